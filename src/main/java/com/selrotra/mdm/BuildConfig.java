@@ -1,0 +1,4 @@
+package com.selrotra.mdm;
+
+public final class BuildConfig {
+}

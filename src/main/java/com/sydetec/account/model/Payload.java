@@ -1,0 +1,8 @@
+package com.sydetec.account.model;
+
+/**
+ * Marker interface that identifies the implementor as a payload.
+ */
+public interface Payload {
+
+}

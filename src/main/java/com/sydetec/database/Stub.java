@@ -1,0 +1,7 @@
+package com.sydetec.database;
+
+/**
+ * Empty class with no members.
+ */
+public class Stub {
+}

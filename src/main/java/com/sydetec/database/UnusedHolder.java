@@ -1,0 +1,4 @@
+package com.sydetec.database;
+
+class UnusedHolder {
+}

@@ -1,0 +1,7 @@
+package com.sydetec.dex;
+
+class DexProto {
+    public int shortyIdx;
+    public int returnTypeIdx;
+    public int parametersOff;
+}

@@ -1,0 +1,22 @@
+package com.sydetec.droid.alert;
+
+/**
+ * Periodic check run by SosMonitorService; it stops the service once settings report finished.
+ */
+class MonitorCheckTask extends com.sydetec.droid.common.ui.BackgroundTask{
+	final SosMonitorService service;
+	MonitorCheckTask(final SosMonitorService s){
+		service=s;
+	}
+	@Override
+	protected void runTask() {
+		if(service.settings.isFinished()){
+			service.stopSelf();
+		}
+		else{
+			// Non-forced reset, so a window that is still open keeps its count.
+			SosMonitorService.resetCounter(false,false);
+		}
+	}
+	
+}

@@ -1,0 +1,69 @@
+package com.sydetec.droid.alert;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import com.sydetec.eventcodes.EventSource;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
+import com.sydetec.droid.common.widgets.AlertDialogBuilder;
+import com.sydetec.droid.util.AndroidUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the Track Me settings dialog. It has two interval spinners and a distance spinner, each
+ * preselected from saved indices.
+ */
+public class TrackMeDialog<A extends Activity>  {
+  public void showTrackMeDialog(final A activity, final ScreenSlot<A> callback) {
+    AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+    View layoutView = AndroidUtils.inflateView(activity,(ConfigProvider.getSettings()).getTrackConfigLayoutId());
+
+    List<String> timeItems = new ArrayList<String>();
+    // Separate lists with the same labels keep the two adapters from sharing one backing list.
+    List<String> timeItems1 = new ArrayList<String>();
+    // Spinner positions match TrackInterval ordinals, and WalkSaveClickListener saves and compares
+    // those positions.
+    for (TrackInterval o : TrackInterval.values()) {
+      timeItems.add(o.getLabel());
+      timeItems1.add(o.getLabel());
+    }
+
+    Spinner command_spinner = (Spinner) layoutView.findViewById((ConfigProvider.getSettings()).getCollectionSpinnerId());
+    ArrayAdapter<String> adapter = new ArrayAdapter(activity, (ConfigProvider.getSettings()).getSpinnerItemLayoutId(), timeItems);
+    adapter.setDropDownViewResource((ConfigProvider.getSettings()).getSpinnerDropDownLayoutId());
+    command_spinner.setAdapter(adapter);
+    // The saved index must be within the TrackInterval range, or setSelection has no valid item to
+    // select.
+    command_spinner.setSelection((ConfigProvider.getSettings()).getCollectionFrequencyIndex());
+
+    Spinner command_spinner1 = (Spinner) layoutView.findViewById((ConfigProvider.getSettings()).getSmsSpinnerId());
+    ArrayAdapter<String> adapter1 = new ArrayAdapter(activity, (ConfigProvider.getSettings()).getSpinnerItemLayoutId(), timeItems1);
+    adapter1.setDropDownViewResource((ConfigProvider.getSettings()).getSpinnerDropDownLayoutId());
+    command_spinner1.setAdapter(adapter1);
+    command_spinner1.setSelection((ConfigProvider.getSettings()).getSmsFrequencyIndex());
+
+    Spinner distance_spinner = (Spinner) layoutView.findViewById((ConfigProvider.getSettings()).getDistanceSpinnerId());
+    List<String> distanceItems = new ArrayList<String>();
+    // Distance positions match DistanceThresholds ordinals, because the list is built from
+    // values() in order.
+    for(DistanceThresholds thold:DistanceThresholds.values()) {
+      distanceItems.add(thold.getLabel());
+    }
+    ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(activity, (ConfigProvider.getSettings()).getSpinnerItemLayoutId(), distanceItems);
+    adapter2.setDropDownViewResource((ConfigProvider.getSettings()).getSpinnerDropDownLayoutId());
+    distance_spinner.setAdapter(adapter2);
+    distance_spinner.setSelection((ConfigProvider.getSettings()).getDistanceIndex());
+
+    builder.setIcon((ConfigProvider.getSettings()).getIcon(activity))
+        .setTitle("Track Me Notifications")
+        .setView(layoutView)
+        .setPositiveButton("SAVE", new WalkSaveClickListener(this, activity, command_spinner, command_spinner1, distance_spinner, callback))
+        .setNegativeButton("BACK", AndroidUtils.createActivityTask(activity, EventSource.CLICK_BACK_TRACKCONFIG))
+        .setNeutralButton("HELP", new WalkHelpClickListener(this, activity, callback))
+        .create2().show();
+  }
+}

@@ -1,0 +1,3 @@
+package com.sydetec.droid.antivirus.ui;
+
+class EmptyScanMarker {}

@@ -1,0 +1,7 @@
+package com.sydetec.droid.common.dialogs;
+
+/**
+ * Declares no members.
+ */
+public class DialogUtils{
+}

@@ -1,0 +1,21 @@
+package com.sydetec.droid.common.license;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
+
+public class DismissClick extends ClickListenerBase<Activity> {
+	final private Runnable onDismiss;
+	protected DismissClick(final Activity activity, final Runnable onDismiss){
+		super(activity);
+		this.onDismiss = onDismiss;
+	}
+	@Override
+	protected void handleClick(View v) {
+		if (onDismiss != null){
+			onDismiss.run();
+		}
+		LicenseHelper.showPurchaseWebView(activity);
+	}
+}

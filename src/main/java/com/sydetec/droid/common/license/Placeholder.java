@@ -1,0 +1,7 @@
+package com.sydetec.droid.common.license;
+
+/**
+ * Package-private class with no members.
+ */
+class Placeholder {
+}

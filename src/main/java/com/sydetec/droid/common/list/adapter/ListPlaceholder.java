@@ -1,0 +1,7 @@
+package com.sydetec.droid.common.list.adapter;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class ListPlaceholder {
+}

@@ -1,0 +1,22 @@
+package com.sydetec.droid.common.onboarding;
+
+import android.os.RemoteException;
+
+import com.sydetec.util.Provider;
+
+import java.io.IOException;
+
+class BackgroundTask2 extends AsyncComputation {
+    final ScreenAsyncTask owner; final Object params[];
+
+    BackgroundTask2(ScreenAsyncTask owner, Provider p, Object params[]) { super(p); this.owner=owner; this.params=params; }
+
+    /**
+     * Passes through the params given to doInBackground; checked exceptions propagate out of
+     * compute.
+     */
+    @Override public Object compute() throws RemoteException, IOException {
+        return owner.runTask(params);
+    }
+
+}

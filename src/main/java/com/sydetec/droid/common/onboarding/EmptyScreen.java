@@ -1,0 +1,5 @@
+package com.sydetec.droid.common.onboarding;
+
+class EmptyScreen {
+  
+}

@@ -1,0 +1,53 @@
+package com.sydetec.droid.common.onboarding;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.os.RemoteException;
+
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+
+import java.io.IOException;
+
+public abstract class ScreenAsyncTask<A extends Activity,Params,Progress,Result> extends AsyncTask<Params,Progress,Result> {
+    protected final A activity;
+    private boolean suppressErrors = false;
+    private final Provider<TimedTracker> inputHandler;
+    private final Provider<TimedTracker> resultHandler;
+
+    protected boolean failed;
+    protected Throwable error;
+
+    public ScreenAsyncTask(A activity, Provider<TimedTracker> progressInput, Provider<TimedTracker> progressResult){
+        this.activity=activity;
+        this.inputHandler=progressInput;
+        this.resultHandler=progressResult;
+    }
+
+    protected abstract Result runTask(Params ...param) throws RemoteException, IOException;
+    protected abstract void onResult(Result result);
+
+    /**
+     * Final: runTask runs inside a BackgroundTask2 and any failure is recorded for onPostExecute.
+     */
+    @Override final protected Result doInBackground(Params... param) {
+        BackgroundTask2 bgTask = new BackgroundTask2(this, inputHandler, param);
+        Result result = (Result)bgTask.execute();
+        failed = bgTask.hasFailed();
+        if ( failed )
+            this.error=bgTask.getError();
+        return result;
+    }
+
+    /**
+     * failed is set in doInBackground and read here on the main thread; AsyncTask orders the two.
+     */
+    @Override final protected void onPostExecute(Result result) {
+        super.onPostExecute(result);
+        // Delivers the result unless the task failed while errors are suppressed
+        if ( !failed || !suppressErrors ) {
+            ResultTask task = new ResultTask(this, resultHandler, result);
+            task.execute();
+        }
+    }
+}

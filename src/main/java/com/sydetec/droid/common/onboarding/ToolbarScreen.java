@@ -1,0 +1,69 @@
+package com.sydetec.droid.common.onboarding;
+
+import android.app.Activity;
+import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.droid.common.registry.ToolbarHost;
+import com.sydetec.droid.common.registry.ToolbarHostHolder;
+import com.sydetec.util.ErrorLogger;
+import com.sydetec.util.Provider;
+
+abstract class ToolbarScreen<A extends android.support.v7.app.e> extends BaseScreenController {
+    protected ToolbarHost toolbarProvider = ToolbarHostHolder.getToolbarHost();
+
+    ToolbarScreen(ScreenSlot<A> screen, String title, Provider<TimedTracker> progressTracker) {
+        super(screen, title, false, progressTracker);
+    }
+
+    protected void show(A activity){
+        // Registers this screen with the toolbar host as its page adapter.
+        toolbarProvider.setPageAdapter(this);
+    }
+
+    /**
+     * Used to add toolbar to layout
+     */
+    protected void addToolbar(A activity, FrameLayout frameLayout) {
+        try {
+            // The toolbar is found by screen title, so the title must match a toolbar known to the
+            // host.
+            Toolbar toolbar = (Toolbar)toolbarProvider.getToolbars().getToolbar(title);
+            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            toolbar.setLayoutParams(param);
+            // Index 0 draws the toolbar first and shifts the existing layout to child 1.
+            frameLayout.addView(toolbar, 0);
+            // getDimension gives pixels as a float; the cast below truncates it.
+            float topMargin = activity.getResources().getDimension(toolbarProvider.getMenuResId());
+            // Add margin to get the view under the toolbar
+            FrameLayout.LayoutParams param2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            param2.topMargin = (int) topMargin;
+            // Assumes the frame held exactly one child before the toolbar was added.
+            frameLayout.getChildAt(1).setLayoutParams(param2); // 1 because we added toolbar in 0
+        }
+        catch(Throwable error){
+            ErrorLogger.printIfPresent(error);
+        }
+    }
+
+    @Override
+    protected void showScreen(Activity activity) {
+        // Unchecked cast; the activity must really be an A.
+        show((A) activity);
+    }
+
+    @Override
+    protected void prepareScreen(Activity activity) {
+        // Try loading toolbar in advance
+        try {
+            toolbarProvider.getToolbars().getToolbar(title);
+        }
+        catch(Throwable e){
+            ErrorLogger.printIfPresent(e);
+        }
+    }
+
+}

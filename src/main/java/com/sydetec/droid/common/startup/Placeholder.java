@@ -1,0 +1,7 @@
+package com.sydetec.droid.common.startup;
+
+/**
+ * Has no members and carries no state.
+ */
+public class Placeholder {
+}

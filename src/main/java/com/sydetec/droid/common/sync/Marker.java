@@ -1,0 +1,7 @@
+package com.sydetec.droid.common.sync;
+
+/**
+ * Package-private class with no members.
+ */
+class Marker {
+}

@@ -1,0 +1,7 @@
+package com.sydetec.droid.maudit.admin;
+
+/**
+ * Holds no members.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,15 @@
+package com.sydetec.droid.maudit.app;
+
+import com.sydetec.droid.common.activity.BaseActivity;
+import com.sydetec.droid.maudit.admin.AuditApp;
+
+/**
+ * Runs app initialisation with false, the same as BlockedAppActivity.
+ */
+public class ConfiguredActivity extends BaseActivity {
+
+  @Override
+  protected void onInitialize() {
+    AuditApp.initApp(this, false);
+  }
+}

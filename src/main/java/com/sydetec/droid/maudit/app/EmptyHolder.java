@@ -1,0 +1,7 @@
+package com.sydetec.droid.maudit.app;
+
+/**
+ * Has no members.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,35 @@
+package com.sydetec.droid.maudit.app;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.sydetec.droid.common.ui.BackgroundTask;
+import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.admin.TestModeFlags;
+import com.sydetec.droid.maudit.entry.AppMonitoringService;
+import com.sydetec.droid.maudit.entry.ThreatMonitoringService;
+
+/**
+ * Starts background services. Threat monitoring follows its setting; app monitoring starts only
+ * when the test license flag is set.
+ */
+class StartServicesTask extends BackgroundTask {
+
+  private final Context        context;
+  private final MainActivity activity;
+
+  StartServicesTask(final MainActivity activity, final Context context) {
+    this.activity = activity;
+    this.context = context;
+  }
+
+  @Override
+  protected void execute() {
+    if (AuditApp.getSettings().isThreatMonitoringEnabled()) {
+      activity.startService(new Intent(context, ThreatMonitoringService.class));
+    }
+    if (TestModeFlags.useTestLicense) {
+      activity.startService(new Intent(context, AppMonitoringService.class));
+    }
+  }
+}

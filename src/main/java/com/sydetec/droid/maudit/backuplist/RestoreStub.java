@@ -1,0 +1,7 @@
+package com.sydetec.droid.maudit.backuplist;
+
+/**
+ * Has no members and is not used by the other classes here.
+ */
+class RestoreStub {
+}

@@ -1,0 +1,44 @@
+package com.sydetec.droid.maudit.config;
+
+import com.sydetec.droid.common.label.AppLabels;
+import com.sydetec.droid.common.spec.AboutScreenSpec;
+import com.sydetec.droid.maudit.admin.FeatureType;
+
+/**
+ * Content and resource ids for the about screen.
+ */
+public class AboutScreenResources implements AboutScreenSpec {
+
+    @Override
+    public int getLayoutId(){
+        return 2130903198;
+    }
+    @Override
+    public int getFirstInfoId(){
+        return 2131296894;
+    }
+    @Override
+    public String getAboutText() {
+        // The feature list names SOS when that feature is on, and antivirus when it is off.
+        String sos = 
+           FeatureType.Sos.isEnabled()?
+               "SOS":
+               "antivirus";
+        
+        // The app title is read at call time from the application context, so this needs the
+        // context to be set up first.
+        return  
+        AppLabels.Title.getText(com.sydetec.droid.util.AppContext.get())+
+        " aims to safegaurd your device and mobile experience by providing features such as "+sos+", anti-spam, data backup and remote device management. Data backed up will not be sold and every effort will be made to secure it.\n\n"+
+        "While the developers of this application aim to provide best end user experience, it is hereby agreed that software is provided  'as is' without any express or implied warranties or fittment for purpose. In no event shall the copyright owners or contributors be liable for any direct or indirect damages.";
+    }
+    @Override
+    public int getSecondInfoId() {
+        return 2131296896;
+    }
+    @Override
+    public int getButtonId() {
+        return 2131296897;
+    }
+
+}

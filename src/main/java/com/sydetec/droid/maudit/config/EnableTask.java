@@ -1,0 +1,17 @@
+package com.sydetec.droid.maudit.config;
+
+import com.sydetec.droid.common.ui.BackgroundTask;
+
+/**
+ * Runs the enable startup path off the UI thread.
+ */
+class EnableTask extends BackgroundTask{
+	final MauditAppConfig owner;
+	EnableTask(MauditAppConfig someParent){
+		this.owner = someParent;
+	}
+	@Override
+	protected void runInBackground() {
+		owner.activity.startupRunnable(true).run();
+	}
+}

@@ -1,0 +1,24 @@
+package com.sydetec.droid.maudit.config;
+
+import com.sydetec.droid.common.ui.BackgroundTask;
+import com.sydetec.droid.maudit.sync.EventDispatcher;
+import com.sydetec.droid.util.NetworkState;
+
+/**
+ * Posts a network state event from a background thread.
+ */
+class NavigateActionTask extends BackgroundTask {
+	/**
+	 * The owner is stored but not used here.
+	 */
+	final MauditAppConfig owner;
+	NavigateActionTask(MauditAppConfig someOwner) {
+		this.owner = someOwner;
+	}
+
+	@Override
+	protected void runInBackground() {
+		NetworkState event = new NetworkState();
+		EventDispatcher.getInstance().post(event);
+	}
+}

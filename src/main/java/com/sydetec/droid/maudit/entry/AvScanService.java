@@ -1,0 +1,7 @@
+package com.sydetec.droid.maudit.entry;
+
+import com.sydetec.droid.antivirus.scan.ScanServiceBase;
+
+public class AvScanService extends ScanServiceBase{
+
+}

@@ -1,0 +1,22 @@
+package com.sydetec.droid.maudit.reports;
+
+import com.sydetec.core.db.DbOpener;
+import com.sydetec.core.db.DbTask;
+import com.sydetec.core.db.model.AppRecord;
+
+public class CollectPermissionsTask implements DbTask<String,Void> {
+      @Override
+      public Void run(DbOpener dbOpener, String packageName) {
+        AppRecord appDbEx=new AppRecord();
+        appDbEx.setPackageName(packageName);
+        AppRecord appDb=(AppRecord)appDbEx.findOne(dbOpener);
+        // The app record must exist first, since each link points to it.
+        if( appDb==null ){
+          PermissionCollector.getLogger().error("write app install obj before collecting permissions");
+        }
+        else {
+          PermissionCollector.collectPermissions(null, packageName, dbOpener,false);
+        }
+        return null;
+      }
+}

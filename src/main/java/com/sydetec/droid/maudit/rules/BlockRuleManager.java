@@ -1,0 +1,302 @@
+package com.sydetec.droid.maudit.rules;
+
+import android.util.Pair;
+
+import com.sydetec.core.CoreConstants;
+import com.sydetec.core.analytics.events.ErrorEvent;
+import com.sydetec.core.data.RecordFormat;
+import com.sydetec.core.data.model.BlockRuleRecord;
+import com.sydetec.core.data.model.BlockRuleSchema;
+import com.sydetec.core.data.model.BlockRuleType;
+import com.sydetec.core.file.RecordFileWriter;
+import com.sydetec.core.file.RecordFileWriterFactory;
+import com.sydetec.core.store.entity.BlockRule;
+import com.sydetec.core.util.ErrorLogger;
+import com.sydetec.core.util.MapUtils;
+import com.sydetec.core.util.StringUtils;
+import com.sydetec.droid.common.db.RecordQuery;
+import com.sydetec.droid.common.list.ListItem;
+import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.reports.ReportApi;
+import com.sydetec.droid.maudit.reports.ReportApiHolder;
+import com.sydetec.droid.maudit.util.AppUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Singleton that caches block rule values per type, plus the call and SMS sender sets cut to their
+ * last 7 characters; rulesByType == null marks the cache as stale.
+ */
+public class BlockRuleManager {
+    private static BlockRuleManager instance;
+    private Map<BlockRuleType,Set<String>> rulesByType;
+    private Set<String> callSenderBlocks;
+    private Set<String> smsSenderBlocks;
+
+    /**
+     * Lazily creates the single instance; the constructor loads the rules at once.
+     */
+    public static BlockRuleManager getInstance(){
+        if (instance==null)
+            instance=new BlockRuleManager();
+        return instance;
+    }
+
+    private BlockRuleManager(){
+        loadRules();
+    }
+
+    /**
+     * Copies the stored rules into file records; a null list or any failure gives an empty list
+     * and reports an error event.
+     */
+    private List<BlockRuleRecord> toRecords(List<BlockRule> brules){
+        if ( brules==null ){
+            ErrorEvent.ERROR_BLOCK_RULES_NULL.reporter.report();
+            return new ArrayList<BlockRuleRecord>();
+        }
+
+        try {
+            List<BlockRuleRecord> records = new ArrayList<BlockRuleRecord>();
+            for ( BlockRule brule : brules ){
+                BlockRuleRecord record = new BlockRuleRecord();
+                 record.setName(brule.getName());
+                 record.setType(brule.getType());
+                 record.setValue(brule.getValue());
+                record.setCreatedTime(brule.getCreatedTime());
+                records.add(record);
+            }
+            return records;
+        } catch ( Throwable th ){
+            ErrorEvent.ERROR_CRASH_IN_CONVERT.reporter.report(th) ;
+            return new ArrayList<BlockRuleRecord>();
+        }
+    }
+
+    // Keeps at most the last elen characters of each value of the given type.
+    private Set<String> limitedValues(BlockRuleType type,int elen){
+        // Values longer than elen keep only their tail, e.g. with elen 7, "+15551234567" becomes
+        // "1234567"; shorter values are kept as they are.
+        try{
+            Set<String> rset = rulesByType.get(type);
+            if ( rset==null )
+                rset = new HashSet<String>();
+            Set<String> nset = new HashSet<String>();
+            for ( String rstr : rset ){
+                int slen = rstr.length();
+                if ( slen > elen )
+                    nset.add(rstr.substring(slen-elen, slen));
+                else
+                    nset.add(rstr);
+            }
+            return nset;
+        } catch ( Throwable err ){
+            ErrorEvent.ERROR_CRASH_IN_SIZELIMITEDBLOCKVALUES.reporter.report(err);
+        }
+        // Reached only after a failure, so callers always get a non-null set.
+        return new HashSet<String>();
+    }
+
+    /**
+     * Writes the rules to files before dropping the cache, so the next loadRules() reads the store
+     * again.
+     */
+    final void clearCache(){
+        saveRules();
+        rulesByType = null;
+    }
+
+    private Logger logger(){
+        return Logger.getLogger(this.getClass());
+    }
+
+    /**
+     * Returns (true, "") when the rule is saved, otherwise false with a message for the user.
+     */
+    public Pair<Boolean,String> addRule(BlockRule brule){
+        try{
+            String k = brule.getValue() ;
+            if ( StringUtils.isEmpty(k) )
+                return new Pair<Boolean,String>(false,"This keyword is already blocked");
+            // Dashes and spaces are removed before the duplicate check, so "555-12 34" matches a
+            // stored "5551234".
+            brule.setValue(k.replace("-", "").replace(" ",""));
+            ReportApi recApi = ReportApiHolder.getInstance();
+
+            List<BlockRule> brules = recApi.loadEvents((BlockRuleType)null);
+            if ( brules!=null ){
+                for ( BlockRule trule : brules ){
+                    // A rule is a duplicate only when both the type and the cleaned value match;
+                    // the comparison is case-sensitive.
+                    if ( ErrorLogger.nonNull(trule.getType()).equals(brule.getType()) && ErrorLogger.nonNull(trule.getValue()).equals(brule.getValue()) ){
+                        BlockRuleType rtype = BlockRuleType.fromValue(trule.getType().intValue());
+                        if ( rtype!=null ){
+                            switch(rtype){
+                                case CALL_SENDER_BLOCK:
+                                   return new Pair<Boolean,String>(false,"This number is already blocked");
+                                case SMS_SENDER_BLOCK:
+                                   return new Pair<Boolean,String>(false,"This number is already blocked");
+                                case SMS_CONTENT_BLOCK:
+                                   return new Pair<Boolean,String>(false,"This keyword is already blocked");
+                            }
+                        } else {
+                            // A stored type that BlockRuleType does not know still counts as a
+                            // duplicate.
+                            return new Pair<Boolean,String>(false,"This block rule already exists");
+
+                        }
+                    }
+                }
+            } else {
+                ErrorEvent.ERROR_BLOCK_RULES_NULL.reporter.report();
+            }
+            recApi.saveRecord(brule) ;
+
+            // Refreshes the cache right away so the new rule takes effect at once.
+            clearCache();
+            loadRules();
+            return new Pair<Boolean,String>(true,"");
+        }
+        catch ( Throwable e ){
+            ErrorEvent.ERROR_CRASH_IN_ADDRULE.reporter.report(e) ;
+            return new Pair<Boolean,String>(false,"Error. Could not save spam rule. Please try again. ");
+        }
+    }
+
+
+    /**
+     * Builds one list row per rule of the given type, each with a delete action; rules with an
+     * empty value are skipped.
+     */
+    public List<ListItem> buildRuleItems(final MainActivity act,final Runnable abc,BlockRuleType type){
+        try {
+            loadRules();
+            List<ListItem> ruleItems = new ArrayList<ListItem>();
+                int iconRes = type.applyTo(new IconHolder()).getIcon();
+                List<BlockRule> btypes = ReportApiHolder.getInstance().loadEvents(type);
+                 if ( btypes==null )
+                     ErrorEvent.ERROR_BLOCK_RULES_NULL.reporter.report();
+                 else
+                     for( int idx=0; idx<btypes.size(); idx++ ){
+                        BlockRule btype = btypes.get(idx);
+                        long bruleId = btype.getId();
+                        String brule = btype.getValue();
+                         if ( !StringUtils.isEmpty(brule) ){
+                             String label = btype.getName();
+                             String desc = brule;
+                             // Rules without a name show their value as the label and an empty
+                             // description.
+                             if ( StringUtils.isEmpty(label) ){
+                                 label = brule;
+                                 desc = "";
+                             }
+                             ListItem btbut = new ListItem(act,label,desc,iconRes,R.drawable.x_green);
+                             btbut.setAction(new DeleteRuleTask(act,this,abc,bruleId)) ;
+                             ruleItems.add(btbut);
+                         }
+                    }
+            return ruleItems;
+        } catch ( Throwable after ){
+            ErrorEvent.ERROR_CRASH_IN_GETBLOCKRULES.reporter.report(after);
+            return new ArrayList<ListItem>();
+        }
+    }
+
+    /**
+     * Writes every stored rule to numbered "blockrules" files in the settings directory; nothing
+     * is written when there are no rules.
+     */
+    public void saveRules(){
+        ReportApi recApi = ReportApiHolder.getInstance();
+
+        List<BlockRuleRecord> lst = toRecords(recApi.loadEvents((BlockRuleType)null));
+        if ( !lst.isEmpty() ){
+            int sno=0;
+            RecordFileWriter writer = RecordFileWriterFactory.newWriter();
+            try {
+                BlockRuleSchema recType = (BlockRuleSchema)RecordFormat.MAUDIT_BLOCKRULES_V1.getSchema() ;
+                File mausDir = AuditApp.getSettings().mausDir;
+                for( BlockRuleRecord rec : lst ){
+                    // When the writer cannot take more records, write a numbered file and start over.
+                    if ( !writer.append(recType,rec) ){
+                        sno ++ ;
+                        writer.flushTo(AppUtils.getBlockRulesFile(mausDir,"blockrules", sno));
+                        writer.clear();
+                        writer.append(recType,rec) ;
+                    }
+                }
+                // The last partial batch gets the number after the last full file, e.g. two full
+                // files 1 and 2 leave the rest in 3.
+                if ( writer.hasPending() )
+                    writer.flushTo(AppUtils.getBlockRulesFile(mausDir,"blockrules",sno+1));
+                writer.clear();
+            } catch ( Throwable th ){
+                logger().error("writeFileForUpload",th);
+                ErrorLogger.log(th) ;
+            }
+        }
+    }
+
+    public int countRules(){
+        BlockRule rule = new BlockRule() ;
+        return ReportApiHolder.getInstance().countRecords(new RecordQuery(rule,null,null)) ;
+    }
+
+     /**
+      * Does nothing while the cache is loaded; clearCache() must run first to reload.
+      */
+     public void loadRules(){
+         if( rulesByType == null) {
+             Map<BlockRuleType, Set<String>> newRulesByType = new HashMap<BlockRuleType, Set<String>>();
+             // Every type starts with an empty set, so getSmsContentBlocks() returns an empty set
+             // rather than null when there are no rules.
+             for (BlockRuleType type : BlockRuleType.values()) {
+                 newRulesByType.put(type, new HashSet<String>());
+             }
+             ReportApi recApi = ReportApiHolder.getInstance();
+
+             List<BlockRule> btypes = recApi.loadEvents((BlockRuleType) null);
+             if (btypes == null) {
+                 ErrorEvent.ERROR_BLOCK_RULES_NULL.reporter.report();
+             } else {
+                 for (BlockRule bb : btypes) {
+                     BlockRuleType etype = BlockRuleType.fromValue(ErrorLogger.nonNull(bb.getType()));
+                     // Values are stored in lower case using the app locale, so matching against
+                     // these sets must lower-case its input too.
+                     MapUtils.addToSet(newRulesByType, etype, ErrorLogger.nonNull(bb.getValue()).toLowerCase(CoreConstants.LOCALE));
+                 }
+             }
+             rulesByType = newRulesByType;
+             // Sender numbers keep only their last 7 characters, so numbers with a different
+             // country or area prefix still match.
+             callSenderBlocks = limitedValues(BlockRuleType.CALL_SENDER_BLOCK, 7);
+             smsSenderBlocks = limitedValues(BlockRuleType.SMS_SENDER_BLOCK,7);
+         }
+     }
+
+    public Set<String> getCallSenderBlocks() {
+        loadRules();
+        return callSenderBlocks;
+    }
+
+    public Set<String> getSmsSenderBlocks() {
+        loadRules();
+        return smsSenderBlocks;
+    }
+
+    public Set<String> getSmsContentBlocks() {
+        loadRules();
+        return rulesByType.get(BlockRuleType.SMS_CONTENT_BLOCK);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.sydetec.droid.maudit.rules;
+
+import com.sydetec.core.data.model.BlockRuleTypeVisitor;
+import com.sydetec.droid.maudit.screens.ScreenRegistry;
+import com.sydetec.droid.maudit.screens.ToolbarScreen;
+
+/**
+ * Takes the label for each rule type from the matching screen's toolbar title.
+ */
+public class LabelHolder implements BlockRuleTypeVisitor {
+
+    private String label ;
+
+    @Override
+    public void onCallSenderBlock(){
+        // Each registry entry must be a ToolbarScreen or the cast fails.
+        label = ((ToolbarScreen)ScreenRegistry.callerBlock).getTitle();
+    }
+
+    @Override
+    public void onSmsSenderBlock(){
+        label = ((ToolbarScreen)ScreenRegistry.smsSenderBlock).getTitle();
+    }
+
+    @Override
+    public void onSmsContentBlock() {
+        label = ((ToolbarScreen) ScreenRegistry.keywordBlock).getTitle();
+
+    }
+
+    public String getLabel(){
+        return label;
+    }
+}

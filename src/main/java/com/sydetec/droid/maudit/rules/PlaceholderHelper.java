@@ -1,0 +1,7 @@
+package com.sydetec.droid.maudit.rules;
+
+/**
+ * Empty class with no members.
+ */
+class PlaceholderHelper {
+}

@@ -1,0 +1,7 @@
+package com.sydetec.droid.maudit.rules;
+
+/**
+ * Marker interface with no members.
+ */
+public interface RuleListener {
+}

@@ -1,0 +1,32 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.sydetec.core.logging.events.Analytic;
+import com.sydetec.droid.common.screens.ItemClickListenerBase;
+import com.sydetec.droid.maudit.app.MainActivity;
+
+/**
+ * List row handler; the clicked row position becomes the dispatch index, so adapter order must
+ * match dispatchAction.
+ */
+class ActionItemClickListener extends ItemClickListenerBase<MainActivity> {
+    /**
+     * Passed on as the admin-mode flag, so true makes row 0 do nothing.
+     */
+    private final boolean enabled;
+    private final ParentalControlScreen owner;
+
+    ActionItemClickListener(MainActivity act, boolean enabled, ParentalControlScreen owner) {
+        super(act, Analytic.CLICK_PRNCTRL_ACTION);
+        this.enabled = enabled;
+        this.owner = owner;
+    }
+
+    @Override
+    protected void handleItemClick(AdapterView<?> arg0, View arg1, int index, long arg3) {
+        ParentalControlScreen.dispatchAction(act,enabled,owner,index);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.sydetec.droid.maudit.screens;
+
+import com.sydetec.core.tracking.analytics.AnalyticsEvent;
+import com.sydetec.droid.common.actions.RenderTask;
+import com.sydetec.droid.maudit.app.MainActivity;
+
+/**
+ * Reopens the contact list, choosing main or SOS flow, with no data.
+ */
+class AddContactsRenderTask extends RenderTask<MainActivity> {
+	private final boolean mainFlow;
+	AddContactsRenderTask(MainActivity ac,boolean mainFlow) {
+		super(ac,AnalyticsEvent.RENDER_ADD_CONTACTS);
+		this.mainFlow = mainFlow;
+	}
+	@Override
+	protected void render() {
+		if ( mainFlow )
+			ScreenRegistry.contacts.openWith(activity,null,null);
+		else
+			ScreenRegistry.sosContacts.openWith(activity,null,null);
+	}
+}

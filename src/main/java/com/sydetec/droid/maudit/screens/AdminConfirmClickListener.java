@@ -1,0 +1,23 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.view.View;
+
+import com.sydetec.core.logging.events.Analytic;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.device.DeviceManager;
+import com.sydetec.droid.maudit.ui.AdminClickAction;
+
+/**
+ * OK handler that starts the device admin activation prompt.
+ */
+class AdminConfirmClickListener extends AdminClickAction {
+    AdminConfirmClickListener(MainActivity act, DeviceManager adminHelper) {
+        super(act, Analytic.CLICK_MAKEADMIN_CONFIRM, adminHelper);
+    }
+
+    @Override
+    protected void handleClick(View view) {
+        // request code for the admin activation prompt
+        startAdminActivation(11);
+    }
+}

@@ -1,0 +1,22 @@
+package com.sydetec.droid.maudit.screens;
+
+import com.sydetec.droid.common.screens.ActivityTask;
+import com.sydetec.droid.maudit.app.MainActivity;
+
+/**
+ * Runs after the app list loads and opens the privacy parental control screen.
+ */
+class AdminPromptTask extends ActivityTask<MainActivity> {
+    final ParentalControlAdminScreen owner;
+
+    AdminPromptTask(ParentalControlAdminScreen owner, MainActivity act) {
+        super(act);
+        this.owner = owner;
+    }
+
+    @Override
+    protected void runAction() {
+        ScreenRegistry.privacyParentalControl.show(act, (Object)null, (Boolean)null);
+    }
+
+}

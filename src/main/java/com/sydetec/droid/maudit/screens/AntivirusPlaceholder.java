@@ -1,0 +1,7 @@
+package com.sydetec.droid.maudit.screens;
+
+/**
+ * Has no members and no behaviour.
+ */
+class AntivirusPlaceholder {
+}

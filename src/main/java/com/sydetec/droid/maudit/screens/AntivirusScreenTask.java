@@ -1,0 +1,204 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.app.AlertDialog;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+
+import com.sydetec.core.util.CollectionUtils;
+import com.sydetec.core.util.StringUtils;
+import com.sydetec.droid.common.adapters.AppListAdapter;
+import com.sydetec.droid.common.screens.ScreenAsyncTask;
+import com.sydetec.droid.maudit.admin.ServerEndpoints;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.config.BuildFlavor;
+import com.sydetec.droid.maudit.stats.SelroTraStats;
+import com.sydetec.droid.maudit.ui.AvThreatViewHelper;
+import com.sydetec.droid.maudit.ui.ShowThreatsClickAction;
+import com.sydetec.droid.maudit.ui.TileGridBuilder;
+import com.sydetec.droid.maudit.ui.TileItem;
+import com.sydetec.droid.util.AndroidUtils;
+import com.sydetec.droid.util.UiUtils;
+
+import static com.sydetec.core.domain.events.AnalyticsEvent.CLICK_AVWHITELIST;
+import static com.sydetec.core.domain.events.AnalyticsEvent.CLICK_AV_HISTORY;
+import static com.sydetec.core.domain.events.AnalyticsEvent.RENDER_ASYNC_ANTIVIRUS_BCKGRND;
+import static com.sydetec.core.domain.events.AnalyticsEvent.RENDER_ASYNC_ANTIVIRUS_POSTEXEC;
+
+/**
+ * Loads antivirus stats in the background, then builds either the tile or list version of the
+ * screen.
+ */
+class AntivirusScreenTask extends ScreenAsyncTask {
+    private AlertDialog dialog;
+    private final ScanMenuPage helper;
+    private final Boolean enabled;
+
+    public AntivirusScreenTask(final MainActivity activity,
+                               final ScanMenuPage helper,
+                               final Boolean enabled) {
+        super(activity, RENDER_ASYNC_ANTIVIRUS_BCKGRND, RENDER_ASYNC_ANTIVIRUS_POSTEXEC);
+        this.helper = helper;
+        this.enabled = enabled;
+    }
+
+    @Override
+    protected Object runInBackground(final Object[] params) {
+        return loadData(params);
+    }
+
+    /**
+     * Set before the task runs so render can close the loading dialog.
+     */
+    public void setDialog(final AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Runs on the result; the dialog is closed first so it never stays over the new content.
+     */
+    protected void render(final AntivirusStatus status) {
+        AndroidUtils.dismissDialog(dialog);
+        final View view = ((MainActivity) activity).getLayoutInflater()
+                .inflate(2130903074, null);
+
+        LinearLayout menuListView =
+                (LinearLayout) view.findViewById(2131296403);
+        final LinearLayout footerView =
+                (LinearLayout) view.findViewById(2131296411);
+
+        // The tile theme builds four tiles in the same order as the list menu positions 0 to 3.
+        if (BuildFlavor.isTileTheme()) {
+            final View tPage = view.findViewById(2131296401);
+            tPage.setBackgroundColor(Color.parseColor("#FFFFFF"));
+
+            final View mPage = view.findViewById(2131296402);
+            mPage.setBackgroundColor(Color.parseColor("#FFFFFF"));
+
+            final TileItem scanNowItem =
+                    new TileItem("SCAN NOW", new ScanNowClickListener((MainActivity) activity, helper, view, null));
+
+            final TileItem scanHistoryItem =
+                    new TileItem("SCAN HISTORY", ScreenRegistry.scanHistory.createAction(activity, CLICK_AV_HISTORY, enabled));
+
+            final TileItem whitelistItem =
+                    new TileItem("WHITELIST APPS", ScreenRegistry.whitelist.createAction(activity, CLICK_AVWHITELIST, enabled));
+
+            final TileItem updateItem =
+                    new TileItem("UPDATE DEFINITIONS", new UpdateDefinitionsClickListener((MainActivity) activity));
+
+            final TileItem[] tileItems = new TileItem[]{scanNowItem, scanHistoryItem, whitelistItem, updateItem};
+            final RelativeLayout tileLayout =
+                    new TileGridBuilder((MainActivity) activity)
+                            .buildTileGrid(CollectionUtils.asList(tileItems));
+
+            final LinearLayout tileView =
+                    (LinearLayout) view.findViewById(2131296423);
+            tileView.addView(tileLayout);
+        } else {
+            final ListView listView =
+                    (ListView) AndroidUtils.inflateView(activity, 2130903194);
+            if (BuildFlavor.isFlatTheme()) {
+                final LinearLayout topPage = (LinearLayout) view.findViewById(2131296401);
+                // Flat theme clears the top page background and adds 10 dp padding on each side,
+                // such as 20 px at density 2.0.
+                topPage.setBackgroundResource(-1);
+
+                final int px = UiUtils.dpToPx(activity, 10);
+                topPage.setPadding(px, px, px, px);
+
+                listView.setBackgroundColor(((MainActivity) activity).getResources().getColor(android.R.color.transparent));
+                listView.setPadding(0, 0, 0, 0);
+            }
+            final AppListAdapter listAdapter =
+                    new AppListAdapter(activity, helper.getAvList(true));
+            listView.setAdapter(listAdapter);
+
+            final LinearLayout tileView =
+                    (LinearLayout) view.findViewById(2131296423);
+            tileView.addView(listView);
+            // The listener keeps the full inflated view so a scan can reach controls outside the
+            // list.
+            listView.setOnItemClickListener(new AntivirusMenuItemClickListener((MainActivity) activity, helper, view, listView));
+        }
+
+        final TextView virusDefinitionsUpdateDate =
+                (TextView) view.findViewById(2131296420);
+
+        // -1 is the stored default meaning definitions were never updated; the date row is hidden
+        // and the current time is saved, so the next render shows today.
+        if (status.getDefinitionsUpdatedOn() == -1) {
+            view.findViewById(2131296418).setVisibility(View.GONE);
+            SelroTraStats.getInstance().setVirusDefinitionsUpdatedOn(System.currentTimeMillis());
+        } else {
+            final String updatedDate =
+                    new SimpleDateFormat("d MMM, yyyy", ServerEndpoints.DATE_LOCALE)
+                            .format(status.getDefinitionsUpdatedOn());
+            // The -1 check above keeps the never-set value from being formatted as a date.
+            virusDefinitionsUpdateDate.setText("Virus Definitions Updated : " + updatedDate);
+        }
+
+        final TextView whitelistMsg =
+                (TextView) view.findViewById(2131296422);
+        // This count is the scanned app count from loadData, shown as the whitelisted number.
+        final int blockedSize = status.getWhitelistedCount();
+        whitelistMsg.setText("You have " + blockedSize + " " +
+                StringUtils.pluralize(blockedSize, "app") +
+                " whitelisted");
+
+        final TextView lastScanDate =
+                (TextView) footerView.findViewById(2131296417);
+
+        // -1 means no scan has ever run, so the last-scan row is hidden.
+        if (status.getLastScanTime() == -1) {
+            footerView.findViewById(2131296415).setVisibility(View.GONE);
+        } else {
+            final String scannedDate =
+                    new SimpleDateFormat("d MMM, yyyy", ServerEndpoints.DATE_LOCALE)
+                            .format(status.getLastScanTime());
+            lastScanDate.setText("Last Scan Date: " + scannedDate);
+        }
+
+        final TextView threatFoundText =
+                (TextView) footerView.findViewById(2131296413);
+
+        // The scan panel starts hidden; only a scan makes it visible.
+        menuListView.setVisibility(View.GONE);
+
+        int threatCount = AvThreatViewHelper.loadThreatCount();
+        // With zero threats the text and image stay as inflated and get no click handler.
+        if (threatCount > 0) {
+            threatFoundText.setText(threatCount + " " +
+                    StringUtils.pluralize(threatCount, "Threat") + " Found.");
+            final ImageView threatImage =
+                    (ImageView) footerView.findViewById(2131296414);
+            threatImage.setImageResource(2130837565);
+            threatImage.setOnClickListener(new ShowThreatsClickAction((MainActivity) activity));
+        }
+
+        // The page is bound before it becomes the activity content.
+        helper.bindPage(activity, enabled, view);
+        ((MainActivity) activity).setContentView(view);
+    }
+
+    @Override
+    protected void onResult(final Object data) {
+        render((AntivirusStatus) data);
+    }
+
+    /**
+     * Reads stored stats only; the app count is a database count query.
+     */
+    protected AntivirusStatus loadData(final Object... params) {
+        final SelroTraStats selroTraStats = SelroTraStats.getInstance();
+        return new AntivirusStatus(selroTraStats.getVirusDefinitionsUpdatedOn(),
+                selroTraStats.getScannedAppCount(), selroTraStats.getLastScanPerformed());
+    }
+
+}

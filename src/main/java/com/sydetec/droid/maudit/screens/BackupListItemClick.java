@@ -1,0 +1,33 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.sydetec.core.data.events.ClickEvent;
+import com.sydetec.droid.common.screens.ItemClickListenerBase;
+import com.sydetec.droid.maudit.app.MainActivity;
+
+/**
+ * List row click handler for BackupScreen, mapping row positions 0..3 to the four backup actions.
+ */
+class BackupListItemClick
+  extends ItemClickListenerBase<MainActivity>
+{
+  private final BackupScreen parent;
+  BackupListItemClick(final MainActivity activity, final BackupScreen parent) {
+    super(activity, ClickEvent.CLICK_BACKUPOPTION);
+    this.parent = parent;
+  }
+
+  @Override
+  protected void performItemClick(AdapterView<?> parent, View view, int position, long id) {
+    // Positions must match the entry order in BackupScreen.createView; other positions are
+    // ignored.
+    switch (position) {
+      case 0: this.parent.backupContacts(activity); break;
+      case 1: this.parent.backupSms(activity); break;
+      case 2: this.parent.backupCalls(activity); break;
+      case 3: this.parent.restoreContacts(activity); break;
+    }
+  }
+}

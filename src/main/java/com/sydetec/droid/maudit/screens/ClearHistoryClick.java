@@ -1,0 +1,30 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.view.View;
+
+import com.sydetec.core.analytics.events.AnalyticsEvent;
+import com.sydetec.droid.common.resources.AppLabels;
+import com.sydetec.droid.common.screen.ClickListenerBase;
+import com.sydetec.droid.common.widgets.AlertDialogBuilder;
+import com.sydetec.droid.maudit.app.MainActivity;
+
+/**
+ * Asks for confirmation before history is cleared; the actual clearing is done by
+ * ClearHistoryConfirm.
+ */
+class ClearHistoryClick extends ClickListenerBase<MainActivity> {
+  ClearHistoryClick(MainActivity activity) {
+    super(activity, AnalyticsEvent.CLICK_CLEARAPPHISTORY);
+  }
+
+  @Override
+  protected void onClick(View obj) {
+    new AlertDialogBuilder(activity)
+      .setIcon(AppLabels.Icon.get(activity))
+      .setTitle("Confirm")
+      .setMessage("Are you sure you want to clear App History ?")
+      .setPositiveButton("YES", new ClearHistoryConfirm(activity))
+      .setNegativeButton("NO", null)
+      .show();
+  }
+}

@@ -1,0 +1,38 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.sydetec.core.analytics.ActionEvent;
+import com.sydetec.core.analytics.events.AppEvent;
+import com.sydetec.core.util.EventProvider;
+import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.maudit.app.MainActivity;
+
+/**
+ * Opens or closes the drawer that holds the content frame.
+ */
+public class DrawerToggleAction extends ClickListenerBase<MainActivity> {
+  protected DrawerToggleAction(MainActivity activity){
+    super(activity, AppEvent.CLICK_TOGGLEMAPDRAWER);
+  }
+
+  protected DrawerToggleAction(MainActivity activity, EventProvider<ActionEvent> analytics){
+    super(activity, analytics);
+  }
+
+  /**
+   * Each click flips the drawer state: an open drawer closes and a closed one opens.
+   */
+  @Override
+  protected void onClick(View v){
+    DrawerLayout drawer = activity.getDrawerLayout();
+    FrameLayout contentFrame = activity.getContentFrame();
+    if(drawer.isDrawerOpen(contentFrame)) {
+      drawer.closeDrawer(contentFrame);
+    } else {
+      drawer.openDrawer(contentFrame);
+    }
+  }
+}

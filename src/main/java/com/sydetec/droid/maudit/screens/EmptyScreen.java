@@ -1,0 +1,8 @@
+package com.sydetec.droid.maudit.screens;
+
+/**
+ * Holds no members.
+ */
+class EmptyScreen {
+
+}

@@ -1,0 +1,36 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.sydetec.core.tracking.events.ClickEvent;
+import com.sydetec.core.util.ResultHandler;
+import com.sydetec.droid.common.task.DialogTask;
+import com.sydetec.droid.common.task.TaskResult;
+import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.maudit.app.MainActivity;
+
+/**
+ * Resubmits the product key with the last task argument set to true after the user confirms.
+ */
+class ForceRenewClickListener extends ClickListenerBase<MainActivity> {
+    private final AlertDialog dialog;
+    private final String key;
+    private final Runnable onSuccess;
+    private final ResultHandler<TaskResult, Void> callback;
+
+    ForceRenewClickListener(MainActivity activity, AlertDialog dialog, String key, Runnable onSuccess, ResultHandler<TaskResult, Void> callback) {
+        super(activity, ClickEvent.CLICK_FORCERENEWLICENSE);
+        this.dialog = dialog;
+        this.key = key;
+        this.onSuccess = onSuccess;
+        this.callback = callback;
+    }
+
+    @Override
+    protected void onClick(View view) {
+        // Reuses the original dialog and onSuccess, so success follows the same path as a normal
+        // submission.
+        new DialogTask<>(activity, dialog, key, onSuccess, callback, true).execute((Object[]) null);
+    }
+}

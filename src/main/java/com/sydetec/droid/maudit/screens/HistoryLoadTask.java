@@ -1,0 +1,156 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sydetec.core.logging.events.Analytic;
+import com.sydetec.core.util.CollectionUtils;
+import com.sydetec.droid.common.items.ColorItem;
+import com.sydetec.droid.common.model.list.ListItem;
+import com.sydetec.droid.common.screens.AsyncLoadTask;
+import com.sydetec.droid.common.views.FontUtils;
+import com.sydetec.droid.common.views.ItemAdapter;
+import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.app.Feature;
+import com.sydetec.droid.maudit.admin.TestModeFlags;
+import com.sydetec.droid.maudit.comm.CommStats;
+import com.sydetec.droid.maudit.stats.SelroTraStats;
+import com.sydetec.droid.maudit.ui.TileGridBuilder;
+import com.sydetec.droid.maudit.ui.TileItem;
+import com.sydetec.droid.maudit.util.AppUtils;
+import com.sydetec.droid.util.AndroidUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Counts calls, SMS and packages in the background, then builds the history screen on the result.
+ */
+public class HistoryLoadTask extends AsyncLoadTask {
+
+    private final TabbedDialogScreen owner;
+    private final AlertDialog loadingDialog;
+    private final Boolean enabled;
+
+    protected HistoryLoadTask(MainActivity act, TabbedDialogScreen screen, AlertDialog loadingDialog, Boolean extra) {
+        super(act, Analytic.RENDER_ASYNC_PHNUSG_BACKGROUND,Analytic.RENDER_ASYNC_PHNUSG_POSTEXEC);
+        this.owner = screen;
+        this.loadingDialog = loadingDialog;
+        this.enabled = extra;
+    }
+
+    @Override
+    protected Object runInBackground(Object[] params) {
+        return computeStats(params);
+    }
+
+    protected void buildHistoryView(View parentView, LinearLayout locationLayout){
+        List<ListItem> history = new ArrayList<>();
+        ListItem callHistory = new ColorItem("#37B45A", "CALL HISTORY", R.drawable.white_arrow);
+        ListItem msgHistory = new ColorItem("#A341A9", "SMS HISTORY", R.drawable.white_arrow);
+        ListItem callStat = new ColorItem("#FF0000", "DATA USAGE", R.drawable.white_arrow);
+        ListItem appUsage = new ColorItem("#FFB03E", "APP USAGE", R.drawable.white_arrow);
+        // App usage is added only under the test license, so list row 3 exists only then; the tile
+        // grid never has it.
+        Collections.addAll(history, callHistory, msgHistory,callStat);
+        if(TestModeFlags.useTestLicense){
+            history.add(appUsage);
+        }
+        ItemAdapter adapter = new ItemAdapter(act, history);
+        // The ListView is always inflated, even in tile mode, because the background and listener
+        // code below uses it.
+        ListView list = (ListView)((MainActivity) act).getLayoutInflater().inflate(R.layout.alistdark, null);
+        if(AppUtils.useTileLayout()) {
+            List<TileItem> clickitems = CollectionUtils.asList(
+                    new TileItem("CALL HISTORY",new TabClickListener((MainActivity) act, owner, 0)),
+                    new TileItem("SMS HISTORY", new TabClickListener((MainActivity) act, owner, 1)),
+                    new TileItem("DATA USAGE", new TabClickListener((MainActivity) act, owner, 2)));
+            TileGridBuilder tileGridBuilder =new TileGridBuilder((MainActivity) act);
+            locationLayout.addView(tileGridBuilder.buildTileGrid(clickitems));
+
+        }
+        else {
+            locationLayout.addView(list);
+        }
+        if(AppUtils.usePlainBackground()){
+            // Color.WHITE used as a resource id is kept as is.
+            locationLayout.setBackgroundResource(Color.WHITE);
+            list.setBackgroundColor(0);
+        }
+
+        // In tile mode the unattached list and the first child of the parent view are both set to
+        // white.
+        if(AppUtils.useTileLayout()) {
+            list.setBackgroundColor(Color.WHITE);
+            ((ViewGroup)parentView).getChildAt(0).setBackgroundColor(Color.WHITE);
+        }
+        list.setOnItemClickListener(new TabItemClickListener((MainActivity) act, owner));
+        list.setAdapter(adapter);
+        // Callback first, then the activity content is replaced with parentView.
+        owner.onViewReady(act, enabled, parentView);
+        ((MainActivity) act).setContentView(parentView);
+    }
+
+    /**
+     * Null stats hide all three cards; otherwise the text fields are filled.
+     */
+    protected final void showStats(Counters stats) {
+        AndroidUtils.dismissDialog(loadingDialog);
+        LayoutInflater inflater = (LayoutInflater) ((MainActivity) act).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View parentView = inflater.inflate(R.layout.parentalcontrolview,  null);
+        LinearLayout locationLayout = (LinearLayout)parentView.findViewById(R.id.llist);
+        if(stats==null){
+            parentView.findViewById(R.id.parentcontrolcard).setVisibility(View.GONE);
+            parentView.findViewById(R.id.safebrowsingcard).setVisibility(View.GONE);
+            parentView.findViewById(R.id.appblockingcard).setVisibility(View.GONE);
+        }else {
+            TextView firstParentalText = (TextView) parentView.findViewById(R.id.firstParentalText);
+            TextView secondParentalText = (TextView) parentView.findViewById(R.id.secondParentalText);
+            TextView thirdParentalText = (TextView) parentView.findViewById(R.id.thirdParentalText);
+            firstParentalText.setText(stats.getFirst() + " calls today");
+            secondParentalText.setText(stats.getSecond() + " sms today");
+            thirdParentalText.setText(stats.getThird() + " total apps installed");
+            Typeface typeface = FontUtils.getTypeface(act);
+            firstParentalText.setTypeface(typeface);
+            secondParentalText.setTypeface(typeface);
+            thirdParentalText.setTypeface(typeface);
+            if(!Feature.Sos.isEnabled()) {
+                parentView.findViewById(R.id.appblockingcard).setVisibility(View.GONE);
+            }
+            // Feature.DeviceManager shows the app blocking card even if the Sos check above hid
+            // it.
+            if(Feature.DeviceManager.isEnabled())
+                parentView.findViewById(R.id.appblockingcard).setVisibility(View.VISIBLE);
+        }
+
+        buildHistoryView(parentView, locationLayout);
+    }
+
+    @Override
+    protected void handleResult(Object result) {
+        Counters stats = (Counters) result;
+        showStats(stats);
+    }
+
+
+    protected Counters computeStats(Object... params) {
+        int numCalls = CommStats.LocalCalls.getCount();
+        int numSms = CommStats.LocalSms.getCount();
+        Counters stats = new Counters();
+        stats.setFirst(numCalls);
+        stats.setSecond(numSms);
+        // The third counter holds countMissingPackages, which is shown as "total apps installed".
+        stats.setThird(SelroTraStats.getInstance().countMissingPackages());
+        return stats;
+    }
+}

@@ -1,0 +1,25 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.view.View;
+
+import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.maudit.app.MainActivity;
+
+/**
+ * Returns to the buy-now screen instead of using the activity's back stack.
+ */
+class KeyEntryBackClickListener extends ClickListenerBase<MainActivity> {
+    final KeyEntryView owner;
+
+    KeyEntryBackClickListener(KeyEntryView owner,
+                              MainActivity activity) {
+        super(activity);
+        this.owner = owner;
+
+    }
+
+    @Override
+    protected void onClick(View v) {
+        ScreenRegistry.buyNow.show(activity);
+    }
+}

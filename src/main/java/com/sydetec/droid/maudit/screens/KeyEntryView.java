@@ -1,0 +1,43 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.sydetec.core.tracking.ScreenKey;
+import com.sydetec.core.util.Callback;
+import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.maudit.admin.ResourceIds;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.util.AndroidUtils;
+
+/**
+ * Screen for entering a product key; its back control opens the buy-now screen.
+ */
+class KeyEntryView extends ToolbarScreen {
+    KeyEntryView(
+            ScreenSlot<MainActivity> previousSlot,
+            String title,
+            Callback<ScreenKey> toScreenKeyCallback) {
+        super(previousSlot, title, false, toScreenKeyCallback);
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    protected View renderView(MainActivity activity, Void data, Boolean firstTimeShow) {
+        showBaseToolbar(activity);
+        LinearLayout inputProductKeyLayout = (LinearLayout) AndroidUtils.inflateView(activity, R.layout.input_product_key_view);
+        // Resource ids come from ResourceIds, not R, so they must be defined in the inflated
+        // input_product_key_view layout.
+        inputProductKeyLayout.findViewById(ResourceIds.whitelistIconId).setOnClickListener(new KeyEntryBackClickListener(this, activity));
+        inputProductKeyLayout.findViewById(ResourceIds.whitelistHelpTitleId).setOnClickListener(new ProductKeySubmitListener(this, activity, inputProductKeyLayout));
+
+        return inputProductKeyLayout;
+    }
+
+    @Override
+    protected View createView(Activity activity, Object arg, Boolean firstTimeShow) {
+        return renderView((MainActivity)activity, (Void)arg, firstTimeShow);
+    }
+}

@@ -1,0 +1,10 @@
+package com.sydetec.droid.maudit.screens;
+
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.ui.DialogHelper;
+
+final class OpenBackupSettingsTask implements Runnable{
+	final MainActivity activity;
+	OpenBackupSettingsTask(MainActivity activity){this.activity=activity;}
+	@Override public void run() {DialogHelper.getInstance().showBackupSettings(activity);}
+}

@@ -1,0 +1,19 @@
+package com.sydetec.droid.maudit.screens;
+
+import com.sydetec.core.analytics.events.AnalyticsEvent;
+import com.sydetec.droid.common.screens.ActionClickBase;
+import com.sydetec.droid.maudit.app.MainActivity;
+
+/**
+ * Password-prompt action that opens the parental control screen after the prompt succeeds.
+ */
+class ParentalControlTileClick extends ActionClickBase<MainActivity> {
+
+    ParentalControlTileClick(MainActivity activity) {
+        super(activity,AnalyticsEvent.CLICK_PARENTCONTROLTILE );
+    }
+    @Override
+    protected void onClick() {
+        ScreenRegistry.privacyParentalControl.show(activity);
+    }
+}

@@ -1,0 +1,4 @@
+package com.sydetec.droid.maudit.screens;
+
+class Placeholder2 {
+}

@@ -1,0 +1,6 @@
+package com.sydetec.droid.maudit.screens;
+
+/**
+ * Empty placeholder class.
+ */
+class Placeholder3 {}

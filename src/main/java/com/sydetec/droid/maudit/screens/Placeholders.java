@@ -1,0 +1,7 @@
+package com.sydetec.droid.maudit.screens;
+
+/**
+ * Empty class with no members.
+ */
+class Placeholders {
+}

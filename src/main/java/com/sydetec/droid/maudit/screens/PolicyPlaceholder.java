@@ -1,0 +1,6 @@
+package com.sydetec.droid.maudit.screens;
+
+/**
+ * Empty class with no members.
+ */
+class PolicyPlaceholder {}

@@ -1,0 +1,47 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.app.AlertDialog;
+
+import com.sydetec.core.util.ResultHandler;
+import com.sydetec.droid.common.task.TaskResult;
+import com.sydetec.droid.common.ui.BackgroundTask;
+import com.sydetec.droid.common.widgets.AlertDialogBuilder;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.util.AppUtils;
+
+/**
+ * Handles a failed product key validation: offers a forced renewal when the server asks for
+ * confirmation, otherwise shows the message.
+ */
+class ProductKeyValidationCallback implements ResultHandler<TaskResult, Void> {
+    final ProductKeySubmitListener owner;
+    final AlertDialog dialog;
+    final String key;
+    final BackgroundTask onSuccess;
+
+    ProductKeyValidationCallback(ProductKeySubmitListener owner, AlertDialog dialog,
+                               String key,
+                               BackgroundTask onSuccess) {
+        this.owner = owner;
+        this.dialog = dialog;
+        this.key = key;
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public Void handle(TaskResult result) {
+        if(result.isConfirmRequired()) {
+            new AlertDialogBuilder(owner.activity)
+                    .setTitle("Confirm")
+                    .setMessage(result.getConfirmMessage())
+                    .setPositiveButton("OK",
+                            new ForceRenewClickListener((MainActivity) owner.activity, dialog, key, onSuccess, this))
+                    .setNegativeButton("CANCEL", null)
+                    .show();
+        } else {
+            String message = result.message;
+            AppUtils.showAlertDialog((MainActivity) owner.activity, message);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,38 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.sydetec.core.analytics.AnalyticsRecord;
+import com.sydetec.core.util.Listener;
+import com.sydetec.droid.common.screens.ScreenSlot;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.app.Gadget;
+import com.sydetec.droid.maudit.ui.CardHelper;
+
+/**
+ * Screen with no view of its own; the gadget draws its content through a CardHelper.
+ */
+class RedgadgetScreen extends ToolbarScreen {
+
+    RedgadgetScreen(ScreenSlot<MainActivity> context,
+                    String title,
+                    Listener<AnalyticsRecord> listener) {
+        super(context,title,false,listener);
+    }
+    protected View createView(MainActivity activity,
+                              Void model,
+                              Boolean restoredInstance){
+
+        // restoredInstance is passed on so the gadget can tell a recreated screen from a new one.
+        // The null return means no content view.
+        Gadget.Redgadget.register(new CardHelper(activity), restoredInstance);
+        return null;
+    }
+    @Override
+    protected View createViewFromActivity(final Activity anyActivity,
+                                          final Object object,
+                                          Boolean restoredInstance) {
+        return createView((MainActivity)anyActivity, (Void)object, restoredInstance);
+    }
+}

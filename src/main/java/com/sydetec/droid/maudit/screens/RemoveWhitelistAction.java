@@ -1,0 +1,28 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.view.View;
+
+import com.sydetec.core.analytics.codes.EventCode;
+import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.security.whitelist.WhitelistStore;
+
+/**
+ * Removes one package from the whitelist, then shows the whitelist screen again.
+ */
+class RemoveWhitelistAction extends ClickListenerBase<MainActivity> {
+    private final String packageName;
+
+    RemoveWhitelistAction(MainActivity activity, String packageName) {
+        super(activity, EventCode.CLICK_AV_WHITELIST_REMOVE);
+        this.packageName = packageName;
+    }
+
+    @Override
+    protected void handleClick(View view) {
+        WhitelistStore.remove(packageName);
+        // Showing the screen again reloads the store; if it is now empty, that redirects to
+        // antivirus.
+        ScreenRegistry.whitelist.show(activity);
+    }
+}

@@ -1,0 +1,26 @@
+package com.sydetec.droid.maudit.screens;
+
+import com.sydetec.core.data.blocking.BlockRuleType;
+import com.sydetec.core.tracking.analytics.AnalyticsEvent;
+import com.sydetec.droid.common.actions.RenderTask;
+import com.sydetec.droid.maudit.app.MainActivity;
+
+/**
+ * Render task that rebuilds the block list view for one rule type, used as the callback after a
+ * rule is added.
+ */
+class RenderBlockRulesTask extends RenderTask<MainActivity> {
+	private final BlockRuleType ruleType;
+	private final Boolean confirmed;
+	private final BlockListScreen2 rules;
+	RenderBlockRulesTask(MainActivity ac,BlockRuleType ruleType,Boolean confirmed,BlockListScreen2 rules) {
+		super(ac,AnalyticsEvent.RENDER_BLOCKRULES);
+		this.ruleType = ruleType;
+		this.confirmed = confirmed;
+		this.rules = rules;
+	}
+	@Override
+	protected void render() {
+		rules.buildBlockListView(activity,ruleType,confirmed);
+	}
+}

@@ -1,0 +1,79 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.app.AlertDialog;
+import android.widget.EditText;
+
+import com.sydetec.core.data.model.CustomerRecord;
+import com.sydetec.droid.common.data.RecordRequest;
+import com.sydetec.droid.common.screens.ScreenTask;
+import com.sydetec.droid.common.widgets.AlertDialogBuilder;
+import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.api.ApiService;
+import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.reports.ReportApiHolder;
+import com.sydetec.droid.util.AndroidUtils;
+
+import java.io.IOException;
+
+/**
+ * Background lookup of the customer by id. On success it records registration and goes to the home
+ * screen.
+ */
+class SaveCustomerInfoTask extends ScreenTask {
+    private final String customerId;
+    private final AlertDialog progressDialog;
+
+    SaveCustomerInfoTask(MainActivity activity,
+                         String customerId,
+                         AlertDialog progressDialog) {
+        super(activity, null, null);
+        this.customerId = customerId;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    protected Object runInBackground(Object[] args) throws IOException {
+        return fetchResult(args);
+    }
+
+    @Override
+    protected void onResult(Object result) {
+        onSaved((String)result);
+    }
+
+
+    protected void onSaved(String customerId) {
+        // The progress dialog is dismissed first, on both success and failure.
+        AndroidUtils.dismissDialog(progressDialog);
+        // On failure nothing is stored and the user only gets an error dialog.
+        if(failed){
+            AlertDialogBuilder aldb = new AlertDialogBuilder(activity);
+            aldb.setTitle("Error").setMessage("There was an error. Please try again later")
+            .setPositiveButton("OK", null).setNegativeButton("Cancel",null).setCancelable(false);
+            aldb.show();
+        }else {
+            // The id given to the constructor is stored here, while the record receives the id the
+            // server returned.
+            AuditApp.getSettings().setCustomerId(this.customerId);
+            CustomerRecord rep = new CustomerRecord();
+            // load, not find, is used; this path expects a record saved earlier by
+            // SaveCustomerInfoClick.
+            CustomerRecord cr = (CustomerRecord) ReportApiHolder.getInstance().load(new RecordRequest(rep, null, null));
+            cr.setCustomerId(customerId);
+            ReportApiHolder.getInstance().save(cr);
+            // The registered flag is set only after the record is saved.
+            AuditApp.getSettings().setCustomerRegistered(true);
+            AndroidUtils.hideKeyboard(activity,(EditText)((MainActivity)activity).findViewById(R.id.zip));
+            ((MainActivity)activity).startupRunnable(false).run();
+            ScreenRegistry.redHome.show(activity);
+        }
+    }
+
+    /**
+     * Runs off the UI thread through runInBackground; an IOException reaches the base task.
+     */
+    protected String fetchResult(Object... args) throws IOException {
+        return ApiService.getService().fetchCustomer(customerId);
+    }
+}

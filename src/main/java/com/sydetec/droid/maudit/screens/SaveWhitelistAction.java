@@ -1,0 +1,43 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.view.View;
+
+import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
+import com.sydetec.droid.maudit.stats.AppStats;
+
+import java.util.Set;
+
+/**
+ * Saves the edited whitelist and enables whitelisting when it is not empty.
+ */
+class SaveWhitelistAction extends ClickListenerBase<MainActivity> {
+    private final Set<String> whitelist;
+    SaveWhitelistAction(MainActivity activity, Set<String> _whiteList) {
+        super(activity);
+        whitelist = _whiteList;
+    }
+
+    @Override
+    protected void handleClick(View v) {
+        // The Play Store and Settings are always added, so the set is never empty after this and
+        // the else branch never runs.
+        whitelist.add("com.android.vending");
+        whitelist.add("com.android.settings");
+        ReportSettingsRegistry.getInstance().saveWhitelist(whitelist);
+        // The blocked count is set to the whitelist size, which includes those two added packages.
+        AppStats.getInstance().setNumOfAppsBlocked(whitelist.size());
+
+        if (whitelist.size() > 0) {
+            AuditApp.getSettings().setWhitelistEnabled(true);
+        }
+        else {
+            AuditApp.getSettings().setWhitelistEnabled(false);
+        }
+
+        AuditApp.getSettings().save();
+        ScreenRegistry.parentalControl.show(activity);
+    }
+}

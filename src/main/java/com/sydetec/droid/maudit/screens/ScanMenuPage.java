@@ -1,0 +1,55 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+
+import java.util.Arrays;
+import java.util.List;
+
+import com.sydetec.core.tracking.TrackingData;
+import com.sydetec.core.util.Provider;
+import com.sydetec.droid.common.actions.ScreenSlot;
+import com.sydetec.droid.common.list.tiles.Tile;
+import com.sydetec.droid.common.model.ColorTile;
+import com.sydetec.droid.common.widgets.ProgressDialogBuilder;
+import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.maudit.app.MainActivity;
+
+/**
+ * Scan menu screen that loads through an async task behind a cancellable loading dialog.
+ */
+class ScanMenuPage extends ToolbarScreen {
+	ScanMenuPage(ScreenSlot<MainActivity> screenSlot, String id, Provider<TrackingData> name) {
+		super(screenSlot,id,false,name);
+	}
+	private List<Tile> buildScanOptions(boolean isGpBuild){
+ 		// GP builds use the white tick icon; others use the blue notification icon.
+ 		int image = (isGpBuild) ? R.drawable.whitetick : R.drawable.vsecure_item_notification_blue;
+		Tile scanNow = new ColorTile("#37B45A","SCAN NOW",image);
+		Tile scanHistory = new ColorTile("#A341A9","SCAN HISTORY",image);
+		Tile whitelistApps = new ColorTile("#FF0000","WHITELIST APPS",image);
+		// -1 means this tile has no icon.
+		Tile updateDefinitions = new ColorTile("#FFB03E","UPDATE DEFINITIONS",-1);
+		return Arrays.asList(scanNow,scanHistory,whitelistApps,updateDefinitions);
+	}
+	protected View renderView(MainActivity activity, Void viewData, Boolean confirmed) {
+		ProgressDialogBuilder builder = new ProgressDialogBuilder(activity);
+		// Not cancellable by back or outside touch, so the Cancel button is the only way to stop
+		// the task early.
+		builder.setCancelable(false);
+		AntivirusScreenTask antivirusScreenTask = new AntivirusScreenTask(activity,this,confirmed);
+		AlertDialog loadingDlg = builder.setMessage("Loading..").setButton("Cancel",new LoadingCancelClick(this,activity,antivirusScreenTask)).create();
+		loadingDlg.show();
+		// The task gets the dialog before execute, so it can dismiss it when done.
+		antivirusScreenTask.setDialog(loadingDlg);
+		antivirusScreenTask.execute();
+		showBaseToolbar(activity);
+		// Returns null; the task supplies the content when it finishes.
+		return null;
+	}
+	@Override
+	protected View createView(Activity activity, Object data, Boolean confirmed) {
+		return renderView((MainActivity)activity,(Void)data,confirmed);
+	}
+}

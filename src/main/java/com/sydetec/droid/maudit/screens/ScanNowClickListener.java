@@ -1,0 +1,62 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.sydetec.droid.antivirus.engine.ScanTask;
+import com.sydetec.droid.common.adapters.AppListAdapter;
+import com.sydetec.droid.common.screens.ClickAction;
+import com.sydetec.droid.maudit.admin.ResourceIds;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.ui.TileGridBuilder;
+
+import static com.sydetec.core.domain.events.AnalyticsEvent.CLICK_AV_SCANNOW;
+
+/**
+ * Starts a scan; listView is null in the tile layout and a ListView in the list layout, which
+ * picks how the menu is disabled.
+ */
+class ScanNowClickListener extends ClickAction<MainActivity> {
+    private final ScanMenuPage helper;
+    private final View rootView;
+    private final View listView;
+
+    ScanNowClickListener(final MainActivity activity,
+                         final ScanMenuPage helper,
+                         final View rootView,
+                         final View listView) {
+        super(activity,CLICK_AV_SCANNOW);
+        this.helper = helper;
+        this.rootView = rootView;
+        this.listView = listView;
+    }
+
+    @Override
+    protected void handleClick(final View v) {
+        // The task is created first so the cancel button can be bound to this exact instance
+        // before it starts.
+        final ScanTask scanTask = new ScanTask(activity,rootView);
+        ((ImageView) rootView.findViewById(2131296406)).setOnClickListener(new CancelScanClickListener(this,activity,scanTask));
+        ((LinearLayout) rootView.findViewById(2131296403)).setVisibility(View.VISIBLE);
+        // Shows the scan panel and hides the footer while the scan runs.
+        rootView.findViewById(2131296411).setVisibility(View.GONE);
+
+        final AppListAdapter listAdapter =
+                new AppListAdapter(activity, helper.getAvList(false));
+        // The list gets a fresh adapter built with false, unlike the true used when the screen is
+        // first drawn, then is disabled so no second scan can start.
+        if(listView!=null && listView instanceof android.widget.ListView) {
+            ((android.widget.ListView) listView).setAdapter(listAdapter);
+            listView.setEnabled(false);
+        } else {
+            // With no list view the tiles are disabled instead, found through the activity rather
+            // than rootView.
+            TileGridBuilder.setTilesEnabled((RelativeLayout)activity.findViewById(ResourceIds.appListLayoutId), false);
+        }
+
+        // Runs with a null parameter array; the task gets what it needs from its constructor.
+        scanTask.execute((Object[]) null);
+    }
+}

@@ -1,0 +1,39 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.sydetec.core.tracking.ScreenKey;
+import com.sydetec.core.util.Callback;
+import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.ui.SettingsToggles;
+
+/**
+ * Page whose view build only sets the Bluetooth toggle state from firstTimeShow.
+ */
+public class ShowInfoView extends SoftInputPage {
+    ShowInfoView(ScreenSlot<MainActivity> previousSlot,
+                 String title,
+                 Callback<ScreenKey> toScreenKeyCallback) {
+        super(previousSlot, title, toScreenKeyCallback);
+    }
+
+    @Override
+    protected View buildSoftInputView(MainActivity activity, Void data, Boolean firstTimeShow) {
+        SettingsToggles bluetoothToggleButton = new SettingsToggles(activity);
+        // Bluetooth is enabled only on the first showing of this page.
+        bluetoothToggleButton.setBluetoothEnabled(firstTimeShow);
+
+        // Returns no view; the page adds no content of its own.
+        return null;
+    }
+
+    @Override
+    protected View createView(
+            Activity activity,
+            Object data,
+            Boolean firstTimeShow) {
+        return buildSoftInputView((MainActivity) activity, (Void) data, firstTimeShow);
+    }
+}

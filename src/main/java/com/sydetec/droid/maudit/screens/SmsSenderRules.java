@@ -1,0 +1,28 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.sydetec.core.data.blocking.BlockRuleType;
+import com.sydetec.core.tracking.TrackingData;
+import com.sydetec.core.util.Provider;
+import com.sydetec.droid.common.actions.ScreenSlot;
+import com.sydetec.droid.maudit.app.MainActivity;
+
+/**
+ * SMS sender block list screen; it always fixes the rule type to SMS_SENDER_BLOCK.
+ */
+class SmsSenderRules extends BlockListScreen2 {
+	SmsSenderRules(ScreenSlot<MainActivity> screenSlot, String id, Provider<TrackingData> name) {
+		super(screenSlot,id,name);
+	}
+	@Override
+	protected View buildLoadingView(MainActivity activity,Void data,Boolean confirmed) {
+		buildBlockListView(activity,BlockRuleType.SMS_SENDER_BLOCK,confirmed);
+		return null;
+	}
+	@Override
+	protected View createView(Activity activity,Object data,Boolean confirmed) {
+		return buildLoadingView((MainActivity)activity,(Void)data,confirmed);
+	}
+}

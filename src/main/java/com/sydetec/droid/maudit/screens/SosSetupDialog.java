@@ -1,0 +1,92 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sydetec.core.util.CollectionUtils;
+import com.sydetec.droid.common.helpers.MenuItem;
+import com.sydetec.droid.common.model.menu.MenuEntry;
+import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.admin.AppSettings;
+import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.tracking.ContactsStore;
+import com.sydetec.droid.sos.ContactCounts;
+import com.sydetec.droid.sos.DialogHandlerBase;
+import com.sydetec.droid.alert.SensorConfigTask;
+import com.sydetec.droid.alert.SettingsItemClickListener;
+
+import java.util.List;
+
+/**
+ * Dialog showing the SOS menu and contact-count summary for this screen.
+ */
+class SosSetupDialog extends DialogHandlerBase {
+  final SosSetupScreen screen;
+
+  SosSetupDialog(SosSetupScreen screen, MainActivity activity, AlertDialog dialog, Boolean showProgressBarAtStart, SensorConfigTask sensorTask){
+    super(screen, activity, dialog, showProgressBarAtStart, sensorTask);
+    this.screen = screen;
+  }
+
+  @Override
+  protected Object computeInBackground(Object... args){
+    return loadContactCounts(args);
+  }
+
+  @Override
+  protected List<MenuEntry> buildMenuItems(){
+    AppSettings settings = AuditApp.getSettings();
+    // Each toggle item picks its ENABLED or DISABLED label from the same setting it passes as its
+    // checked state. The list order gives the item ids handled by the key handler.
+    List<MenuEntry> me = CollectionUtils.asList(new MenuEntry[]{
+      new MenuItem("#427DFF", "CUSTOMIZE ALARM MESSAGE", -1),
+      settings.isShakeToAlarmEnabled() ? 
+        new MenuItem("#37B45A", "SHAKE TO ALARM ENABLED", -1, true, settings.isShakeToAlarmEnabled()) : 
+        new MenuItem("#37B45A", "SHAKE TO ALARM DISABLED", -1, true, settings.isShakeToAlarmEnabled()),
+      settings.isPressPowerToAlarmEnabled() ? 
+        new MenuItem("#A341A9", "POWER BUTTON TO ALARM ENABLED", -1, true, settings.isPressPowerToAlarmEnabled()) :
+        new MenuItem("#A341A9", "POWER BUTTON TO ALARM DISABLED", -1, true, settings.isPressPowerToAlarmEnabled()),
+      settings.isTrackMeEnabled() ?
+        new MenuItem("#FF0000", "TRACK ME ENABLED", -1, true, settings.isTrackMeEnabled()) :
+        new MenuItem("#FF0000", "TRACK ME DISABLED", -1, true, settings.isTrackMeEnabled()),
+      new MenuItem("#FFB03E", "ADD CONTACTS", R.drawable.arrow)});
+    return me; 
+  }
+
+  @Override
+  protected void onClick(View v){
+  }
+
+  @Override
+  protected void updateSummary(MainActivity activity, ContactCounts contactCounts,
+         TextView emergContactTextView, TextView alarmTextView,
+         TextView onedriveAccountView, LinearLayout onedriveAccountContents){
+    // A zero count gets its own wording. Any other count is printed as a number, for example "3
+    // Emergency Contacts have been added".
+    emergContactTextView.setText(contactCounts.getEmergencyCount() == 0 ? 
+      "No Emergency contacts have been added yet" : 
+      contactCounts.getEmergencyCount()+" Emergency Contacts have been added");
+    alarmTextView.setText(contactCounts.getTrackMeCount() == 0 ? 
+      "No Track Me contacts have been added yet" : 
+      contactCounts.getTrackMeCount()+" Track Me Contacts have been added");
+    // The account section is always hidden in this dialog.
+    onedriveAccountContents.setVisibility(View.GONE);
+  }
+
+  protected ContactCounts loadContactCounts(Object... args){
+    ContactsStore store = ContactsStore.getInstance();
+    // The emergency figure comes from the track count, and the Track Me figure from the alarm
+    // count.
+    int emergContacts = store.getTrackCount();
+    int alarmContacts = store.getAlarmCount();
+    return new ContactCounts(emergContacts, alarmContacts);
+  }
+  
+  @Override
+  protected SettingsItemClickListener createKeyHandler(){
+    return new SosSetupKeyHandler(screen, (MainActivity)activity, configTask);
+  }
+}

@@ -1,0 +1,50 @@
+package com.sydetec.droid.maudit.screens;
+
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.util.AppUtils;
+import com.sydetec.droid.sos.ReloadHelper;
+import com.sydetec.droid.alert.SensorConfigTask;
+import com.sydetec.droid.alert.SettingsItemClickListener;
+
+/**
+ * Adds Track Me and contacts items to the base settings click handling.
+ */
+class SosSetupKeyHandler extends SettingsItemClickListener {
+  final SosSetupScreen screen;
+
+  SosSetupKeyHandler(SosSetupScreen screen, MainActivity activity, SensorConfigTask configTask){
+    super(screen, activity, configTask);
+    this.screen = screen;
+  }
+  
+  @Override
+  protected boolean handleItem(int id){
+    // The base class handles an id first. The cases below run only for ids it did not handle.
+    boolean handled = super.handleItem(id);
+    if(!handled){
+      switch(id){
+        // Item 3 toggles Track Me: turning it off stops tracking, and turning it on schedules
+        // tracking and reloads the screen.
+        case 3:
+          if(screen.isTrackMeEnabled()){
+            screen.setShakeEnabled2(false);
+            AppUtils.stopTracking(activity);
+          } else {
+            screen.setShakeEnabled2(true);
+            AppUtils.scheduleTracking(activity);
+            new ReloadHelper<>().reload(activity,reloadTask);
+          }
+          handled = true;
+          break;
+        // Item 4 opens the SOS contacts screen but still reports the click as unhandled.
+        case 4:
+          ScreenRegistry.sosContacts.show(activity);
+          handled = false;
+          break;
+        default:
+          handled = false;
+      }
+    }
+    return handled;
+  }
+}

@@ -1,0 +1,24 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.view.View;
+
+import com.sydetec.core.tracking.analytics.AnalyticsEvent;
+import com.sydetec.droid.common.actions.ClickListenerBase;
+import com.sydetec.droid.maudit.app.MainActivity;
+
+/**
+ * Click on one spam hub tile; index selects the block action passed to dispatchBlockAction.
+ */
+class SpamItemClick extends ClickListenerBase<MainActivity> {
+	int index;
+	private final BlockListScreen2 rules;
+	SpamItemClick(MainActivity ac,int index,BlockListScreen2 rules) {
+		super(ac,AnalyticsEvent.CLICK_SPAM_ITEM);
+		this.index = index;
+		this.rules = rules;
+	}
+	@Override
+	protected void handleClick(View v) {
+		BlockListScreen2.dispatchBlockAction(activity,index,rules);
+	}
+}

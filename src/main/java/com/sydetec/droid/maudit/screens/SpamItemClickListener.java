@@ -1,0 +1,19 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.sydetec.core.analytics.events.AnalyticsEvent;
+import com.sydetec.droid.common.ui.ItemClickListenerBase;
+import com.sydetec.droid.maudit.app.MainActivity;
+
+class SpamItemClickListener extends ItemClickListenerBase<MainActivity> {
+	private final BlockListScreen2 spamFrag;
+	SpamItemClickListener(MainActivity activity,BlockListScreen2 spamFrag) {
+		super(activity,AnalyticsEvent.CLICK_SPAM_ITEM);
+		this.spamFrag = spamFrag;
+	}
+	@Override protected void handleItemClick(AdapterView<?> parent,View itemView,int _position,long id){
+		BlockListScreen2.dispatchBlockAction(activity,_position,spamFrag);
+	}
+}

@@ -1,0 +1,26 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.view.View;
+
+import com.sydetec.core.analytics.AnalyticsEvent;
+import com.sydetec.core.util.Listener;
+import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.app.MainActivity;
+
+/**
+ * Contacts screen variant that shows suspect apps.
+ */
+class SuspectAppsScreen extends ContactsScreen {
+    SuspectAppsScreen(ScreenSlot<MainActivity> slot, String helpTitle, Listener<AnalyticsEvent> screenStateHandler) {
+        super(slot, helpTitle, screenStateHandler);
+    }
+
+    @Override
+    protected View renderView(final MainActivity activity, Void p2, Boolean p3) {
+        // Marks suspect apps as visible in settings each time the view renders, before building
+        // it.
+        AuditApp.getSettings().setSuspectAppsVisible(true);
+        return this.buildContacts(activity, p3, true);
+    }
+}

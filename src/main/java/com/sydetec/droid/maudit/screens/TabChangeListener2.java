@@ -1,0 +1,46 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.app.AlertDialog;
+import android.graphics.Color;
+import android.widget.TabHost;
+
+import com.sydetec.core.analytics.events.AnalyticsEvent;
+import com.sydetec.droid.common.screens.ChangeListenerBase;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.ui.UsageTabs;
+
+/**
+ * Tab-change handler that repaints the tab strip and then shows the content for the selected tab
+ * id.
+ */
+class TabChangeListener2 extends ChangeListenerBase<MainActivity> {
+
+    private final AlertDialog dialog;
+    private final TabHost tabHost;
+    private final boolean showDialog;
+
+    TabChangeListener2(MainActivity activity,
+                       AlertDialog dialog,
+                       TabHost tabHost,
+                       boolean showDialog) {
+        super(activity, AnalyticsEvent.CLICK_PHNUSG_TABCHANGE);
+        this.dialog = dialog;
+        this.tabHost = tabHost;
+        this.showDialog = showDialog;
+    }
+
+    @Override
+    protected void handleTabChanged(String tabId) {
+        // Every tab is first reset to the unselected shade, so a tab selected earlier does not
+        // stay highlighted.
+        for (int k = 0; k < tabHost.getTabWidget().getChildCount(); k++) {
+            tabHost.getTabWidget().getChildAt(k).setBackgroundColor(Color.parseColor("#343434"));
+        }
+        // The current tab is repainted after the reset loop; reversing the order would wipe out
+        // the highlight.
+        tabHost.getTabWidget().getChildAt(tabHost.getCurrentTab()).setBackgroundColor(Color.parseColor("#4E4E4E"));
+        // forTab maps the tab id to its usage view, and that view is shown with the shared dialog
+        // and flag.
+        UsageTabs.forTab(tabId).show(activity,dialog,showDialog);
+    }
+}

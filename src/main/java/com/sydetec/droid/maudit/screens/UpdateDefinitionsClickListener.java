@@ -1,0 +1,23 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.view.View;
+
+import com.sydetec.droid.antivirus.engine.DefinitionsUpdater;
+import com.sydetec.droid.common.screens.ClickAction;
+import com.sydetec.droid.maudit.app.MainActivity;
+
+import static com.sydetec.core.domain.events.AnalyticsEvent.CLICK_AV_UPDATE;
+
+/**
+ * Starts a definitions update from either the tile or the list menu.
+ */
+class UpdateDefinitionsClickListener extends ClickAction<MainActivity> {
+	UpdateDefinitionsClickListener(final MainActivity activity) {
+		super(activity,CLICK_AV_UPDATE);
+	}
+	@Override
+	protected void handleClick(final View v) {
+		// The second argument is true for every update started from this screen.
+		DefinitionsUpdater.update(activity,true);
+	}
+}

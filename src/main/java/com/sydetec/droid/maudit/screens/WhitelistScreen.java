@@ -1,0 +1,66 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ListView;
+
+import com.sydetec.core.analytics.AnalyticsEvent;
+import com.sydetec.core.analytics.codes.ErrorCode;
+import com.sydetec.core.util.Listener;
+import com.sydetec.droid.common.adapters.AppListAdapter;
+import com.sydetec.droid.common.items.ListItem;
+import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.droid.common.widgets.AlertDialogBuilder;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.util.AppUtils;
+import com.sydetec.droid.security.whitelist.WhitelistStore;
+import com.selrotra.mdm.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists whitelisted apps; if the list is empty it redirects to the antivirus screen instead.
+ */
+class WhitelistScreen extends ToolbarScreen {
+    WhitelistScreen(ScreenSlot<MainActivity> slot, String helpMessage, Listener<AnalyticsEvent> screenStateHandler) {
+        super(slot, helpMessage, false, screenStateHandler);
+    }
+
+    private void titleFor(MainActivity activity) {
+        new AlertDialogBuilder(activity).setIcon(R.drawable.for_families).setTitle("White List Apps").setMessage("There are no whitelisted applications").setPositiveButton("OK", null).show();
+    }
+
+    protected View renderView(MainActivity activity, Void p2, Boolean p3) {
+        View            ret       = null;
+        List<ListItem>  whitelist = new ArrayList<ListItem>();
+
+        // A load failure is reported and then treated as an empty whitelist.
+        try {
+            whitelist = WhitelistStore.loadWhitelist(activity);
+        } catch (Throwable error) {
+            ErrorCode.ERROR_WHITELIST.reporter.report();
+            getLogger().error("error fetching whitelisted apps");
+        }
+
+        // With no entries, returns null after switching screens and showing an info dialog.
+        if (whitelist.size() == 0) {
+            ScreenRegistry.antiVirus.show(activity);
+            titleFor(activity);
+        } else {
+            activity.setTitle("Whitelisted Applications");
+            ListView listView = AppListAdapter.createListView(activity);
+            if (AppUtils.useLightBackground()) {
+                listView.setBackgroundColor(Color.WHITE);
+            }
+            // Tapping a row opens the remove dialog for that entry.
+            listView.setAdapter(new AppListAdapter(whitelist));
+            listView.setOnItemClickListener(new WhitelistItemClickAction(activity));
+
+            this.showToolbar(activity, R.drawable.helpr, new WhitelistHelpAction(activity));
+            ret = listView;
+        }
+
+        return ret;
+    }
+}

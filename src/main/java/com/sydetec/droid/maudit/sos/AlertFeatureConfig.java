@@ -1,0 +1,27 @@
+package com.sydetec.droid.maudit.sos;
+
+import com.sydetec.droid.alert.ServiceFeature;
+import com.sydetec.droid.alert.TrackLoggerFactory;
+import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.admin.AuditStarter;
+import com.sydetec.droid.maudit.app.WalkWakeupReceiver;
+
+/**
+ * Tracking service feature that is enabled only while track-me is on.
+ */
+public class AlertFeatureConfig extends ServiceFeature {
+    public AlertFeatureConfig() {
+        super(AuditStarter.createDefault());
+    }
+
+    @Override
+    protected boolean isAlertEnabled() {
+        return AuditApp.getSettings().isTrackMeEnabled();
+    }
+
+    @Override
+    protected Class<? extends TrackLoggerFactory> getServiceClass() {
+        // The walk wakeup receiver is returned as the service class.
+        return WalkWakeupReceiver.class;
+    }
+}

@@ -1,0 +1,7 @@
+package com.sydetec.droid.maudit.sos;
+
+/**
+ * Has no members and is not referenced in these files.
+ */
+class EmptyStub{
+}

@@ -1,0 +1,97 @@
+package com.sydetec.droid.maudit.ui;
+
+import android.location.Location;
+
+import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.screens.SosMapScreen;
+import com.sydetec.droid.perms.model.PermissionEvent;
+import com.sydetec.droid.perms.view.PermissionListConfig;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Binds the shared permission list view to this app's layouts, view ids and icons. The base class
+ * supplies the list behaviour.
+ */
+public class AppListConfig extends PermissionListConfig<MainActivity> {
+
+	public AppListConfig(
+			final MainActivity activity, 
+			final List<String> appNames,
+			final Map<String,List<PermissionEvent>> appToPermissions
+	) {
+		super(
+				activity,
+				appNames,
+				appToPermissions );
+	}
+
+	@Override
+	protected int getListLayoutId() {
+		return R.layout.list_layout;
+	}
+
+	@Override
+	protected int getListContainerId() {
+		return R.id.listLayout;
+	}
+
+	@Override
+	protected int getItemRowId() {
+		// Raw resource id, returned as it stands. It is not resolved through R here.
+		return 2131296453;
+	}
+
+	@Override
+	protected int getItemIconId() {
+		return R.id.app_list_item_icon;
+	}
+	
+
+	@Override
+	protected int getItemNameId() {
+		return R.id.app_list_item_name;
+	}
+
+	@Override
+	protected int getItemPermListId() {
+		return R.id.app_list_item_permList;
+	}
+
+	@Override
+	protected Location getLocation() {
+		// Assumes the current screen state is a SosMapScreen. Any other screen makes this cast
+		// throw ClassCastException.
+		return ((SosMapScreen)activity.getScreenState()).getMapHelper().getLastLocation();
+	}
+
+	@Override
+	protected int getPermissionItemLayoutId() {
+		return R.layout.app_permission_item;
+	}
+
+	@Override
+	protected int getPermissionLabelId() {
+		return R.id.appPermissionLabel;
+	}
+
+	@Override
+	protected int getOccurredOnLabelId() {
+		return R.id.occurredOnLabel;
+	}
+
+	@Override
+	protected int getAllowedIconId() {
+		return R.drawable.green_check_b;
+	}
+
+	@Override
+	protected int getDeniedIconId() {
+		return R.drawable.red_ban;
+	}
+
+	
+
+}

@@ -1,0 +1,30 @@
+package com.sydetec.droid.maudit.ui;
+
+import com.sydetec.core.analytics.events.ScreenEvent;
+import com.sydetec.droid.common.base.ActivityTask;
+import com.sydetec.droid.common.labels.AppLabels;
+import com.sydetec.droid.common.model.StartScreenData;
+import com.sydetec.droid.maudit.app.MainActivity;
+
+/**
+ * Builds the email start screen data from the icon and logo labels.
+ */
+public class EmailStartScreenTask extends ActivityTask {
+
+    public EmailStartScreenTask(MainActivity activity) {
+        super(activity,ScreenEvent.VIEW_STARTSCREEN_EMAIL);
+    }
+
+    protected StartScreenData buildEmailScreen(Void args){
+        return new StartScreenData(
+                AppLabels.Icon.getResource(activity),
+                AppLabels.Logo.getResource(activity)
+        );
+    }
+
+    @Override
+    protected Object doInBackground(Object args){
+        // The argument is cast to Void, so it must be null.
+        return buildEmailScreen((Void)args);
+    }
+}

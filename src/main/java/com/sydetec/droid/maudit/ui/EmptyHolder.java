@@ -1,0 +1,6 @@
+package com.sydetec.droid.maudit.ui;
+
+/**
+ * Package-private class with no members.
+ */
+class EmptyHolder{}

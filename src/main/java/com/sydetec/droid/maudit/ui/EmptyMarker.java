@@ -1,0 +1,7 @@
+package com.sydetec.droid.maudit.ui;
+
+/**
+ * Empty class with no members.
+ */
+class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package com.sydetec.droid.maudit.ui;
+
+/**
+ * Has no members.
+ */
+class EmptyPlaceholder2 {
+}

@@ -1,0 +1,41 @@
+package com.sydetec.droid.maudit.ui;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.sydetec.core.analytics.event.LicenseEvent;
+import com.sydetec.core.util.Callback;
+import com.sydetec.droid.common.base.ClickListenerBase;
+import com.sydetec.droid.common.license.LicenseValidationTask;
+import com.sydetec.droid.common.license.ValidationResponse;
+import com.sydetec.droid.maudit.app.MainActivity;
+
+/**
+ * Validates the key again with the force-renew flag set, after the user agrees in the confirm
+ * dialog.
+ */
+class ForceRenewClick extends ClickListenerBase<MainActivity> {
+    private final AlertDialog                           dialog;
+    private final String                                key;
+    private final Runnable                              onSuccess;
+    private final Callback<ValidationResponse,Void> callback;
+
+    ForceRenewClick(MainActivity activity,
+                    final AlertDialog                           d,
+                    final String                                validKey,
+                    final Runnable                              onval,
+                    final Callback<ValidationResponse,Void> cb) {
+        super(activity, LicenseEvent.CLICK_FORCERENEWLICENSE);
+        this.dialog = d;
+        this.key = validKey;
+        this.onSuccess = onval;
+        this.callback = cb;
+    }
+
+    @Override
+    protected void handleClick(View v) {
+        // The callback is passed back in, so a failed forced validation is reported through
+        // KeyValidationCallback as before.
+        new LicenseValidationTask<>(activity, dialog, key, onSuccess, callback, true).execute((Object[]) null);
+    }
+}

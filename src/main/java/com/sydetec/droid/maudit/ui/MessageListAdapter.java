@@ -1,0 +1,68 @@
+package com.sydetec.droid.maudit.ui;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.sydetec.core.data.model.Message;
+import com.sydetec.core.util.StringUtils;
+import com.sydetec.droid.common.views.Fonts;
+import com.sydetec.droid.common.widgets.LatoTextView;
+import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.util.AndroidUtils;
+
+import java.util.List;
+
+/**
+ * List adapter for the message inbox; it reads the caller's list directly, so changes to that list
+ * show after the view is refreshed.
+ */
+public class MessageListAdapter extends BaseAdapter {
+    private final List<Message> messages;
+    private final MainActivity activity;
+
+    public MessageListAdapter(final List<Message> messages, final MainActivity activity){
+        this.messages = messages;
+        this.activity = activity;
+    }
+
+    public Message getMessage(int position){
+        return messages.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return messages.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return getMessage(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The row position doubles as the id, so ids are not stable when messages are deleted.
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        Message message = getMessage(position);
+        // A new row is inflated on every call and convertView is ignored, so rows are never
+        // recycled.
+        View rowView = AndroidUtils.inflateView(activity, R.layout.msg_list_item);
+        ((LatoTextView)rowView.findViewById(R.id.msgTitle)).setText(message.getTitle());
+        ((LatoTextView)rowView.findViewById(R.id.msgText)).setText(StringUtils.truncate(message.getText(), 9));
+        // Each row carries its own delete listener bound to that row's message.
+        rowView.findViewById(R.id.deleteMessage).setOnClickListener(new DeleteMessageClick(activity, message));
+        // Unread messages get bold title and text; read ones keep the layout's default style.
+        if( message.isRead() == false ){
+            ((LatoTextView)rowView.findViewById(R.id.msgTitle)).setTypeface(Fonts.getTypeface(activity), Typeface.BOLD);
+            ((LatoTextView)rowView.findViewById(R.id.msgText)).setTypeface(Fonts.getTypeface(activity), Typeface.BOLD);
+        }
+        return rowView;
+    }
+}

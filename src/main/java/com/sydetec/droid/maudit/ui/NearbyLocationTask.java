@@ -1,0 +1,102 @@
+package com.sydetec.droid.maudit.ui;
+
+import android.app.AlertDialog;
+import android.location.Location;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.sydetec.droid.common.data.ReportApi;
+import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.sync.EventBus;
+import com.sydetec.droid.maudit.http.HttpServiceHolder;
+import com.sydetec.droid.maudit.reports.ReportApiHolder;
+import com.sydetec.droid.maudit.screens.SosMapScreen;
+import com.sydetec.droid.nearby.ui.NearbySearchTask;
+import com.sydetec.droid.util.NetworkState;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Set;
+
+/**
+ * Nearby search tied to the SOS map screen. The constructor's boolean b is not passed to the
+ * superclass, which always receives false.
+ */
+class NearbyLocationTask extends NearbySearchTask<MainActivity> {
+	NearbyLocationTask(MainActivity activity,LinearLayout layout,ExpandableListView exlistview,Location location,boolean b,AlertDialog ad,LocationRefreshFragment srcAlert) {
+		super(activity,null,null,layout,exlistview,location,false,ad,srcAlert);
+	}
+	@Override
+	protected void clearMap() {
+		((SosMapScreen) activity.getScreenState()).getMapHelper().map.clear();
+	}
+	@Override
+	protected void redrawMap() {
+		((SosMapScreen) activity.getScreenState()).getMapHelper().redraw();
+	}
+	@Override
+	protected void addMarker(MarkerOptions marker) {
+		((SosMapScreen) activity.getScreenState()).getMapHelper().addMarker(marker);
+	}
+	@Override
+	protected byte[] fetchPrimaryData() throws IOException {
+		// The primary data set is fetched with argument 1 and the secondary set with argument 0.
+		return HttpServiceHolder.getService().fetchNearby(location, 1);
+	}
+	@Override
+	protected byte[] fetchSecondaryData() throws IOException {
+		return HttpServiceHolder.getService().fetchNearby(location,0);
+	}
+	@Override
+	protected boolean isDashboardVisible() {
+		return activity.isDashboardScreen();
+	}
+	@Override
+	protected boolean isFeatureEnabled() {
+		return AuditApp.getSettings().isAutoRefreshEnabled();
+	}
+	@Override
+	protected BaseExpandableListAdapter createListAdapter()	{
+		// List group labels, in the order Police, Hospitals, Incidents.
+		return new AppListConfig(activity,Arrays.asList("Police","Hospitals","Incidents"),contextView);
+	}
+	
+
+	@SuppressWarnings("unchecked")
+	@Override
+	protected <S extends ReportApi> S getReportApi() {
+		return (S) ReportApiHolder.getInstance();
+	}
+	@Override
+	protected BitmapDescriptor getPrimaryMarkerIcon() {
+		return BitmapDescriptorFactory.fromResource(2130837726);
+	}
+	@Override
+	protected BitmapDescriptor getSecondaryMarkerIcon() {
+		return BitmapDescriptorFactory.fromResource(2130837682);
+	}
+
+	@Override
+	public int getMarkerIconResId() {
+		return R.drawable.circle_yellow;
+	}
+	@Override
+	protected void publishNetworkState(final NetworkState nwState) {
+		EventBus.getInstance().publish(nwState,location);
+	}
+	@Override
+	protected int getAppIconResId() {
+		return com.sydetec.droid.common.branding.AppLabels.Icon.getResourceId(activity);
+	}
+	@Override
+	protected Set<Integer> getSelectedFilters() {
+		// Reads the selected filters for key 5 from the map screen's options adapter.
+		return ((SosMapScreen) activity.getScreenState()).getOptionsAdapter().getSelectedFilters(5);
+	}
+}

@@ -1,0 +1,7 @@
+package com.sydetec.droid.maudit.ui;
+
+/**
+ * No members.
+ */
+public class PlaceholderScreen {
+}

@@ -1,0 +1,3 @@
+package com.sydetec.droid.maudit.ui;
+
+class ReservedClass {}

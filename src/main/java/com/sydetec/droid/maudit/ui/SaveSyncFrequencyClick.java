@@ -1,0 +1,34 @@
+package com.sydetec.droid.maudit.ui;
+
+import android.view.View;
+import android.widget.Spinner;
+
+import com.sydetec.core.analytics.events.AnalyticsEvent;
+import com.sydetec.core.logging.ErrorLogger;
+import com.sydetec.droid.common.base.ClickListenerBase;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.util.PreferenceStore;
+
+/**
+ * Stores the spinner's current selection as the sync frequency preference when clicked.
+ */
+class SaveSyncFrequencyClick extends ClickListenerBase<MainActivity> {
+    private final Spinner frequencySpinner;
+
+    SaveSyncFrequencyClick(MainActivity parent, Spinner frequencySpinner) {
+        super(parent,AnalyticsEvent.CLICK_SAVE_TASKS_FREQ);
+        this.frequencySpinner = frequencySpinner;
+    }
+
+    @Override
+    protected void handleClick(View v) {
+        try {
+            // The spinner's items must be Strings or the cast throws; with nothing selected the
+            // stored value is null.
+            String selectedSyncFrequency = (String) frequencySpinner.getSelectedItem();
+            PreferenceStore.getInstance().putString("SelroTra","syncFrequency",selectedSyncFrequency);
+        }
+        catch(Throwable t) { ErrorLogger.log(t); }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.sydetec.droid.maudit.ui;
+
+/**
+ * Has no members.
+ */
+public class TileFactoryBase {
+}

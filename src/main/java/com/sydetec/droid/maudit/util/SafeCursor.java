@@ -1,0 +1,20 @@
+package com.sydetec.droid.maudit.util;
+
+import android.database.Cursor;
+
+import com.sydetec.core.analytics.codes.ErrorCode;
+import com.sydetec.core.db.GuardedCursor;
+
+/**
+ * Cursor wrapper whose errors go to the ERROR_GETNAMEFROMNUMBER reporter.
+ */
+final class SafeCursor extends GuardedCursor{
+    SafeCursor(Cursor cursor, int typeId) {
+        super(cursor, typeId);
+    }
+
+    @Override
+    protected void onError(Throwable error) {
+        ErrorCode.ERROR_GETNAMEFROMNUMBER.reporter.report(AppUtils.getLogger(), error);
+    }
+}

@@ -1,0 +1,91 @@
+package com.sydetec.droid.scan;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.sydetec.core.tracking.records.AppRecord;
+import com.sydetec.tracking.records.AppUsageRecord;
+import com.sydetec.droid.common.model.ListItem;
+import com.sydetec.droid.common.config.SettingsSource;
+import com.sydetec.droid.maudit.reports.ReportApiHolder;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public class WhitelistEntry {
+
+  private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("d MMM yyyy, hh:mm a", SettingsSource.LOCALE);
+
+  public final AppInfo app;
+  public final String date;
+
+  private WhitelistEntry(AppInfo app, Long date) {
+    this.date = DATE_FORMAT.format(new Date(date));
+    this.app = app;
+  }
+
+  public static ArrayList<WhitelistEntry> loadEntries(Context ctx) {
+    List<AppUsageRecord> list = ReportApiHolder.getInstance().listUsageRecords();
+    ArrayList<WhitelistEntry> result = new ArrayList<WhitelistEntry>();
+    List<AppUsageRecord> deletes = new ArrayList<AppUsageRecord>();
+
+    for (AppUsageRecord appUsageRecord : list) {
+      String packageName = appUsageRecord.getApp().getAppPackage();
+      AppInfo info = AppInfo.forPackage(packageName);
+      if (info == null) {
+        AppUsageRecord usage = new AppUsageRecord();
+        AppRecord recAppInfo = new AppRecord();
+        recAppInfo.setAppPackage(packageName);
+        usage.setApp(recAppInfo);
+        deletes.add(usage);
+      } else {
+        result.add(new WhitelistEntry(info, appUsageRecord.getDate()));
+      }
+    }
+    ReportApiHolder.getInstance().saveAll(deletes);
+    return result;
+  }
+
+  public static List<ListItem> buildRows(Activity ctx) {
+    List<ListItem> entries = new ArrayList<ListItem>();
+    List<WhitelistEntry> list = loadEntries(ctx);
+    for (WhitelistEntry entry : list) {
+      ListItem item = new ListItem(entry.app.label, "whitelist date : " + entry.date, entry.app.getIcon(ctx), null);
+      item.setTag(entry.app);
+      entries.add(item);
+    }
+    return entries;
+  }
+
+  public static void add(String packageInfo) {
+    AppUsageRecord usageRecord = new AppUsageRecord();
+    AppRecord recAppInfo = new AppRecord();
+    recAppInfo.setAppPackage(packageInfo);
+    usageRecord.setApp(recAppInfo);
+    usageRecord.setDate(System.currentTimeMillis());
+    ReportApiHolder.getInstance().save(usageRecord);
+  }
+
+  static boolean isWhitelisted(AppInfo app) {
+    // packages containing "selrotra" are always treated as whitelisted
+    if (app.packageName.contains("selrotra")) {
+      return true;
+    }
+    AppUsageRecord param = new AppUsageRecord();
+    AppRecord recAppInfo = new AppRecord();
+    recAppInfo.setAppPackage(app.packageName);
+    param.setApp(recAppInfo);
+    return ReportApiHolder.getInstance().find(param) != null;
+  }
+
+  public static void remove(String packageName) {
+    AppUsageRecord param = new AppUsageRecord();
+    AppRecord recAppInfo = new AppRecord();
+    recAppInfo.setAppPackage(packageName);
+    param.setApp(recAppInfo);
+    ReportApiHolder.getInstance().delete(param);
+  }
+
+}

@@ -1,0 +1,7 @@
+package com.sydetec.droid.slider;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class SliderPlaceholder {
+}

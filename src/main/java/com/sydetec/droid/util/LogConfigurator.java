@@ -1,0 +1,33 @@
+package com.sydetec.droid.util;
+
+import java.io.File;
+
+import org.apache.log4j.Level;
+
+/**
+ * Configures logging once per process; later calls do nothing.
+ */
+public class LogConfigurator {
+    private static boolean configured = false;
+    public static void configureLogging(File appDir) {
+        if(!configured) {
+            // The flag is set before setup, so a failure during setup is not retried.
+            configured = true;
+            a.a.a.a.a.b builder = new a.a.a.a.a.b();
+            final String file         = (new File(appDir,"aplog.log")).getAbsolutePath();
+            // Each line holds date, thread, level padded to 5, last part of the logger name, and
+            // the message.
+            final String filePattern   = "%d [%t] %-5p %c{1} : %m%n";
+            builder.b(file);
+            builder.a(true);
+            builder.b(true);
+            builder.a(4);
+            builder.a(100*1024L);
+            builder.a(filePattern);
+            builder.a(Level.DEBUG);
+            // Logs under org.apache are kept to ERROR while the rest logs at DEBUG.
+            builder.a("org.apache", Level.ERROR);
+            builder.a();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.sydetec.droid.util;
+
+/**
+ * Has no members.
+ */
+public class Utils {}

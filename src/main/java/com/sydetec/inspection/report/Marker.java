@@ -1,0 +1,7 @@
+package com.sydetec.inspection.report;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour or obligation.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package com.sydetec.inspection.report;
+
+/**
+ * Marker interface.
+ */
+public interface Reportable {
+}

@@ -1,0 +1,7 @@
+package com.sydetec.inspection.visit;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface VisitMarker {
+}

@@ -1,0 +1,8 @@
+package com.sydetec.location.model;
+
+/**
+ * Marker interface for location model types.
+ */
+public interface LocationTag {
+
+}
