@@ -24,7 +24,7 @@ import com.sydetec.base.util.PropertyMap;
 import com.sydetec.base.util.StringUtils;
 import com.sydetec.droid.alarm.PowerSensitivity;
 import com.sydetec.droid.common.device.DeviceState;
-import com.sydetec.droid.common.license.LicenseInfoProvider;
+import com.sydetec.droid.common.config.CommonConfig;
 import com.sydetec.droid.common.model.LicenseActivationStatus;
 import com.sydetec.droid.maudit.http.HttpServiceHolder;
 import com.sydetec.droid.maudit.device.EnterpriseSettings;
@@ -38,7 +38,7 @@ import com.sydetec.droid.util.AppContext;
 import com.sydetec.droid.util.PreferenceStore;
 import com.sydetec.droid.util.SyncInterval;
 
-public class AppSettings extends LicenseInfoProvider {
+public class AppSettings extends CommonConfig {
    private HashSet<String> allowList,blockList,browserPackages;
 
     private static AppSettings instance;
@@ -73,7 +73,7 @@ public class AppSettings extends LicenseInfoProvider {
                ExpiryManager.getInstance().isNotExpired();
     }
 
-    public boolean isPromoOneYear() { return "PROMO1YR".equalsIgnoreCase(getProductKey()); }
+    public boolean isPromoOneYear() { return "PROMO1YR".equalsIgnoreCase(getLicensedProductKey()); }
     public boolean isEmbeddedApp() { return prefs().getBoolean2("SelroTra","embeddedApp",false); }
 
     public boolean isSafeBrowsingEnabled(){ return prefs().getBoolean2("SelroTra","safeBrowsingEnabled",false); }
@@ -217,9 +217,9 @@ public class AppSettings extends LicenseInfoProvider {
 
     public String getVersionExpiryMsg() { return prefs().getString2("SelroTra","versionExpiryMsg",""); }
 
-    public boolean isOnTrial(){ return StringUtils.toLowerCase(getProductKey()).contains("trial"); }
+    public boolean isOnTrial(){ return StringUtils.toLowerCase(getLicensedProductKey()).contains("trial"); }
 
-    public boolean isTmpTrial() { return getProductKey().equalsIgnoreCase("tmp-trial"); }
+    public boolean isTmpTrial() { return getLicensedProductKey().equalsIgnoreCase("tmp-trial"); }
 
     public boolean isRedRegistrationDone() {
         return prefs().getBoolean2("SelroTra","redRegistrationDone",false);
@@ -475,7 +475,7 @@ public class AppSettings extends LicenseInfoProvider {
             boolean isSuccess = Boolean.valueOf(props.get("valid"));
             if ( isSuccess ) {
                 setLicenseExpiryTime(Long.parseLong(props.get("expirationTime")));
-                setProductKey(productKey);
+                setLicensedProductKey(productKey);
                 setLicenseAboutToExpire(false);
                 setShowBuyButton(false);
                 setThisFirstPurchase(false);
@@ -499,13 +499,13 @@ public class AppSettings extends LicenseInfoProvider {
     }
 
    @Override
-   public String getProductKey() {
+   public String getLicensedProductKey() {
        String v = prefs().getString2("SelroTra","productKey","");
        if (StringUtils.isEmpty(v)) {
            v = "Trial";
            if ( TrialMode.getInstance().isTemporaryTrial() )
                v = "Tmp-Trial";
-           setProductKey(v);
+           setLicensedProductKey(v);
        }
        return v;
    }
@@ -630,7 +630,7 @@ public void setProximity(boolean proximity){
     public boolean isProximityEnabled(){ return isProximity(); }
 
     @Override
-    public boolean updateLastMessageNumber(int msgNum) {
+    public boolean updateLastMsgNum(int msgNum) {
        PreferenceStore store = prefs();
        int lastMsgNum = store.getInt2("SelroTra", "lastMsgNum",0);
        store.putInt("SelroTra", "lastMsgNum", msgNum);
@@ -638,7 +638,7 @@ public void setProximity(boolean proximity){
     }
 
     @Override
-    public boolean isNewMessage(int msgNum) {
+    public boolean isMsgNumNewer(int msgNum) {
         return msgNum>prefs().getInt2("SelroTra", "lastMsgNum",0);
     }
 
@@ -789,7 +789,7 @@ public void setProximity(boolean proximity){
     }
 
     @Override
-    public boolean setProductKey(String productKey) {
+    public boolean setLicensedProductKey(String productKey) {
         prefs().putString("SelroTra", "productKey",productKey);
         boolean isLicensed = isLicensed();
         if (isLicensed) {
@@ -804,8 +804,8 @@ public void setProximity(boolean proximity){
     }
 // implementing the LicenseInfoProvider Functionality
     @Override
-    public boolean isPaidLicense() {
-      String prdKey = getProductKey().toLowerCase(Constants.LOCALE);
+    public boolean isFullLicensed() {
+      String prdKey = getLicensedProductKey().toLowerCase(Constants.LOCALE);
       return isLicensed() && !prdKey.contains("trial") && !prdKey.contains("promo");
     }
 

@@ -1,0 +1,193 @@
+package com.sydetec.droid.maudit.admin;
+
+import android.app.Activity;
+import android.app.Service;
+import android.app.admin.DeviceAdminReceiver;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import com.sydetec.database.DatabaseSession;
+import com.sydetec.droid.common.config.AppRegistry;
+import com.sydetec.droid.common.registry.AppInfo;
+import com.sydetec.droid.common.registry.AppInfoHolder;
+import com.sydetec.droid.maudit.device.DeviceManager;
+import com.sydetec.droid.maudit.entry.AlertActivity;
+import com.sydetec.droid.maudit.entry.DeviceAdminReceiverImpl;
+import com.sydetec.droid.maudit.entry.MainActivity;
+import com.sydetec.droid.maudit.entry.MonitoringService;
+import com.sydetec.droid.maudit.reports.MauditDatabase;
+import com.sydetec.droid.maudit.reports.ReportApiHolder;
+import com.sydetec.droid.maudit.util.AppUtils;
+import com.sydetec.droid.util.AppContext;
+import com.sydetec.droid.util.FileLogger;
+
+import java.io.File;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+/**
+ * The app's static registry: sets the app context, opens the settings and the database and fills
+ * the holders the shared screens read.
+ */
+public class AuditApp extends AppRegistry implements AppInfo {
+    private static final AuditApp instance = new AuditApp();
+    private static final Monitor monitor = new Monitor();
+    private static AppSettings settings;
+    public File filesDir;
+
+    /**
+     * The components the device monitor is made of: the admin receiver, the activities notifications
+     * open and the SOS monitoring service.
+     */
+    public static class Monitor {
+        public final Class<? extends DeviceAdminReceiver> deviceConfig = DeviceAdminReceiverImpl.class;
+        public final Class<? extends DeviceAdminReceiver> adminClass = DeviceAdminReceiverImpl.class;
+        public final Class<? extends Activity> targetActivity = MainActivity.class;
+        public final Class<? extends Activity> alertActivity = AlertActivity.class;
+        public final Class<? extends Activity> activityClass = MainActivity.class;
+
+        public Class<? extends Service> getServiceClass() { return MonitoringService.class; }
+
+        /** True when this build has the user turn the device monitor (activation) on before use. */
+        public boolean needsMonitoring() { return !AppUtils.isNoActivationBuild(); }
+
+        /** True while the device administrator is active. */
+        public boolean isActive() { return DeviceManager.getInstance().isAdminActive2(); }
+    }
+
+    public static AuditApp getInstance() { return instance; }
+
+    public static Monitor getMonitor() { return monitor; }
+
+    public static AppSettings getSettings() {
+        if (settings == null && AppContext.getContext() != null) {
+            settings = AppSettings.getInstance(AppContext.getContext(), AppContext.getContext().getFilesDir());
+        }
+        return settings;
+    }
+
+    public static void initApp(Context context, boolean clearFirst) {
+        initialize(context, clearFirst, instance);
+    }
+
+    /**
+     * As initApp; with reloadSettings the settings are read again from the store.
+     */
+    public static void initAppWithOptions(Context context, boolean clearFirst, boolean reloadSettings) {
+        initApp(context, clearFirst);
+        if (reloadSettings) {
+            getSettings().refresh();
+        }
+    }
+
+    /** The file log used by the SOS alert path. */
+    public static FileLogger createLicenseChecker() {
+        return new FileLogger(true, getSettings().dataDir) { };
+    }
+
+    /** Reinitialises the registry after the licence changed. */
+    public static void restart() {
+        Context context = AppContext.getContext();
+        if (context != null) {
+            FeatureType.refresh();
+            initApp(context, true);
+        }
+    }
+
+    @Override
+    protected void onInitialize(Context context) {
+        filesDir = context.getFilesDir();
+        if (settings == null) {
+            settings = AppSettings.getInstance(context, filesDir);
+        }
+        AppInfoHolder.setAppInfo(this);
+    }
+
+    @Override
+    protected void setupDatabase() {
+        ReportApiHolder.getInstance();
+    }
+
+    @Override
+    protected void setupNetwork(Context context) {
+    }
+
+    @Override
+    protected void setupCaches(Context context) {
+    }
+
+    @Override
+    protected void onSetupServices(Context context) {
+        DeviceManager.initialize(monitor.adminClass);
+    }
+
+    @Override
+    protected DatabaseSession createPatchRunner(Context context) {
+        return new MauditDatabase(context, null);
+    }
+
+    @Override
+    protected int getTargetDbVersion() {
+        return 2;
+    }
+
+    @Override
+    protected void startExecutors() {
+        executors = new ScheduledThreadPoolExecutor(2);
+    }
+
+    // AppInfo
+
+    @Override
+    public Class<? extends android.support.v7.app.e> getMainActivityClass() { return MainActivity.class; }
+
+    @Override
+    public int getLayoutId() { return 0; }
+
+    @Override
+    public String getBaseUrl() { return ServerEndpoints.getBaseUrl(); }
+
+    @Override
+    public String getAppName() {
+        Context ctx = AppContext.getContext();
+        return ctx.getPackageManager().getApplicationLabel(ctx.getApplicationInfo()).toString();
+    }
+
+    private PackageInfo packageInfo() {
+        Context ctx = AppContext.getContext();
+        try {
+            return ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return new PackageInfo();
+        }
+    }
+
+    @Override
+    public String getVersionName() { return packageInfo().versionName; }
+
+    @Override
+    public long getInstallTime() { return packageInfo().firstInstallTime; }
+
+    @Override
+    public long getBuildTime() { return packageInfo().lastUpdateTime; }
+
+    @Override
+    public int getIconResId() { return AppContext.getContext().getApplicationInfo().icon; }
+
+    @Override
+    public String getPackageName() { return AppContext.getContext().getPackageName(); }
+
+    @Override
+    public boolean isFreeVersion() { return !getSettings().isFullLicensed(); }
+
+    @Override
+    public int getVersionCode() { return packageInfo().versionCode; }
+
+    @Override
+    public int getMinSdk() {
+        ApplicationInfo info = AppContext.getContext().getApplicationInfo();
+        return Build.VERSION.SDK_INT >= 24 ? info.minSdkVersion : 1;
+    }
+}

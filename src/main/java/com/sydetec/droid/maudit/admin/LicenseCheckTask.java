@@ -1,0 +1,59 @@
+package com.sydetec.droid.maudit.admin;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.sydetec.droid.common.model.LicenseActivationStatus;
+
+import org.apache.log4j.Logger;
+
+/**
+ * The first-run licence check: asks the licence server about the stored key in the background,
+ * records that the check was done, then closes the progress dialog and runs the next step on the
+ * UI thread. The key counts as valid only when the server accepts it.
+ */
+public class LicenseCheckTask {
+    private final Activity activity;
+    private final Runnable onDone;
+    private final Dialog progress;
+
+    public LicenseCheckTask(Activity activity, Runnable onDone, Dialog progress) {
+        this.activity = activity;
+        this.onDone = onDone;
+        this.progress = progress;
+    }
+
+    public void startCheck() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                check();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (progress != null && progress.isShowing()) {
+                            progress.dismiss();
+                        }
+                        onDone.run();
+                    }
+                });
+            }
+        }, "LicenseCheck").start();
+    }
+
+    /** Returns whether the licence server accepted the stored key. */
+    boolean check() {
+        AppSettings settings = AuditApp.getSettings();
+        boolean valid = false;
+        String key = settings.getLicensedProductKey();
+        if (!settings.isOnTrial()) {
+            LicenseActivationStatus status = settings.activateLicense(key, false);
+            valid = status.isSuccess();
+            if (!valid) {
+                Logger.getLogger(LicenseCheckTask.class).info("licence not accepted: " + status.getMessage());
+            }
+        }
+        settings.setHasEmbeddedCheckBeenDone(true);
+        return valid;
+    }
+}
