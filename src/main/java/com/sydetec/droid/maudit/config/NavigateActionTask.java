@@ -1,7 +1,7 @@
 package com.sydetec.droid.maudit.config;
 
 import com.sydetec.droid.common.ui.BackgroundTask;
-import com.sydetec.droid.maudit.sync.EventDispatcher;
+import com.sydetec.droid.maudit.sync.EventBus;
 import com.sydetec.droid.util.NetworkState;
 
 /**
@@ -19,6 +19,6 @@ class NavigateActionTask extends BackgroundTask {
 	@Override
 	protected void runInBackground() {
 		NetworkState event = new NetworkState();
-		EventDispatcher.getInstance().post(event);
+		EventBus.getInstance().post(event);
 	}
 }

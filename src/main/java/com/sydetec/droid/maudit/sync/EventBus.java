@@ -1,0 +1,124 @@
+package com.sydetec.droid.maudit.sync;
+
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.droid.common.concurrent.CancellableTask;
+import com.sydetec.droid.common.sync.ProcessingChecker;
+import com.sydetec.droid.common.sync.TaskQueue;
+import com.sydetec.droid.common.sync.UploadDirTask;
+import com.sydetec.droid.maudit.admin.AppSettings;
+import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.scan.BackgroundUpdater;
+import com.sydetec.droid.scan.UpdateScheduler;
+import com.sydetec.droid.util.NetworkState;
+import com.sydetec.droid.util.PreferenceStore;
+import com.sydetec.eventcodes.EventSource;
+import com.sydetec.util.Provider;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Schedules the app's background work on the shared TaskQueue. Posting a network state runs the
+ * periodic jobs that are due (uploads, signature updates, a pending licence fetch); sync() runs
+ * them at once. Any other posted Runnable runs on the queue as it is.
+ */
+public class EventBus {
+    private static EventBus instance;
+    private final UploadDirTask uploader;
+
+    private EventBus() {
+        AppSettings settings = AuditApp.getSettings();
+        Provider<TimedTracker> tracker = EventSource.BACKGROUNDSYNC_UPLOAD_DIR;
+        uploader = new UploadDirTask(tracker, settings.uploadDir, settings.sosUploadDir) {
+            @Override
+            public String getUploadTag() {
+                return "UploadDirSync";
+            }
+        };
+    }
+
+    public static synchronized EventBus getInstance() {
+        if (instance == null) {
+            instance = new EventBus();
+        }
+        return instance;
+    }
+
+    private Logger getLogger() {
+        return Logger.getLogger(EventBus.class);
+    }
+
+    public boolean isSyncEnabled() {
+        return PreferenceStore.getInstance().getBoolean2("EventBus", "syncEnabled", true);
+    }
+
+    public void setSyncEnabled(boolean enabled) {
+        PreferenceStore.getInstance().putBoolean("EventBus", "syncEnabled", enabled);
+    }
+
+    public void post(Object event) {
+        if (event instanceof NetworkState) {
+            schedule((NetworkState) event, false);
+        } else if (event instanceof Runnable) {
+            TaskQueue.getInstance().enqueue((Runnable) event);
+        } else {
+            getLogger().warn("no handler for event " + event);
+        }
+    }
+
+    /** Posts the network state, then the event that came with it. */
+    public void publish(NetworkState state, Object event) {
+        post(state);
+        if (event != null) {
+            post(event);
+        }
+    }
+
+    /** Runs every job now, whether due or not. */
+    public void sync() {
+        schedule(new NetworkState(), true);
+    }
+
+    /** A forced sync that runs when started, unless cancelled first. */
+    public CancellableTask register() {
+        return new CancellableTask() {
+            private volatile boolean cancelled;
+
+            @Override
+            public void start() {
+                TaskQueue.getInstance().enqueue(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!cancelled) {
+                            runJobs(new NetworkState(), true);
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void cancel() {
+                cancelled = true;
+            }
+        };
+    }
+
+    private void schedule(final NetworkState state, final boolean force) {
+        TaskQueue.getInstance().enqueue(new Runnable() {
+            @Override
+            public void run() {
+                runJobs(state, force);
+            }
+        });
+    }
+
+    void runJobs(NetworkState state, boolean force) {
+        if (!force && !isSyncEnabled()) {
+            return;
+        }
+        if (AuditApp.getSettings().isLicenseFetchPending()) {
+            UpdateScheduler.getInstance().startUpdateIfNeeded();
+        }
+        uploader.runIfDue(new ProcessingChecker(force), state);
+        BackgroundUpdater.getInstance().run();
+    }
+}
