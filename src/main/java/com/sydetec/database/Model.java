@@ -17,7 +17,7 @@ import java.util.Set;
  * Base class for stored records. E is the concrete record type that the finders return. The store
  * sees only the columns marked as changed as this record's columns.
  */
-public abstract class Model<E extends Model<?>> implements Record {
+public abstract class Model<E extends Model<?>> implements Record<E> {
     private LinkedHashMap<String,Class<?>> columnTypes = null;
     protected Set<String> changedFields = new HashSet<String>();
   
@@ -61,7 +61,7 @@ public abstract class Model<E extends Model<?>> implements Record {
     public abstract Long getId();
     
     @Override
-    public Object getValue( String columnName ) {
+    public <T> T getValue( String columnName ) {
         // Every read goes through orDefault. Subclasses override it to return their own fields.
         return orDefault(columnName, null);
     }
@@ -85,7 +85,11 @@ public abstract class Model<E extends Model<?>> implements Record {
     }
 
     @Override
-    public boolean setField(String fieldName, Object value) {
+    public <T> boolean setValue(String fieldName, T value) {
+        return setField(fieldName, value);
+    }
+
+    public <V> boolean setField(String fieldName, V value) {
         return false;
     }
     
@@ -108,7 +112,7 @@ public abstract class Model<E extends Model<?>> implements Record {
     }
 
     public void deleteWhere(DatabaseSession session, List<Condition> conditions) {
-        new RecordQuery<E>(session,Instances.cast(this),conditions,null).delete3();
+        new RecordQuery<E>(session,Instances.cast(this),conditions,null).delete();
     }
     
     /**
@@ -173,7 +177,7 @@ public abstract class Model<E extends Model<?>> implements Record {
     }
 
     public void deleteAll(DatabaseSession session) {
-        new RecordQuery<E>(session,Instances.cast(this)).delete3();
+        new RecordQuery<E>(session,Instances.cast(this)).delete();
     }
     
     /**
@@ -216,7 +220,7 @@ public abstract class Model<E extends Model<?>> implements Record {
     }
 
     @Override
-    public Record createFor(DatabaseSession session) {
+    public E createFor(DatabaseSession session) {
         // Used by DatabaseSession.getOrLoad to get a record from a prototype that carries only an
         // id.
         return findSelf(session);

@@ -305,6 +305,8 @@ public enum AnalyticsEvent implements Provider {
     */
    public final TimedTracker     info;
    public final ErrorCode        parent;
+   /** The same tracker as info, under the name callers use. */
+   public final TimedTracker     tracker;
 
    /**
     * Used by constants with no ErrorCode. The tracker gets a null parent link and the parent field
@@ -314,6 +316,7 @@ public enum AnalyticsEvent implements Provider {
       // Codes must stay below 10000 so ids stay within 10001 to 19999 and never reach EventCode2's
       // ids, which start at 20001.
       this.info   = new EventTracker(name(), COMPID + code,  null, false);
+      this.tracker = info;
       this.parent = null;
    }
 
@@ -324,6 +327,7 @@ public enum AnalyticsEvent implements Provider {
     */
    private AnalyticsEvent(final int code, final ErrorCode parent) {
       this.info   = new EventTracker(name(), COMPID + code,  parent.getInfo(), false);
+      this.tracker = info;
       this.parent = parent;
    }
 

@@ -244,6 +244,7 @@ public enum ErrorCode implements Provider {
      */
     private ErrorCode(int i){
         this.info= new ErrorReport(name(), i + 10000 );
+        tracker = counter = reporter = cm = event = handler = info;
     }
 
     /**
@@ -252,7 +253,13 @@ public enum ErrorCode implements Provider {
      */
     private ErrorCode(int i, EventType eventType, String title){
         this.info= new ErrorReport(name(),i + 10000 , eventType, title);
+        tracker = counter = reporter = cm = event = handler = info;
     }
+
+    /**
+     * The same handler as info, under the names callers use.
+     */
+    public final ErrorHandler tracker, counter, reporter, cm, event, handler;
 
     public ErrorHandler getInfo() {
         return info;

@@ -88,12 +88,15 @@ public enum EventCode implements Provider {
   VIEW_ECOMM_NUDGE(60);
 
   
-  private EventCode(int index) {  this.handler = new ErrorReport(name(), index + 0);}
+  private EventCode(int index) {  this.handler = new ErrorReport(name(), index + 0); counter = tracker = reporter = handler;}
   private EventCode(int index, EventType eventType, String label) {  
 	this.handler = new ErrorReport(name(), index + 0, eventType, label);
+	counter = tracker = reporter = handler;
   }
 
   public final ErrorHandler handler;
+  /** The same handler under the names callers use. */
+  public final ErrorHandler counter, tracker, reporter;
   public ErrorHandler getHandler() {  return handler; }
   /**
    * Provider access yields the ErrorHandler, not the enum constant.

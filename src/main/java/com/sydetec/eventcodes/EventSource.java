@@ -145,18 +145,23 @@ public enum EventSource implements Provider {
   private EventSource(int index) { 
 	  this.tracker = new EventTracker(name(), index + 0, null, false); 
 	  this.errorCode = null;
+	  this.handler = tracker;
   }
   private EventSource(int index, EventCode c, boolean sampled){ 
 	  this.tracker = new EventTracker(name(), index + 0, c.getHandler(), sampled); 
 	  this.errorCode = c;
+	  this.handler = tracker;
   }
   private EventSource(int index, boolean sampled){ 
 	   this.tracker = new EventTracker(name(), index + 0, null, sampled); 
 	   this.errorCode = null;
+	   this.handler = tracker;
   }
   
   public final TimedTracker tracker;
   public final EventCode errorCode;
+  /** The same tracker under the name callers use. */
+  public final TimedTracker handler;
     
   public TimedTracker getTracker() { return tracker; }
   /**

@@ -23,6 +23,13 @@ public class StatTimer {
       return this;
    }
    
+   /**
+    * Same as finish: callers name it record or lap.
+    */
+   public StatTimer record(int count){ return finish(count); }
+
+   public StatTimer lap(int count){ return finish(count); }
+
    public StatTimer add(int hits, int total){
       this.hits += hits;
       this.total += total;

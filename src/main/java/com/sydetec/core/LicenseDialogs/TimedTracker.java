@@ -23,4 +23,15 @@ public interface TimedTracker {
   public void report(Throwable t);
   
   public void reportEmpty();
+
+  /**
+   * Callers name the same calls otherwise: record and stop finish a timer, track and submit run.
+   */
+  default void record(StatTimer timer) { finish(timer); }
+
+  default void stop(StatTimer timer) { finish(timer); }
+
+  default <X> void track(Callback<X,Integer> callable, X v) { run(callable, v); }
+
+  default void submit(Runnable runnable) { run(runnable); }
 }

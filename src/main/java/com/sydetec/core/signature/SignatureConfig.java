@@ -99,10 +99,10 @@ public class SignatureConfig {
 			// Permissions must be met first. Confirm APIs give x2, and they are marked uncertain
 			// when basic APIs are absent. Basic APIs alone give x1. Empty lists count as met.
 			if(appContext.hasAllowed(s.permissions)) {
-				if(appContext.hasAllowed(s.confirmApis)) {
+				if(appContext.matchesSignatures(s.confirmApis)) {
 					multiplier=2;
-					if(!appContext.hasAllowed(s.basicApis)) uncertain=true;
-				} else if(appContext.hasAllowed(s.basicApis)) {
+					if(!appContext.matchesSignatures(s.basicApis)) uncertain=true;
+				} else if(appContext.matchesSignatures(s.basicApis)) {
 					multiplier=1;
 				}
 			}

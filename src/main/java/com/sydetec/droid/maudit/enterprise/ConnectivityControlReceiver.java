@@ -16,7 +16,7 @@ import com.sydetec.droid.maudit.util.AppUtils;
 public class ConnectivityControlReceiver extends BaseReceiver {
 
 	public ConnectivityControlReceiver(){
-		super(AnalyticsEvent.RECV_CONNECTIVITYCTRL.code, AuditStarter.createDefault());
+		super(AnalyticsEvent.RECV_CONNECTIVITYCTRL.info, AuditStarter.createDefault());
 	}
 
 	@Override

@@ -23,7 +23,7 @@ import org.apache.log4j.Logger;
 public class PolicyEnforcerService extends IntentServiceBase {
 
 	public PolicyEnforcerService() {
-		super("PolicyEnforcerService", AnalyticsEvent.INTENT_FORCEPOLICY.code, AuditStarter.createDefault());
+		super("PolicyEnforcerService", AnalyticsEvent.INTENT_FORCEPOLICY.info, AuditStarter.createDefault());
 	}
 
 	final Logger logger(){
