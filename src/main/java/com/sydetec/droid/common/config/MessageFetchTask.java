@@ -51,7 +51,7 @@ class MessageFetchTask extends BackgroundTask{
 
 		if(ret==null){
 			loader.getLogger().info("coudn't download image in 3 tries. exiting");
-			EventCode.HTTP_IMGDOWNLOAD_FAILED.getHandler().fire();
+			EventCode.HTTP_IMGDOWNLOAD_FAILED.getHandler().report();
 			return;
 		}
 

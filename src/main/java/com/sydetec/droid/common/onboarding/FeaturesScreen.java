@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sydetec.droid.common.startup.FeatureModel;
+import com.sydetec.droid.common.startup.ScreenLayoutFactory;
 import com.sydetec.droid.common.startup.IdLabel;
 import com.sydetec.droid.common.startup.StartupFlow;
 import com.sydetec.droid.common.registry.FeatureLayout;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 class FeaturesScreen<X extends android.support.v7.app.e> extends ToolbarScreen {
     private FeatureLayout featureLayoutIds;
-    private FeatureModel featureModel;
+    private ScreenLayoutFactory featureModel;
 
     FeaturesScreen(ScreenSlot screen, String title, Provider progressTracker) {
         super(screen, title, progressTracker);

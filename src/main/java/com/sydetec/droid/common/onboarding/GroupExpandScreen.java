@@ -15,7 +15,7 @@ public abstract class GroupExpandScreen<A extends Activity> extends BaseScreen<A
      * Final so expansions go through runGuarded; subclasses handle them in onGroupExpanded.
      */
     @Override public final void onGroupExpand(int i) {
-        runGuarded(new GroupExpandEvent(this, i));
+        runGuarded(new PositionSetter(this, i));
     }
     protected abstract void onGroupExpanded(int i);
 }

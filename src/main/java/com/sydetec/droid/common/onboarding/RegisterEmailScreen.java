@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sydetec.droid.common.startup.EmailScreenSettings;
+import com.sydetec.droid.common.startup.DialogFactory;
 import com.sydetec.droid.common.startup.StartupFlow;
 import com.sydetec.droid.common.registry.RegisterSettings;
 import com.sydetec.droid.common.registry.SettingsHolder;
@@ -24,7 +24,7 @@ import com.sydetec.util.StringUtils;
  */
 class RegisterEmailScreen<X extends android.support.v7.app.e> extends ToolbarScreen {
     private RegisterSettings           layoutIds;
-    private EmailScreenSettings        emailSettings;
+    private DialogFactory        emailSettings;
 
     RegisterEmailScreen(ScreenSlot screen, String title, Provider progressTracker) {
         super(screen, title, progressTracker);

@@ -37,7 +37,7 @@ class RegisterScreen<X extends android.support.v7.app.e> extends ToolbarScreen {
     }
 
     @Override
-  protected View buildView(Activity activity, Object input, Boolean isForward){
+  protected View createView(Activity activity, Object input, Boolean isForward){
       return buildRegisterView((X) activity, (Void) input, isForward);
   }
   

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.sydetec.droid.common.startup.DeviceState;
-import com.sydetec.droid.common.startup.EmailScreenSettings;
+import com.sydetec.droid.common.startup.DialogFactory;
 import com.sydetec.droid.common.startup.StartupFlow;
 import com.sydetec.droid.common.registry.SettingsHolder;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
@@ -22,13 +22,13 @@ import com.sydetec.util.StringUtils;
 class SubmitRegisterListener<X extends Activity> extends ClickListenerBase<X> {
     private final EditText         emailField;
     private final EditText         confirmEmailField;
-    private final EmailScreenSettings settings;
+    private final DialogFactory settings;
 
     private final EditText         firstNameField;
     private final EditText         mobileField;
     private final EditText         passwordField;
 
-    SubmitRegisterListener(X activity, EditText emailField, EditText confirmEmailField, EmailScreenSettings settings, EditText firstNameField, EditText mobileField, EditText passwordField) {
+    SubmitRegisterListener(X activity, EditText emailField, EditText confirmEmailField, DialogFactory settings, EditText firstNameField, EditText mobileField, EditText passwordField) {
         super(activity, EventSource.CLICK_ENTER_EMAIL_NEXT);
         this.emailField        = emailField;
         this.confirmEmailField = confirmEmailField;
@@ -62,7 +62,7 @@ class SubmitRegisterListener<X extends Activity> extends ClickListenerBase<X> {
             // A validation error only shows a dialog; nothing is stored.
             if ( StringUtils.isNotEmpty(errorText) ){
                 new AlertDialogBuilder(activity)
-                        .setView(settings.getView())
+                        .setIcon(settings.getIconRes())
                         .setTitle("Error!")
                         .setMessage(errorText)
                         .setPositiveButton("OK", null)

@@ -9,17 +9,18 @@ import android.widget.LinearLayout;
 import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.droid.common.registry.ToolbarHost;
 import com.sydetec.droid.common.registry.ToolbarHostHolder;
+import com.sydetec.droid.common.ui.ScreenBase;
 import com.sydetec.util.ErrorLogger;
 import com.sydetec.util.Provider;
 
-abstract class ToolbarScreen<A extends android.support.v7.app.e> extends BaseScreenController {
+abstract class ToolbarScreen<A extends android.support.v7.app.e> extends ScreenBase {
     protected ToolbarHost toolbarProvider = ToolbarHostHolder.getToolbarHost();
 
     ToolbarScreen(ScreenSlot<A> screen, String title, Provider<TimedTracker> progressTracker) {
         super(screen, title, false, progressTracker);
     }
 
-    protected void show(A activity){
+    protected void attach(A activity){
         // Registers this screen with the toolbar host as its page adapter.
         toolbarProvider.setPageAdapter(this);
     }
@@ -31,7 +32,7 @@ abstract class ToolbarScreen<A extends android.support.v7.app.e> extends BaseScr
         try {
             // The toolbar is found by screen title, so the title must match a toolbar known to the
             // host.
-            Toolbar toolbar = (Toolbar)toolbarProvider.getToolbars().getToolbar(title);
+            Toolbar toolbar = (Toolbar)toolbarProvider.getToolbars().apply(title);
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             toolbar.setLayoutParams(param);
             // Index 0 draws the toolbar first and shifts the existing layout to child 1.
@@ -50,16 +51,16 @@ abstract class ToolbarScreen<A extends android.support.v7.app.e> extends BaseScr
     }
 
     @Override
-    protected void showScreen(Activity activity) {
+    protected void onCreated(Activity activity) {
         // Unchecked cast; the activity must really be an A.
-        show((A) activity);
+        attach((A) activity);
     }
 
     @Override
-    protected void prepareScreen(Activity activity) {
+    protected void onShown(Activity activity) {
         // Try loading toolbar in advance
         try {
-            toolbarProvider.getToolbars().getToolbar(title);
+            toolbarProvider.getToolbars().apply(title);
         }
         catch(Throwable e){
             ErrorLogger.printIfPresent(e);

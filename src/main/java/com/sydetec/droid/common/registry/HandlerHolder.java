@@ -5,10 +5,10 @@ package com.sydetec.droid.common.registry;
  */
 public class HandlerHolder{
 
-	private static EventHandler handler;
+	private static FeatureLayout handler;
 
-	public static EventHandler getHandler(){return handler;}
+	public static FeatureLayout getHandler(){return handler;}
 
-	public static void setHandler(EventHandler handler){ HandlerHolder.handler=handler;}
+	public static void setHandler(FeatureLayout handler){ HandlerHolder.handler=handler;}
 
 }

@@ -5,10 +5,10 @@ package com.sydetec.droid.common.registry;
  */
 public class SessionHolder{
 
-	private static Session session;
+	private static ListItemIds session;
 
-	public static Session getSession(){return session;}
+	public static ListItemIds getSession(){return session;}
 
-	public static void setSession(Session session){ SessionHolder.session=session;}
+	public static void setSession(ListItemIds session){ SessionHolder.session=session;}
 
 }

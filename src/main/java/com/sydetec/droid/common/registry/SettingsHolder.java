@@ -5,10 +5,10 @@ package com.sydetec.droid.common.registry;
  */
 public class SettingsHolder{
 
-	private static Settings settings;
+	private static RegisterSettings settings;
 
-	public static Settings getSettings(){return settings;}
+	public static RegisterSettings getSettings(){return settings;}
 
-	public static void setSettings(Settings settings){ SettingsHolder.settings=settings;}
+	public static void setSettings(RegisterSettings settings){ SettingsHolder.settings=settings;}
 
 }

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.list.adapter.IconItemAdapter;
 import com.sydetec.droid.common.list.adapter.ItemViewHolder;
-import com.sydetec.droid.common.list.item.IconItem;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.registry.ListItemIds;
 import com.sydetec.droid.common.registry.SessionHolder;
@@ -65,7 +64,7 @@ public class AppListAdapter extends IconItemAdapter<Activity>{
 	}
 
 	@Override
-	public IconItem getItemAt(int position) {
+	public ListItem getItemAt(int position) {
 		return getListItem(position);
 	}
 

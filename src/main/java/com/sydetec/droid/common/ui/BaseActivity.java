@@ -28,7 +28,7 @@ public abstract class BaseActivity extends CommonActivity {
         super.onResume();
         prepareContent();
 
-        EventCode.VIEW_NOTIF_WEBPAGE.handler.record();
+        EventCode.VIEW_NOTIF_WEBPAGE.handler.report();
         final LayoutIds res = InfoWindowAdapterHolder.getInfoWindowAdapter();
         FrameLayout layout = (FrameLayout)AndroidUtils.inflateView(this, res.getWebPageLayout());
         WebView mWebView = (WebView)layout.findViewById(res.getWebViewId());

@@ -58,23 +58,23 @@ public class CheckableItemAdapter extends BaseAdapter{
         LayoutIds res = InfoWindowAdapterHolder.getInfoWindowAdapter();
         View rowView = AndroidUtils.inflateView(activity, res.getCheckableItemLayout());
         View colorView = rowView.findViewById(res.getColorViewId());
-        colorView.setBackgroundColor(Color.parseColor(item.getColor()));
+        colorView.setBackgroundColor(Color.parseColor(item.getText()));
         TextView tv = (TextView)rowView.findViewById(res.getTitleViewId());
-        tv.setText(item.getText());
+        tv.setText(item.getHint());
         tv.setTypeface(TypefaceCache.loadTypeface(activity), Typeface.BOLD);
         
         ImageView iconView = (ImageView)rowView.findViewById(res.getIconViewId());
-        if(item.getIconRes()!=-1){
-        	iconView.setImageResource(item.getIconRes());
+        if(item.getColor()!=-1){
+        	iconView.setImageResource(item.getColor());
         }else{
             iconView.setVisibility(View.GONE);
         }
         
-        if(item.isCheckable()){
+        if(item.isEnabled()){
             iconView.setVisibility(View.GONE);
             CheckBox cb = (CheckBox)rowView.findViewById(res.getCheckBoxId());
             cb.setVisibility(View.VISIBLE);
-            cb.setChecked(item.isChecked());
+            cb.setChecked(item.isVisible());
         }
         return rowView;
     }

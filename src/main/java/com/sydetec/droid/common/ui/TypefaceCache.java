@@ -26,4 +26,7 @@ public class TypefaceCache {
 		}
 		return face;
 	}
+
+	// The name most callers use
+	public static Typeface getTypeface(Context context){ return loadTypeface(context); }
 }

@@ -178,6 +178,10 @@ public class AlertDialogBuilder {
         dialog.show();
     }
 
+    // The names most callers use
+    public AlertDialog create() { return create2(); }
+    public void show() { show2(); }
+
     public AlertDialogBuilder setNeutralButton(String priTxt, View.OnClickListener neutralListener) {
         this.neutralText=priTxt;
         this.neutralListener=neutralListener;

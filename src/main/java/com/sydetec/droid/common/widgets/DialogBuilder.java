@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sydetec.util.StringUtils;
-import com.sydetec.droid.common.fonts.TypefaceLoader;
+import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.common.registry.InfoWindowAdapterHolder;
 import com.sydetec.droid.common.registry.LayoutIds;
 import com.sydetec.droid.util.AndroidUtils;
@@ -42,7 +42,7 @@ public class DialogBuilder {
         LayoutIds infoWindowAdapter = InfoWindowAdapterHolder.getInfoWindowAdapter();
         View content = layoutInflater.inflate(infoWindowAdapter.getLayoutId(), null);
         int screenWidth = AndroidUtils.getScreenWidth(context);
-        Typeface typeface = TypefaceLoader.loadTypeface(context);
+        Typeface typeface = TypefaceCache.loadTypeface(context);
         TextView titleView = ((TextView)content.findViewById(infoWindowAdapter.getTitleId()));
         // title is optional
         if(titleView!=null && title!=null){

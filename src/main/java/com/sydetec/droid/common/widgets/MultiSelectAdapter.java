@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import com.sydetec.droid.common.registry.infowindow.InfoWindowHolder;
-import com.sydetec.droid.common.registry.spinner.InfoWindowIds;
+import com.sydetec.droid.common.registry.infowindow.ListItemLayoutIds;
 import com.sydetec.droid.util.AndroidUtils;
 
 /**
@@ -52,7 +52,7 @@ class MultiSelectAdapter<A extends Activity> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        InfoWindowIds infoWindowAdapter = InfoWindowHolder.getInfoWindowAdapter();
+        ListItemLayoutIds infoWindowAdapter = InfoWindowHolder.getInfoWindowAdapter();
         // convertView is ignored, so every call inflates a new row and restores the checkbox from
         // checked[position].
         LinearLayout rowElements = (LinearLayout)AndroidUtils.inflateView(activity, infoWindowAdapter.getRowLayoutId());

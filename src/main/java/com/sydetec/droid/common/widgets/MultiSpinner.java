@@ -35,7 +35,7 @@ public class MultiSpinner<A extends Activity, T extends CodedRecord<?>> extends 
     
     public MultiSpinner(Context context, AttributeSet attrs) {
         // The default style comes from the registry.
-        this(context, attrs, InfoWindowHolder.getInstance().defaultStyle());
+        this(context, attrs, InfoWindowHolder.getInfoWindowAdapter().defaultStyle());
         activity = (A)context;
     }//MultiSpinner
 

@@ -3,7 +3,7 @@ package com.sydetec.droid.common.list.adapter;
 import android.app.Activity;
 import android.view.View;
 
-import com.sydetec.droid.common.list.item.ListItem;
+import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 
 /**
@@ -19,7 +19,7 @@ class IconClickTask extends ClickListenerBase {
         this.item = item;
     }
     @Override
-    protected void onTap(View view) {
+    protected void handleClick(View view) {
         item.getAction().run();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.list.IconStyle;
-import com.sydetec.droid.common.list.item.ListItem;
+import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.registry.infowindow.InfoWindowHolder;
 import com.sydetec.droid.common.registry.infowindow.ListItemLayoutIds;
 import com.sydetec.droid.common.widgets.CircleImageView;

@@ -53,7 +53,7 @@ public class SelectAdapter<A extends Activity, E extends CodedRecord<?>> extends
         if ( item == null ) {
             label.setText("Please Select");
         } else {
-            label.setText(item.getLabel());
+            label.setText(item.getCode());
         }
         return label;
     }

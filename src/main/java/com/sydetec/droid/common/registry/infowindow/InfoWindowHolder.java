@@ -1,13 +1,13 @@
 package com.sydetec.droid.common.registry.infowindow;
 
 /**
- * Holds an InfoWindowProvider. This is separate from InfoWindowAdapterHolder, which holds a
+ * Holds an ListItemLayoutIds. This is separate from InfoWindowAdapterHolder, which holds a
  * LayoutIds.
  */
 public class InfoWindowHolder{
-	private static InfoWindowProvider infoWindowAdapter;
+	private static ListItemLayoutIds infoWindowAdapter;
 
-	public static InfoWindowProvider getInfoWindowAdapter() {
+	public static ListItemLayoutIds getInfoWindowAdapter() {
         return infoWindowAdapter;
     }
 }

@@ -1,22 +1,22 @@
-package com.sydetec.droid.common.onboarding;
+package com.sydetec.droid.common.screen;
 
 import com.sydetec.util.Callback;
 
 /**
- * Carries the tab tag for a selectTab call made under runGuarded.
+ * Carries the tab tag for an onTabSelected call made under runGuarded.
  */
 class TabChangedCallback implements Callback<Void,Void> {
-    final TabChangeListener listener;
+    final TabChangeListenerBase listener;
     final String tab;
     
-    TabChangedCallback(TabChangeListener listener, String tab){
+    TabChangedCallback(TabChangeListenerBase listener, String tab){
         this.listener=listener;
         this.tab=tab;
     }
     
     @Override
     public Void apply(Void input){
-        listener.selectTab(tab);
+        listener.onTabSelected(tab);
         return null;
     }
 }

@@ -1,24 +1,25 @@
-package com.sydetec.droid.common.onboarding;
+package com.sydetec.droid.common.tracked;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.droid.common.onboarding.BaseScreen;
 import com.sydetec.util.Provider;
 
 /**
  * Selection listener whose framework callbacks are final and go through runGuarded. Subclasses
- * implement selectItem and selectNothing.
+ * implement handleItemSelected and handleNothingSelected.
  */
-public abstract class ItemSelectedListener<A extends Activity> extends BaseScreen<A> implements AdapterView.OnItemSelectedListener {
-    public ItemSelectedListener(A activity, Provider<TimedTracker> tracker){
+public abstract class ItemSelectListenerBase<A extends Activity> extends BaseScreen<A> implements AdapterView.OnItemSelectedListener {
+    public ItemSelectListenerBase(A activity, Provider<TimedTracker> tracker){
         super(activity, null, tracker);
     }
 
-    protected abstract void selectItem(AdapterView<?> parent, View holder, int position, long id);
+    protected abstract void handleItemSelected(AdapterView<?> parent, View holder, int position, long id);
 
-    protected abstract void selectNothing(AdapterView<?> parent);
+    protected abstract void handleNothingSelected(AdapterView<?> parent);
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View holder, int position, long id) {

@@ -1,4 +1,4 @@
-package com.sydetec.droid.common.onboarding;
+package com.sydetec.droid.common.ui;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -8,6 +8,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.registry.InfoWindowAdapterHolder;
 import com.sydetec.droid.common.registry.LayoutIds;
 import com.sydetec.droid.common.widgets.SaveDiscardChecker;
@@ -20,7 +22,7 @@ import org.apache.log4j.Logger;
  * Base for one screen in a chain. It shows itself through the tracker's queue, keeps the last
  * result of type X, and returns its parent as the next slot.
  */
-public abstract class BaseScreenController<A extends Activity,X> implements ScreenSlot<A> {
+public abstract class ScreenBase<A extends Activity,X> implements ScreenSlot<A> {
     private final boolean autoRetain;
     protected final TimedTracker taskQueue;
     protected final ScreenSlot<A> parentController;
@@ -28,7 +30,7 @@ public abstract class BaseScreenController<A extends Activity,X> implements Scre
     boolean resultReady;
     protected String title;
     
-    protected BaseScreenController(ScreenSlot<A> parent, String title, boolean autoRetain,
+    protected ScreenBase(ScreenSlot<A> parent, String title, boolean autoRetain,
         Provider<TimedTracker> tracker){
         this.parentController=parent;
         this.title=title;
@@ -48,7 +50,7 @@ public abstract class BaseScreenController<A extends Activity,X> implements Scre
     }
 
     public ClickListenerBase<A> createAction(A activity, Provider<TimedTracker> tracker, Object params, Boolean isForward){
-        return new ScreenAction<A>(this, activity, tracker, this, params, isForward);
+        return new ScreenAction(this, activity, tracker, this, params, isForward);
     }
     
     @Override
@@ -62,7 +64,7 @@ public abstract class BaseScreenController<A extends Activity,X> implements Scre
         display(activity, null, false);
     }
     
-    public void animateView(Activity activity, Boolean isForward, View view){
+    public void onViewReady(Activity activity, Boolean isForward, View view){
         // A null direction means no transition. True loads the enter animation and false loads the
         // exit animation.
         if(isForward!=null) {
@@ -80,8 +82,8 @@ public abstract class BaseScreenController<A extends Activity,X> implements Scre
         // Input is kept only when the screen is skippable (autoRetain). Otherwise the result is
         // reset to null even when input was given.
         Object preparedData = isSkippable() && input!=null ? toResult(input) : null;
-        // prepareActivity runs before the result is replaced and before the view task is queued.
-        prepareActivity(activity);
+        // onCreated runs before the result is replaced and before the view task is queued.
+        onCreated(activity);
         this.result = (X)preparedData;
         if(this.hasOptionsMenu())
             activity.invalidateOptionsMenu();
@@ -101,9 +103,9 @@ public abstract class BaseScreenController<A extends Activity,X> implements Scre
         return null;
     }
     
-    protected abstract void prepareActivity(A activity);
+    protected abstract void onCreated(Activity activity);
 
-    protected abstract View buildView(A activity, X input, Boolean isForward);
+    protected abstract View createView(Activity activity, Object input, Boolean isForward);
     
     @Override
     public Object getParams() {
@@ -114,7 +116,7 @@ public abstract class BaseScreenController<A extends Activity,X> implements Scre
         return (X)input;
     }
     
-    protected abstract void onAttach(Activity act) ;
+    protected abstract void onShown(Activity act) ;
 
     protected boolean hasOptionsMenu(){
         return false;
@@ -134,5 +136,5 @@ public abstract class BaseScreenController<A extends Activity,X> implements Scre
         return Logger.getLogger(this.getClass());
     }
     
-    public String getTitle() { return this.title; }
+    public String getScreenTitle() { return this.title; }
 }

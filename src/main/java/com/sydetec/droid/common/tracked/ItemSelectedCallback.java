@@ -1,4 +1,4 @@
-package com.sydetec.droid.common.onboarding;
+package com.sydetec.droid.common.tracked;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -6,17 +6,17 @@ import android.widget.AdapterView;
 import com.sydetec.util.Callback;
 
 /**
- * Holds all four selection arguments, so selectItem receives them exactly as the adapter view
+ * Holds all four selection arguments, so handleItemSelected receives them exactly as the adapter view
  * reported them.
  */
 class ItemSelectedCallback implements Callback<Void,Void> {
-    final ItemSelectedListener listener;
+    final ItemSelectListenerBase listener;
     final AdapterView parent;
     final View holder;
     final int position;
     final long id;
     
-    ItemSelectedCallback(ItemSelectedListener listener, AdapterView parent, View holder, int position, long id){
+    ItemSelectedCallback(ItemSelectListenerBase listener, AdapterView parent, View holder, int position, long id){
         this.listener=listener;
         this.parent=parent;
         this.holder=holder;
@@ -26,7 +26,7 @@ class ItemSelectedCallback implements Callback<Void,Void> {
     
     @Override
     public Void apply(Void input){
-        listener.selectItem(parent, holder, position, id);
+        listener.handleItemSelected(parent, holder, position, id);
         return null;
     }
 }

@@ -1,4 +1,4 @@
-package com.sydetec.droid.common.startup;
+package com.sydetec.droid.common.model;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -1,4 +1,4 @@
-package com.sydetec.droid.common.onboarding;
+package com.sydetec.droid.common.ui;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -10,13 +10,13 @@ import com.sydetec.util.Callback;
  * always null.
  */
 class ItemClickEvent implements Callback<Void, Void> {
-    final ListItemClickScreen owner; final AdapterView parent; final View view; final int position; final long id;
+    final ItemClickListenerBase owner; final AdapterView parent; final View view; final int position; final long id;
 
-    ItemClickEvent(ListItemClickScreen owner, AdapterView parent, View view, int position, long id){
+    ItemClickEvent(ItemClickListenerBase owner, AdapterView parent, View view, int position, long id){
         this.owner=owner; this.parent=parent; this.view=view; this.position=position; this.id=id;
     }
     @Override public Void apply(Void aVoid) {
-        owner.onItemSelected(parent,view,position,id);
+        owner.handleItemClick(parent,view,position,id);
         return null;
     }
 }

@@ -1,4 +1,4 @@
-package com.sydetec.droid.common.onboarding;
+package com.sydetec.droid.common.tracked;
 
 import android.widget.AdapterView;
 
@@ -8,17 +8,17 @@ import com.sydetec.util.Callback;
  * Carries the adapter view for a selectNothing call made under runGuarded.
  */
 class NothingSelectedCallback implements Callback<Void,Void> {
-    final ItemSelectedListener listener;
+    final ItemSelectListenerBase listener;
     final AdapterView parent;
     
-    NothingSelectedCallback(ItemSelectedListener listener, AdapterView parent){
+    NothingSelectedCallback(ItemSelectListenerBase listener, AdapterView parent){
         this.listener=listener;
         this.parent=parent;
     }
     
     @Override
     public Void apply(Void input){
-        listener.selectNothing(parent);
+        listener.handleNothingSelected(parent);
         return null;
     }
 }
