@@ -48,4 +48,14 @@ public enum AppLabels{
 		return cachedText;
 	}
 
+	// Other names the callers use for the two getters
+	public int getIcon(Context context){ return getResId(context); }
+	public int getResource(Context context){ return getResId(context); }
+	public int getResourceId(Context context){ return getResId(context); }
+	public int get(Context context){ return getResId(context); }
+	public String getTitle(Context context){ return getText(context); }
+	public String getValue(Context context){ return getText(context); }
+	public String getUrl(Context context){ return getText(context); }
+	public String getString(Context context){ return getText(context); }
+
 }

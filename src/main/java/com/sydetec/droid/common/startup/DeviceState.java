@@ -1,5 +1,7 @@
 package com.sydetec.droid.common.startup;
 
+import com.sydetec.droid.util.AndroidUtils;
+import com.sydetec.droid.util.AppContext;
 import com.sydetec.droid.util.PreferenceStore;
 import com.sydetec.util.StringUtils;
 
@@ -81,5 +83,34 @@ public class DeviceState {
   
   public String getDeviceOwnerName() {
     return PreferenceStore.getInstance().getString("StartingScreens", "deviceOwnerName", "");
+  }
+  
+  public boolean isOnline() {
+    return AndroidUtils.isNetworkAvailable(AppContext.getContext());
+  }
+  
+  public boolean isRegistered() {
+    return hasValidEmail();
+  }
+  
+  /**
+   * The account chosen on the register screen is stored as the registered e-mail.
+   */
+  public String getAccountName() {
+    return getRegisteredEmail();
+  }
+  
+  public String getAccountId() {
+    return getRegisteredEmail();
+  }
+  
+  /**
+   * Clears the registration values before new ones are stored; EULA acceptance stays.
+   */
+  public void reset() {
+    setRegisteredEmail("");
+    setPhoneNumber("");
+    setCity("");
+    setDeviceOwnerName("");
   }
 }

@@ -81,5 +81,10 @@ public class ToolbarBuilder {
         this.logoRes = logoRes;
         return this;
     }
+
+    // The names the screens call
+    public ToolbarBuilder setIcon(int logoRes) { return setLogoRes(logoRes); }
+    public <X extends Activity>Toolbar build(X activity, String title, ScreenSlot<X> nav, ClickListenerBase<X> listener){ return createToolbar(activity, title, nav, listener); }
+    public <X extends Activity>Toolbar buildWithAction(X activity, String title, ScreenSlot<X> nav, ClickListenerBase<X> listener, int actionIconId, ClickListenerBase<X> actionListener){ return createToolbarWithAction(activity, title, nav, listener, actionIconId, actionListener); }
     
 }

@@ -1,10 +1,12 @@
-package com.sydetec.droid.common.onboarding;
+package com.sydetec.droid.common.ui;
 
 import android.app.Activity;
 import android.view.View;
 
-public class BackButtonListener<A extends Activity> extends ClickListenerBase<A> {
-    public BackButtonListener(A activity){
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
+
+public class HomeClickListener<A extends Activity> extends ClickListenerBase<A> {
+    public HomeClickListener(A activity){
         super(activity);
     }
 
