@@ -6,11 +6,10 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import com.sydetec.droid.util.AppContext;
-import com.sydetec.droid.util.PreferenceStore;
 
 /**
  * Device administration through DevicePolicyManager for the app's admin receiver: whether the
- * admin is active, and the lock password a remote lock set.
+ * admin is active, and the lock password policy a remote lock applies.
  */
 public class DeviceManager {
     private static DeviceManager instance;
@@ -45,27 +44,17 @@ public class DeviceManager {
         return devicePolicyManager != null && devicePolicyManager.isAdminActive(adminComponent);
     }
 
-    /** True while a lock password set by a remote lock is in force. */
+    /** True while this admin requires a lock password (the lock policy a remote lock applies). */
     public boolean isLockPolicyApplied() {
-        return isAdminActive2() && PreferenceStore.getInstance().getBoolean2("DeviceManager", "lockPolicyApplied", false);
-    }
-
-    /** Locks the device with the given password (remote lock). */
-    public boolean lock(String password) {
-        if (!isAdminActive2()) {
-            return false;
-        }
-        boolean set = devicePolicyManager.resetPassword(password, 0);
-        PreferenceStore.getInstance().putBoolean("DeviceManager", "lockPolicyApplied", set);
-        devicePolicyManager.lockNow();
-        return set;
+        return isAdminActive2()
+                && devicePolicyManager.getPasswordQuality(adminComponent) != DevicePolicyManager.PASSWORD_QUALITY_UNSPECIFIED;
     }
 
     /** Removes the lock password a remote lock set. */
     public void clearPassword() {
         if (isAdminActive2()) {
+            devicePolicyManager.setPasswordQuality(adminComponent, DevicePolicyManager.PASSWORD_QUALITY_UNSPECIFIED);
             devicePolicyManager.resetPassword("", 0);
         }
-        PreferenceStore.getInstance().putBoolean("DeviceManager", "lockPolicyApplied", false);
     }
 }
