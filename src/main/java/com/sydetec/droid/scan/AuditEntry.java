@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 
 import com.sydetec.eventcodes.ErrorCode;
-import com.sydetec.core.tracking.records.AppRecord;
+import com.sydetec.tracking.records.AppInfo;
 import com.sydetec.tracking.records.ThreatScan;
 import com.sydetec.util.FileUtils;
 import com.sydetec.droid.common.dao.Query;
@@ -103,10 +103,10 @@ public class AuditEntry {
 
   private static void logEntry(AppInfo app, String entry){
     ThreatScan threatScan = new ThreatScan();
-    AppRecord recAppInfo = new AppRecord();
+    AppInfo recAppInfo = new AppInfo();
     recAppInfo.setAppName(app.label);
     recAppInfo.setAppPackage(app.packageName);
-    AppRecord appStored = (AppRecord) ReportApiHolder.getInstance().findByQuery(new Query(recAppInfo, null, null));
+    AppInfo appStored = (AppInfo) ReportApiHolder.getInstance().findByQuery(new Query(recAppInfo, null, null));
     threatScan.setApp(appStored);
     threatScan.setScanMessage(entry);
     threatScan.setDate(System.currentTimeMillis());

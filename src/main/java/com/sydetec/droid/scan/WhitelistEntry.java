@@ -3,7 +3,7 @@ package com.sydetec.droid.scan;
 import android.app.Activity;
 import android.content.Context;
 
-import com.sydetec.core.tracking.records.AppRecord;
+import com.sydetec.tracking.records.AppInfo;
 import com.sydetec.tracking.records.AppUsageRecord;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.config.SettingsSource;
@@ -36,7 +36,7 @@ public class WhitelistEntry {
       AppInfo info = AppInfo.forPackage(packageName);
       if (info == null) {
         AppUsageRecord usage = new AppUsageRecord();
-        AppRecord recAppInfo = new AppRecord();
+        AppInfo recAppInfo = new AppInfo();
         recAppInfo.setAppPackage(packageName);
         usage.setApp(recAppInfo);
         deletes.add(usage);
@@ -61,7 +61,7 @@ public class WhitelistEntry {
 
   public static void add(String packageInfo) {
     AppUsageRecord usageRecord = new AppUsageRecord();
-    AppRecord recAppInfo = new AppRecord();
+    AppInfo recAppInfo = new AppInfo();
     recAppInfo.setAppPackage(packageInfo);
     usageRecord.setApp(recAppInfo);
     usageRecord.setDate(System.currentTimeMillis());
@@ -74,7 +74,7 @@ public class WhitelistEntry {
       return true;
     }
     AppUsageRecord param = new AppUsageRecord();
-    AppRecord recAppInfo = new AppRecord();
+    AppInfo recAppInfo = new AppInfo();
     recAppInfo.setAppPackage(app.packageName);
     param.setApp(recAppInfo);
     return ReportApiHolder.getInstance().find(param) != null;
@@ -82,7 +82,7 @@ public class WhitelistEntry {
 
   public static void remove(String packageName) {
     AppUsageRecord param = new AppUsageRecord();
-    AppRecord recAppInfo = new AppRecord();
+    AppInfo recAppInfo = new AppInfo();
     recAppInfo.setAppPackage(packageName);
     param.setApp(recAppInfo);
     ReportApiHolder.getInstance().delete(param);

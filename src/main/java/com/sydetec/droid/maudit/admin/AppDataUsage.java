@@ -5,9 +5,9 @@ import android.content.pm.PackageManager;
 import android.net.TrafficStats;
 import android.os.RemoteException;
 
-import com.sydetec.core.analytics.codes.EventCode;
-import com.sydetec.core.util.Stopwatch;
-import com.sydetec.core.util.StringUtils;
+import com.sydetec.eventcodes.EventCode;
+import com.sydetec.util.StatTimer;
+import com.sydetec.util.StringUtils;
 import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.maudit.util.UidTrafficRecord;
 import com.sydetec.droid.util.AppContext;
@@ -51,9 +51,9 @@ public class AppDataUsage {
      * just the deltas in activity. Records are updated in place and saved again before returning.
      */
     public static Collection<AppDataUsage> collectAppUsage(Context pContext)throws PackageManager.NameNotFoundException, RemoteException, IOException, ParseException, ParserConfigurationException, SAXException{
-    	Stopwatch ongoingTest = new Stopwatch();
+    	StatTimer ongoingTest = new StatTimer();
 		ongoingTest.start();
-		Stopwatch timer = new Stopwatch();
+		StatTimer timer = new StatTimer();
 		timer.start();
 
         List<UidTrafficRecord> uids = loadUidRecords();

@@ -18,12 +18,12 @@ import java.util.UUID;
 import org.apache.log4j.Logger;
 
 import com.sydetec.base.Constants;
-import com.sydetec.base.policy.block.NewBlockRuleType;
-import com.sydetec.base.util.ErrorLogger;
+import com.sydetec.droid.maudit.admin.NewBlockRuleType;
+import com.sydetec.util.ErrorLogger;
 import com.sydetec.base.util.PropertyMap;
-import com.sydetec.base.util.StringUtils;
+import com.sydetec.util.StringUtils;
 import com.sydetec.droid.alarm.PowerSensitivity;
-import com.sydetec.droid.common.device.DeviceState;
+import com.sydetec.droid.common.startup.DeviceState;
 import com.sydetec.droid.common.config.CommonConfig;
 import com.sydetec.droid.common.model.LicenseActivationStatus;
 import com.sydetec.droid.maudit.http.HttpServiceHolder;

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import com.sydetec.core.db.records.InstallRecord;
 import com.sydetec.core.model.events.EventType;
-import com.sydetec.core.util.StringUtils;
-import com.sydetec.droid.common.items.ListItem;
+import com.sydetec.util.StringUtils;
+import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.reports.AppEntry;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.util.AndroidUtils;

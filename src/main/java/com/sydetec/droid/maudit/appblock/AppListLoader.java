@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sydetec.droid.common.dialog.WaitModal;
 import com.sydetec.droid.common.ui.BackgroundTask;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.device.AppListItem;
 import com.sydetec.droid.util.ValueHolder;

@@ -3,8 +3,8 @@ package com.sydetec.droid.maudit.appblock;
 import android.graphics.Color;
 import android.widget.ListView;
 
-import com.sydetec.droid.common.branding.AppLabels;
-import com.sydetec.droid.common.ui.ActivityTask;
+import com.sydetec.droid.common.config.AppLabels;
+import com.sydetec.droid.common.onboarding.ActivityTask;
 import com.sydetec.droid.common.views.ListViews;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.admin.AuditApp;

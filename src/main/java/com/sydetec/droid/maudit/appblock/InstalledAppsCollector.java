@@ -3,8 +3,8 @@ package com.sydetec.droid.maudit.appblock;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import com.sydetec.core.util.Callback;
-import com.sydetec.core.util.ErrorLogger;
+import com.sydetec.util.Callback;
+import com.sydetec.util.ErrorLogger;
 import com.sydetec.droid.maudit.device.AppListItem;
 import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.util.AppContext;

@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.appblock;
 
-import com.sydetec.core.events.analytics.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.ui.BackgroundTask;
 import com.sydetec.droid.maudit.device.AppListItem;
 import com.sydetec.droid.util.ValueHolder;

@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.backuplist;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.sydetec.droid.common.tracked.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.util.AndroidUtils;
 

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Spinner;
 
-import com.sydetec.core.analytics.event.AnalyticsEvent;
-import com.sydetec.droid.common.tracked.ClickListenerBase;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.util.AppUtils;

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.sydetec.base.metrics.event.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.base.model.contact.BackupContact;
-import com.sydetec.base.util.ErrorLogger;
-import com.sydetec.base.util.StringUtils;
+import com.sydetec.util.ErrorLogger;
+import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.task.TrackedActivityTask;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;

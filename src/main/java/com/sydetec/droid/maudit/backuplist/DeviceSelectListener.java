@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.backuplist;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.sydetec.core.analytics.event.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.tracked.ItemSelectListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 

@@ -6,9 +6,9 @@ import android.util.Pair;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
-import com.sydetec.core.analytics.event.AnalyticsEvent;
-import com.sydetec.droid.common.labels.AppLabels;
-import com.sydetec.droid.common.state.DeviceState;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.droid.common.config.AppLabels;
+import com.sydetec.droid.common.startup.DeviceState;
 import com.sydetec.droid.common.tracked.TrackedAsyncTask;
 import com.sydetec.droid.common.view.adapter.StringSpinnerAdapter;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;

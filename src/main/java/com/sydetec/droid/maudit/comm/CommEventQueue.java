@@ -3,8 +3,8 @@ package com.sydetec.droid.maudit.comm;
 import android.content.Context;
 
 import com.sydetec.core.events.model.CallRecord;
-import com.sydetec.core.log.codes.ErrorCode;
-import com.sydetec.core.util.ErrorLogger;
+import com.sydetec.eventcodes.ErrorCode;
+import com.sydetec.util.ErrorLogger;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 
 import java.util.ArrayList;

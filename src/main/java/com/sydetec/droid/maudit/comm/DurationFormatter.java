@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.comm;
 
-import com.sydetec.core.util.StringUtils;
+import com.sydetec.util.StringUtils;
 
 //formats a duration given in seconds
 abstract class DurationFormatter {

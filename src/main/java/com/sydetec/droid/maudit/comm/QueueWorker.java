@@ -1,7 +1,7 @@
 package com.sydetec.droid.maudit.comm;
 
 import com.sydetec.core.events.model.CallRecord;
-import com.sydetec.core.log.codes.ErrorCode;
+import com.sydetec.eventcodes.ErrorCode;
 
 class QueueWorker implements Runnable {
   final CommEventQueue owner;

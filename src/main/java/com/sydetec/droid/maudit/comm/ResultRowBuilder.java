@@ -1,8 +1,8 @@
 package com.sydetec.droid.maudit.comm;
 
 import com.sydetec.core.db.model.CommEventRow;
-import com.sydetec.core.util.StringUtils;
-import com.sydetec.droid.common.list.ListItem;
+import com.sydetec.util.StringUtils;
+import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 

@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.config;
 
-import com.sydetec.droid.common.label.AppLabels;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.spec.AboutScreenSpec;
 import com.sydetec.droid.maudit.admin.FeatureType;
 

@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.config;
 
-import com.sydetec.core.util.Callback;
+import com.sydetec.util.Callback;
 import com.sydetec.droid.common.billing.PlayStore;
 
 /**

@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.config;
 
-import com.sydetec.core.events.analytics.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.ui.BackgroundTask;
 import com.sydetec.droid.maudit.admin.AuditApp;
 

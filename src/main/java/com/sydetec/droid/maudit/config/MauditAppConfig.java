@@ -3,11 +3,11 @@ package com.sydetec.droid.maudit.config;
 import java.io.File;
 
 import com.sydetec.droid.common.billing.PaymentRequest;
-import com.sydetec.droid.common.billing.PurchaseServiceBase;
-import com.sydetec.droid.common.branding.AppLabels;
+import com.sydetec.droid.common.license.GoogleBillingHelper;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.config.AppResources;
 import com.sydetec.droid.maudit.admin.AuditApp;
-import com.sydetec.droid.maudit.admin.DeviceInfoHolder;
+import com.sydetec.droid.util.DeviceInfoHolder;
 import com.sydetec.droid.maudit.admin.PurchaseService;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.http.HttpServiceHolder;
@@ -110,7 +110,7 @@ public class MauditAppConfig implements AppResources{
 		return new NavigateActionTask(this);
 	}
 	@Override
-	public Class<? extends PurchaseServiceBase> getPurchaseServiceClass() {
+	public Class<? extends GoogleBillingHelper> getPurchaseServiceClass() {
 		return PurchaseService.class;
 	}
 	@Override

@@ -2,7 +2,7 @@ package com.sydetec.droid.maudit.config;
 
 import android.content.Context;
 
-import com.sydetec.droid.common.branding.AppLabels;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.config.Themes;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.setup.SetupResources;

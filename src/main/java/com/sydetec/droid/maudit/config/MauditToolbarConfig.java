@@ -2,9 +2,9 @@ package com.sydetec.droid.maudit.config;
 
 import android.support.v7.widget.Toolbar;
 
-import com.sydetec.core.util.Callback;
+import com.sydetec.util.Callback;
 import com.sydetec.droid.common.config.ToolbarResources;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**

@@ -2,8 +2,8 @@ package com.sydetec.droid.maudit.config;
 
 import android.support.v7.widget.Toolbar;
 
-import com.sydetec.core.util.Callback;
-import com.sydetec.droid.common.branding.AppLabels;
+import com.sydetec.util.Callback;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.widgets.ToolbarBuilder;
 
 /**

@@ -6,7 +6,7 @@ import com.sydetec.core.model.SchemaType;
 import com.sydetec.core.model.records.BlockedAppEntry;
 import com.sydetec.core.model.records.ParentalControlRecord;
 import com.sydetec.core.model.records.RecordSchema;
-import com.sydetec.core.util.ErrorLogger;
+import com.sydetec.util.ErrorLogger;
 import com.sydetec.core.util.Reflection;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.util.AppUtils;

@@ -7,8 +7,8 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.provider.Settings;
 
-import com.sydetec.core.diag.codes.ErrorCode;
-import com.sydetec.droid.common.label.AppLabels;
+import com.sydetec.eventcodes.ErrorCode;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.maudit.http.HttpServiceHolder;
 import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.util.AppContext;

@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.widget.Toast;
 
-import com.sydetec.core.diag.codes.AnalyticsEvent;
-import com.sydetec.droid.common.base.BaseReceiver;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.droid.common.component.CommonReceiver;
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.AuditStarter;
 import com.sydetec.droid.maudit.util.AppUtils;
 
-public class ConnectivityControlReceiver extends BaseReceiver {
+public class ConnectivityControlReceiver extends CommonReceiver {
 
 	public ConnectivityControlReceiver(){
 		super(AnalyticsEvent.RECV_CONNECTIVITYCTRL.info, AuditStarter.createDefault());

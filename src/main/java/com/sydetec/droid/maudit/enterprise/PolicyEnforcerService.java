@@ -8,9 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
 
-import com.sydetec.core.diag.codes.AnalyticsEvent;
-import com.sydetec.core.util.ErrorLogger;
-import com.sydetec.droid.common.base.IntentServiceBase;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.util.ErrorLogger;
+import com.sydetec.droid.common.component.CommonIntentService;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.AuditStarter;
 import com.sydetec.droid.maudit.device.DeviceManager;
@@ -20,7 +20,7 @@ import java.util.Calendar;
 
 import org.apache.log4j.Logger;
 
-public class PolicyEnforcerService extends IntentServiceBase {
+public class PolicyEnforcerService extends CommonIntentService {
 
 	public PolicyEnforcerService() {
 		super("PolicyEnforcerService", AnalyticsEvent.INTENT_FORCEPOLICY.info, AuditStarter.createDefault());

@@ -11,11 +11,11 @@ import com.sydetec.core.data.model.BlockRuleType;
 import com.sydetec.core.file.RecordFileWriter;
 import com.sydetec.core.file.RecordFileWriterFactory;
 import com.sydetec.core.store.entity.BlockRule;
-import com.sydetec.core.util.ErrorLogger;
+import com.sydetec.util.ErrorLogger;
 import com.sydetec.core.util.MapUtils;
-import com.sydetec.core.util.StringUtils;
-import com.sydetec.droid.common.db.RecordQuery;
-import com.sydetec.droid.common.list.ListItem;
+import com.sydetec.util.StringUtils;
+import com.sydetec.droid.common.dao.Query;
+import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -249,7 +249,7 @@ public class BlockRuleManager {
 
     public int countRules(){
         BlockRule rule = new BlockRule() ;
-        return ReportApiHolder.getInstance().countRecords(new RecordQuery(rule,null,null)) ;
+        return ReportApiHolder.getInstance().countRecords(new Query(rule,null,null)) ;
     }
 
      /**

@@ -6,8 +6,8 @@ import android.widget.EditText;
 
 import com.sydetec.core.analytics.events.ClickEvent;
 import com.sydetec.core.data.model.WebsiteRule;
-import com.sydetec.core.util.StringUtils;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.util.StringUtils;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;

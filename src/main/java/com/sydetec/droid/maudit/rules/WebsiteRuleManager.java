@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sydetec.core.data.model.BrowsingMode;
 import com.sydetec.core.data.model.EnterprisePolicy;
 import com.sydetec.core.data.model.WebsiteRule;
-import com.sydetec.droid.common.list.ListItem;
+import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.device.EnterpriseSettingsRegistry;
 import com.sydetec.droid.maudit.device.ParentalControlStore;

@@ -2,8 +2,8 @@ package com.sydetec.droid.maudit.sos;
 
 import android.content.Intent;
 
-import com.sydetec.base.data.record.AlertContact;
-import com.sydetec.droid.common.task.ActivityTask;
+import com.sydetec.orm.model.Contact;
+import com.sydetec.droid.common.onboarding.ActivityTask;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
@@ -22,7 +22,7 @@ class AlertCallbackTask extends ActivityTask{
         this.callback = callback;
     }
 
-    protected Void saveAndNotify(AlertContact rec){
+    protected Void saveAndNotify(Contact rec){
         ReportApiHolder.getInstance().updateRecord(rec);
         callback.run();
         // Stops the monitor service when the app is no longer fully active, matching the start in
@@ -36,7 +36,7 @@ class AlertCallbackTask extends ActivityTask{
 
     @Override
     protected Object doInBackground(Object rec) {
-        return saveAndNotify((AlertContact)rec);
+        return saveAndNotify((Contact)rec);
     }
 
 }

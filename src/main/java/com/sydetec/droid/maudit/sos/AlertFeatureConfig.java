@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.sos;
 
-import com.sydetec.droid.alert.ServiceFeature;
+import com.sydetec.droid.alert.WalkAlarmReceiver;
 import com.sydetec.droid.alert.TrackLoggerFactory;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.AuditStarter;
@@ -9,7 +9,7 @@ import com.sydetec.droid.maudit.app.WalkWakeupReceiver;
 /**
  * Tracking service feature that is enabled only while track-me is on.
  */
-public class AlertFeatureConfig extends ServiceFeature {
+public class AlertFeatureConfig extends WalkAlarmReceiver {
     public AlertFeatureConfig() {
         super(AuditStarter.createDefault());
     }

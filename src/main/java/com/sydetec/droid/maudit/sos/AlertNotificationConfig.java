@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.sydetec.droid.alert.ActionEventLogger;
 import com.sydetec.droid.alert.SmsSentReceiver;
-import com.sydetec.droid.common.labels.AppLabels;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.AuditStarter;

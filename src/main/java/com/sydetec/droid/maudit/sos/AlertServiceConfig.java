@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.sos;
 import android.content.Context;
 
 import com.sydetec.droid.alert.ShakeSettings;
-import com.sydetec.droid.common.labels.AppLabels;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.util.AppContext;
 

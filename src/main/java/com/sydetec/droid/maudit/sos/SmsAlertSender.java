@@ -2,15 +2,15 @@ package com.sydetec.droid.maudit.sos;
 
 import android.content.Context;
 
-import com.sydetec.base.data.record.LocationRecord;
-import com.sydetec.base.metrics.event.AnalyticsEvent;
+import com.sydetec.orm.model.LocationReport;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.base.model.mail.EmailRecord;
 import com.sydetec.base.util.CastUtils;
-import com.sydetec.base.util.StringUtils;
+import com.sydetec.util.StringUtils;
 import com.sydetec.droid.alert.ActionEventLogger;
 import com.sydetec.droid.alert.AlertSender;
 import com.sydetec.droid.alert.SmsSentReceiver;
-import com.sydetec.droid.common.labels.AppLabels;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
@@ -82,7 +82,7 @@ class SmsAlertSender extends AlertSender {
     @Override
     protected void setLocationText(String locationText) {
         // Records each alert location as an "Alarm" entry in the report store.
-        LocationRecord locationRec=new LocationRecord();
+        LocationReport locationRec=new LocationReport();
         locationRec.setAddress(locationText);
         locationRec.setLatitude(location.getLatitude());
         locationRec.setLongitude(location.getLongitude());

@@ -3,14 +3,14 @@ package com.sydetec.droid.maudit.sos;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.sydetec.base.data.record.AlertContact;
+import com.sydetec.orm.model.Contact;
 import com.sydetec.droid.alert.AlertType;
 import com.sydetec.droid.alert.EmergencyContacts;
 import com.sydetec.droid.alert.KeyValue;
 import com.sydetec.droid.alert.PhoneContactCursor;
-import com.sydetec.droid.common.data.Query;
-import com.sydetec.droid.common.labels.AppLabels;
-import com.sydetec.droid.common.list.ListItem;
+import com.sydetec.droid.common.dao.Query;
+import com.sydetec.droid.common.config.AppLabels;
+import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -71,7 +71,7 @@ public class TrackingAlertManager extends EmergencyContacts {
 
     public List<ListItem> loadContacts(MainActivity ctx,Runnable onDetach) {
         // The "-id" ordering lists the newest contacts first.
-        Query query = new Query(new AlertContact(), null, "-id");
+        Query query = new Query(new Contact(), null, "-id");
         return buildContactItems(ctx,ReportApiHolder.getInstance().query(query),new AlertCallbackTask(this,ctx,onDetach),R.drawable.remove_icon,R.drawable.tracker_icon);
     }
 

@@ -2,7 +2,7 @@ package com.sydetec.droid.maudit.util;
 
 import android.database.Cursor;
 
-import com.sydetec.core.analytics.codes.ErrorCode;
+import com.sydetec.eventcodes.ErrorCode;
 import com.sydetec.core.db.GuardedCursor;
 
 /**
