@@ -1,9 +1,9 @@
 package com.sydetec.droid.maudit.reports;
 
-import com.sydetec.database.DatabaseSession;
+import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
 import com.sydetec.droid.maudit.reports.AppEntry;
-import com.sydetec.tracking.records.AppInfo;
+import com.sydetec.core.db.model.AppRecord;
 
 import java.util.List;
 
@@ -14,10 +14,10 @@ class ClearDetailsTask implements DbTask<List<AppEntry>,Void> {
     this.owner=o;
   }
   @Override
-  public Void run(DatabaseSession dbOpener, List<AppEntry> newRows){
+  public Void run(DbOpener dbOpener, List<AppEntry> newRows){
     // Rows whose app is not found are skipped and not updated.
     for(AppEntry row: newRows){
-      AppInfo app=row.getApp().findOne(dbOpener);
+      AppRecord app=row.getApp().findOne(dbOpener);
       if( app!=null ){
         row.setApp(app);
         row.update(dbOpener);

@@ -1,15 +1,15 @@
 package com.sydetec.droid.maudit.reports;
 
-import com.sydetec.database.DatabaseSession;
+import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
-import com.sydetec.tracking.records.AppInfo;
+import com.sydetec.core.db.model.AppRecord;
 
 public class CollectPermissionsTask implements DbTask<String,Void> {
       @Override
-      public Void run(DatabaseSession dbOpener, String packageName) {
-        AppInfo appDbEx=new AppInfo();
+      public Void run(DbOpener dbOpener, String packageName) {
+        AppRecord appDbEx=new AppRecord();
         appDbEx.setPackageName(packageName);
-        AppInfo appDb=(AppInfo)appDbEx.findOne(dbOpener);
+        AppRecord appDb=(AppRecord)appDbEx.findOne(dbOpener);
         // The app record must exist first, since each link points to it.
         if( appDb==null ){
           PermissionCollector.getLogger().error("write app install obj before collecting permissions");

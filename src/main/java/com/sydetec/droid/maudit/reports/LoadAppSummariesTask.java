@@ -3,12 +3,12 @@ package com.sydetec.droid.maudit.reports;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
-import com.sydetec.database.DatabaseSession;
+import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
-import com.sydetec.tracking.records.AppPermission;
-import com.sydetec.tracking.records.AppInfo;
-import com.sydetec.tracking.records.FeatureRecord;
-import com.sydetec.droid.common.model.ListItem;
+import com.sydetec.core.db.model.AppPermission;
+import com.sydetec.core.db.model.AppRecord;
+import com.sydetec.core.db.model.Permission;
+import com.sydetec.droid.common.list.ListItem;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.AppContext;
 
@@ -19,14 +19,14 @@ import java.util.TreeMap;
 
 public class LoadAppSummariesTask implements DbTask<String, TreeMap<String,ListItem>> {
   @Override
-  public TreeMap<String,ListItem> run(DatabaseSession dbOpener,String groupName) {
-    FeatureRecord helpExample=new FeatureRecord();
+  public TreeMap<String,ListItem> run(DbOpener dbOpener,String groupName) {
+    Permission helpExample=new Permission();
     helpExample.setGroup(groupName);
     
     // A linked set keeps each app once, even when it holds several permissions of the group.
     final Set<Long> appIds=new LinkedHashSet<Long>();
-    final List<FeatureRecord> helpRows=helpExample.findAll(dbOpener);
-    for(FeatureRecord helpRow: helpRows){
+    final List<Permission> helpRows=helpExample.findAll(dbOpener);
+    for(Permission helpRow: helpRows){
       AppPermission prHelp=new AppPermission();
       prHelp.setPermission(helpRow);
       List<AppPermission> permAssocs=prHelp.findAll(dbOpener);
@@ -37,9 +37,9 @@ public class LoadAppSummariesTask implements DbTask<String, TreeMap<String,ListI
     PackageManager packMgr=AppContext.getContext().getPackageManager();
     final TreeMap<String,ListItem> items=new TreeMap<String,ListItem>();
     for(Long appId: appIds){
-      AppInfo appHelpEx=new AppInfo();
+      AppRecord appHelpEx=new AppRecord();
       appHelpEx.setId(appId);
-      AppInfo appHelp=(AppInfo)appHelpEx.findOne(dbOpener);
+      AppRecord appHelp=(AppRecord)appHelpEx.findOne(dbOpener);
       Drawable icon=AndroidUtils.getAppIcon(packMgr, appHelp.getPackageName());
       AppPermission perm2app=new AppPermission();
       perm2app.setApp(appHelp);

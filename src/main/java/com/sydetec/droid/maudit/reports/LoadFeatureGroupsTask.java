@@ -1,10 +1,10 @@
 package com.sydetec.droid.maudit.reports;
 
-import com.sydetec.database.DatabaseSession;
+import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
-import com.sydetec.tracking.records.AppPermission;
-import com.sydetec.tracking.records.FeatureRecord;
-import com.sydetec.util.StringUtils;
+import com.sydetec.core.db.model.AppPermission;
+import com.sydetec.core.db.model.Permission;
+import com.sydetec.core.util.StringUtils;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -14,13 +14,13 @@ import java.util.Set;
 
 public class LoadFeatureGroupsTask implements DbTask<Void, Map<String,Set<Long>>> {
       @Override
-      public Map<String,Set<Long>> run(DatabaseSession dbOpener, final Void na) {
+      public Map<String,Set<Long>> run(DbOpener dbOpener, final Void na) {
         // Maps each feature to the ids of apps holding any of its permissions; sorting on feature
         // keeps the map in feature order.
         Map<String, Set<Long>> groupdPermissionsMap = new LinkedHashMap<String, Set<Long>>();
-        FeatureRecord example=new FeatureRecord();
-        List<FeatureRecord> list=example.findSorted(dbOpener,"+feature");
-        for(FeatureRecord perm: list ){
+        Permission example=new Permission();
+        List<Permission> list=example.findSorted(dbOpener,"+feature");
+        for(Permission perm: list ){
           String featureGroup=perm.getFeature();
           // Permissions with no feature are not grouped.
           if( StringUtils.isEmpty( featureGroup ) ) continue;

@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.reports;
 
-import com.sydetec.database.DatabaseSession;
+import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
 import com.sydetec.core.db.model.InstalledApp;
 
@@ -13,7 +13,7 @@ class LoadInstalledTask implements DbTask<Void,List<InstalledApp>> {
     owner=_owner;
   }
   @Override
-  public List<InstalledApp> run(DatabaseSession dbOpener, final Void na) {
+  public List<InstalledApp> run(DbOpener dbOpener, final Void na) {
     List<InstalledApp> list=new InstalledApp().findAll(dbOpener);
     for(InstalledApp pa: list)
       pa.setApp(pa.getApp().load(dbOpener));

@@ -1,21 +1,21 @@
 package com.sydetec.droid.maudit.reports;
 
-import com.sydetec.database.DatabaseSession;
+import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
-import com.sydetec.tracking.records.AppPermission;
-import com.sydetec.tracking.records.AppInfo;
-import com.sydetec.tracking.records.FeatureRecord;
+import com.sydetec.core.db.model.AppPermission;
+import com.sydetec.core.db.model.AppRecord;
+import com.sydetec.core.db.model.Permission;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class LoadPermissionsForAppTask implements DbTask<String,List<FeatureRecord>> {
+public class LoadPermissionsForAppTask implements DbTask<String,List<Permission>> {
       @Override
-      public List<FeatureRecord> run(DatabaseSession dbOpener,String packageName) {
-        List<FeatureRecord> list=new ArrayList<FeatureRecord>();
-        AppInfo appDbEx=new AppInfo();
+      public List<Permission> run(DbOpener dbOpener,String packageName) {
+        List<Permission> list=new ArrayList<Permission>();
+        AppRecord appDbEx=new AppRecord();
         appDbEx.setPackageName(packageName);
-        AppInfo appDb=(AppInfo)appDbEx.findOne(dbOpener);
+        AppRecord appDb=(AppRecord)appDbEx.findOne(dbOpener);
         if( appDb!=null ){
           AppPermission permAssoc=new AppPermission();
           permAssoc.setApp(appDb);

@@ -2,9 +2,9 @@ package com.sydetec.droid.maudit.reports;
 
 import android.content.Context;
 
-import com.sydetec.database.DataImporter;
-import com.sydetec.database.DatabaseSession;
-import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.core.db.DbEntity;
+import com.sydetec.core.db.DbOpener;
+import com.sydetec.core.log.DbLogger;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.reports.tables.Table10;
@@ -27,15 +27,15 @@ import com.sydetec.droid.util.AppContext;
 
 import java.io.InputStream;
 
-public class MauditDatabase extends DatabaseSession {
-  public MauditDatabase(Context context, TimedTracker logger) {
+public class MauditDatabase extends DbOpener {
+  public MauditDatabase(Context context, DbLogger logger) {
     // Version 2 here must match the value stored by storeVersion.
     super(context,"maudit.db",2,logger);
   }
 
   @Override
-  protected Class<? extends DataImporter> getTableClass(int idx) throws Exception {
-    final Class<? extends DataImporter> table;
+  protected Class<? extends DbEntity> getTableClass(int idx) throws Exception {
+    final Class<? extends DbEntity> table;
     switch(idx){
       case 4:
         table=Table4.class;

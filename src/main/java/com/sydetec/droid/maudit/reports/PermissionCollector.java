@@ -6,12 +6,12 @@ import android.content.pm.PermissionGroupInfo;
 import android.content.pm.PermissionInfo;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.sydetec.database.DatabaseSession;
-import com.sydetec.tracking.records.AppPermission;
-import com.sydetec.tracking.records.AppInfo;
-import com.sydetec.tracking.records.FeatureRecord;
-import com.sydetec.eventcodes.ErrorCode;
-import com.sydetec.util.StringUtils;
+import com.sydetec.core.db.DbOpener;
+import com.sydetec.core.db.model.AppPermission;
+import com.sydetec.core.db.model.AppRecord;
+import com.sydetec.core.db.model.Permission;
+import com.sydetec.core.log.codes.ErrorCode;
+import com.sydetec.core.util.StringUtils;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.AppContext;
 
@@ -28,7 +28,7 @@ public class PermissionCollector {
    * stored once by name, linked to the package's app record and unflagged. Ids are collected only
    * when returnIds is true.
    */
-  protected static Set<Long> collectPermissions(PackageManager _packMgr, String packageName, DatabaseSession helper, boolean returnIds) {
+  protected static Set<Long> collectPermissions(PackageManager _packMgr, String packageName, DbOpener helper, boolean returnIds) {
     PackageManager packMgr=_packMgr!=null?_packMgr:AppContext.getContext().getPackageManager();
     Set<Long> ids=new HashSet<Long>();
     // Permissions
@@ -51,11 +51,11 @@ public class PermissionCollector {
     }
     if( permissions!=null ){
       for(String permission:permissions){
-        FeatureRecord perm=new FeatureRecord();
+        Permission perm=new Permission();
         perm.setName(permission);
-        FeatureRecord q=(FeatureRecord)perm.findOne(helper);
+        Permission q=(Permission)perm.findOne(helper);
         if( q==null ){
-          perm=new FeatureRecord();
+          perm=new Permission();
           perm.setName(permission);
           
           PermissionInfo permInfo=null;
@@ -118,15 +118,15 @@ public class PermissionCollector {
           perm.setGroup(groupName);
           perm.save(helper);
           // Read back after save so q holds the stored id.
-          q=(FeatureRecord)perm.findOne(helper);
+          q=(Permission)perm.findOne(helper);
         }
         if( returnIds ) ids.add(q.getId());
 
-        final AppInfo appDB;
+        final AppRecord appDB;
         {
-          AppInfo appForPackage=new AppInfo();
+          AppRecord appForPackage=new AppRecord();
           appForPackage.setPackageName(packageName);
-          appDB=(AppInfo)appForPackage.findOne(helper);
+          appDB=(AppRecord)appForPackage.findOne(helper);
         }
 
         AppPermission perm2app=new AppPermission();
@@ -150,7 +150,7 @@ public class PermissionCollector {
   static Logger getLogger() {
     return Logger.getLogger("PermissionInfoDbHelper");
   }
-  static void deleteUnusedPermissions(DatabaseSession helper){
+  static void deleteUnusedPermissions(DbOpener helper){
     //remove all the permissions that are not pointed to by any application
     String deleteWhereClause="id not in (select permission_id from mb_ma_app_permission_assoc)";
     SQLiteDatabase db=helper.getDatabase();

@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.reports;
 
-import com.sydetec.database.DatabaseSession;
+import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
 import com.sydetec.droid.maudit.reports.AppEntry;
 
@@ -13,7 +13,7 @@ class QueryAssociationsTask implements DbTask<Void,List<AppEntry>> {
     this.owner=owner;
   }
   @Override
-  public List<AppEntry> run(DatabaseSession dbOpener, final Void na){
+  public List<AppEntry> run(DbOpener dbOpener, final Void na){
     List<AppEntry> list=new AppEntry().findAll(dbOpener); 
     for(AppEntry assoc: list){
       assoc.setApp(assoc.getApp().load(dbOpener));

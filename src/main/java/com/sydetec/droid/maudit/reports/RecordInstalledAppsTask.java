@@ -2,10 +2,10 @@ package com.sydetec.droid.maudit.reports;
 
 import android.content.pm.PackageManager;
 
-import com.sydetec.database.DatabaseSession;
+import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
 import com.sydetec.core.db.model.AppEvent;
-import com.sydetec.tracking.records.AppInfo;
+import com.sydetec.core.db.model.AppRecord;
 import com.sydetec.core.events.model.EventType;
 import com.sydetec.droid.maudit.device.AppUsageEntry;
 import com.sydetec.droid.util.AndroidUtils;
@@ -16,7 +16,7 @@ import java.util.List;
 
 public class RecordInstalledAppsTask implements DbTask<List<AppUsageEntry>,Void> {
   @Override
-  public Void run(DatabaseSession dbOpener,List<AppUsageEntry> usageEntries){
+  public Void run(DbOpener dbOpener,List<AppUsageEntry> usageEntries){
     PackageManager packMgr = AppContext.getContext().getPackageManager();
     for(AppUsageEntry entry:usageEntries){
       boolean isSystemPackage=AndroidUtils.isSystemPackage(packMgr, entry.getPackageName());
@@ -24,11 +24,11 @@ public class RecordInstalledAppsTask implements DbTask<List<AppUsageEntry>,Void>
         continue;
       }
 
-      AppInfo appDbHelpEx=new AppInfo();
+      AppRecord appDbHelpEx=new AppRecord();
       appDbHelpEx.setPackageName((entry.getPackageName()));
-      AppInfo appDbHelp=(AppInfo)appDbHelpEx.findOne(dbOpener);
+      AppRecord appDbHelp=(AppRecord)appDbHelpEx.findOne(dbOpener);
       if( appDbHelp == null ){
-        appDbHelp=new AppInfo();
+        appDbHelp=new AppRecord();
         appDbHelp.setPackageName(entry.getPackageName());
       }
       appDbHelp.setLabel(entry.getLabel());

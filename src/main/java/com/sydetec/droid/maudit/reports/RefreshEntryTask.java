@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.reports;
 
-import com.sydetec.database.DatabaseSession;
+import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
 import com.sydetec.droid.maudit.reports.AppEntry;
 
@@ -14,7 +14,7 @@ class RefreshEntryTask implements DbTask<Void,Void> {
     this.entry=argEntry;
   }
   @Override
-  public Void run(DatabaseSession dbOpener, Void na) {
+  public Void run(DbOpener dbOpener, Void na) {
     // The refreshed app is set before save so the saved entry points to it.
     entry.setApp(entry.getApp().refresh(dbOpener));
     entry.save(dbOpener);

@@ -1,16 +1,16 @@
 package com.sydetec.droid.maudit.reports;
 
-import com.sydetec.database.DatabaseSession;
+import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
-import com.sydetec.tracking.records.AppPermission;
-import com.sydetec.tracking.records.AppInfo;
+import com.sydetec.core.db.model.AppPermission;
+import com.sydetec.core.db.model.AppRecord;
 
 public class RemoveAppPermissionsTask implements DbTask<String,Void> {
       @Override
-      public Void run(DatabaseSession dbOpener, String packageName){
-        AppInfo appDbEx=new AppInfo();
+      public Void run(DbOpener dbOpener, String packageName){
+        AppRecord appDbEx=new AppRecord();
         appDbEx.setPackageName(packageName);
-        AppInfo appDb=(AppInfo)appDbEx.findOne(dbOpener);
+        AppRecord appDb=(AppRecord)appDbEx.findOne(dbOpener);
         //remove all permissions for this app entry
         AppPermission permAssoc=new AppPermission();
         permAssoc.setApp(appDb);

@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.reports;
 
-import com.sydetec.database.DatabaseSession;
+import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
 import com.sydetec.droid.maudit.reports.AppEntry;
 
@@ -11,7 +11,7 @@ class ResetLinkedEntryTask implements DbTask<AppEntry,Void> {
     this.owner=o;
   }
   @Override
-  public Void run(DatabaseSession dbOpener, AppEntry entry){
+  public Void run(DbOpener dbOpener, AppEntry entry){
     // The entry's app is resolved first so the lookup for the linked entry matches on it; no match
     // means no update.
     entry.setApp(entry.getApp().findOne(dbOpener));

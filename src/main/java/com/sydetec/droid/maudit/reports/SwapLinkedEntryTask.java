@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.reports;
 
-import com.sydetec.database.DatabaseSession;
+import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
 import com.sydetec.droid.maudit.reports.AppEntry;
 
@@ -11,7 +11,7 @@ class SwapLinkedEntryTask implements DbTask<AppEntry,AppEntry> {
     this.owner=o;
   }
   @Override
-  public AppEntry run(DatabaseSession dbOpener, AppEntry entry){
+  public AppEntry run(DbOpener dbOpener, AppEntry entry){
     entry.setApp(entry.getApp().findOne(dbOpener));
     AppEntry linked=(AppEntry)entry.findOne(dbOpener);
     if( linked!=null ){

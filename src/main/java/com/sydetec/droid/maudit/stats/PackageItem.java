@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.stats;
 
-import com.sydetec.util.ErrorLogger;
+import com.sydetec.core.util.ErrorLogger;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.AppContext;
 

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 
 import com.sydetec.core.db.entities.AppInfo;
 import com.sydetec.core.db.entities.AppQuery;
-import com.sydetec.droid.common.dao.Query;
+import com.sydetec.droid.common.data.QuerySpec;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.device.EnterpriseSettingsRegistry;
 import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
@@ -60,7 +60,7 @@ public class SelroTraStats {
 
     public int getScannedAppCount() {
         // Counts every app stored by the report query, with no filters.
-        return ReportApiHolder.getInstance().count(new Query(new AppQuery(), null, null));
+        return ReportApiHolder.getInstance().count(new QuerySpec(new AppQuery(), null, null));
     }
 
     public void setLastRestoreTime(final long lastRestoreTime) {
