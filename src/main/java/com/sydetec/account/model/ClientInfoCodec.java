@@ -30,10 +30,10 @@ public class ClientInfoCodec extends AbstractSchema {
     }
     protected ClientInfo read(ValueStream stream) {
         ClientInfo clientInfo = new ClientInfo();
-        clientInfo.setUser(stream.readObject(new UserInfoCodec()));
-        clientInfo.setApp(stream.readObject(new AppInfoCodec()));
-        clientInfo.setDevice(stream.readObject(new DeviceInfoCodec()));
-        clientInfo.setAccess(stream.readObject(new AppAuthCodec()));
+        clientInfo.setUser((UserInfo)stream.readObject(new UserInfoCodec()));
+        clientInfo.setApp((AppInfo)stream.readObject(new AppInfoCodec()));
+        clientInfo.setDevice((DeviceInfo)stream.readObject(new DeviceInfoCodec()));
+        clientInfo.setAccess((AppAuth)stream.readObject(new AppAuthCodec()));
         return clientInfo;
     }
 }

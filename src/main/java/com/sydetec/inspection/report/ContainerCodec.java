@@ -33,9 +33,9 @@ public class ContainerCodec extends ProcedureGroupCodec {
         data.setMaxUpdatedTime(stream.readLong());
         data.setProjects(stream.readList(new OwnerCodec()));
         data.setEmployees(stream.readList(new FlagCodec()));
-        data.setConfig(stream.readObject(new DetailCodec()));
-        data.setJsaLibs(stream.readObject(new ItemListCodec()));
-        data.setSurveyConfig(stream.readObject(new PairCodec()));
+        data.setConfig((FilmCatalog)stream.readObject(new DetailCodec()));
+        data.setJsaLibs((JobSafetyPlan)stream.readObject(new ItemListCodec()));
+        data.setSurveyConfig((SurveyConfig)stream.readObject(new PairCodec()));
         return data;
     }
 }

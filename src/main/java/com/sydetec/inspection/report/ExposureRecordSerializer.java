@@ -49,9 +49,9 @@ public class ExposureRecordSerializer extends AbstractSchema {
         s.setShiftEnd(vs.readString());
         s.setSignedOff(vs.readBoolean());
         s.setTotal(vs.readDouble());
-        s.setAmountA(vs.readObject(new AmountCodec()));
-        s.setAmountB(vs.readObject(new AmountCodec()));
-        s.setAmountC(vs.readObject(new AmountCodec()));
+        s.setAmountA((Inspector)vs.readObject(new AmountCodec()));
+        s.setAmountB((Inspector)vs.readObject(new AmountCodec()));
+        s.setAmountC((Inspector)vs.readObject(new AmountCodec()));
         return s;
     }
 }

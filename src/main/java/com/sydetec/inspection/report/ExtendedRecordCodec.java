@@ -36,10 +36,10 @@ public class ExtendedRecordCodec extends ContainerCodec {
         data.setMaxUpdatedTime(stream.readLong());
         data.setProjects(stream.readList(new OwnerCodec()));
         data.setEmployees(stream.readList(new FlagCodec()));
-        data.setConfig(stream.readObject(new DetailCodec()));
-        data.setJsaLibs(stream.readObject(new ItemListCodec()));
-        data.setSurveyConfig(stream.readObject(new PairCodec()));
-        data.setMpConfig(stream.readObject(new SingleCodec()));
+        data.setConfig((FilmCatalog)stream.readObject(new DetailCodec()));
+        data.setJsaLibs((JobSafetyPlan)stream.readObject(new ItemListCodec()));
+        data.setSurveyConfig((SurveyConfig)stream.readObject(new PairCodec()));
+        data.setMpConfig((TechniqueList)stream.readObject(new SingleCodec()));
         return data;
     }
 }

@@ -57,9 +57,9 @@ public class InspectionJobSerializer extends AbstractSchema {
         jp.setOcsg(vs.readString());
         jp.setNviProcedure(vs.readString());
         jp.setAcceptanceCriteria(vs.readString());
-        jp.setProbeSetup(vs.readObject(new RadiographyDetailsSerializer()));
+        jp.setProbeSetup((ProbeSetup)vs.readObject(new RadiographyDetailsSerializer()));
         jp.setWeldLogs(vs.readList(new SafetyCheckSerializer()));
-        jp.setFinalInfo(vs.readObject(new ExposureRecordSerializer()));
+        jp.setFinalInfo((SurveySummary)vs.readObject(new ExposureRecordSerializer()));
         return jp;
     }
 }

@@ -45,10 +45,10 @@ public class ItemCodec extends AbstractSchema {
         r.setClientSite(stream.readString());
         r.setPreparedBy(stream.readString());
         r.setApprovedBy(stream.readString());
-        r.setMagneticParticleTesting(stream.readObject(new TaggedCodec()));
-        r.setPenetrantTesting(stream.readObject(new CounterCodec()));
+        r.setMagneticParticleTesting((MagneticParticleTesting)stream.readObject(new TaggedCodec()));
+        r.setPenetrantTesting((PenetrantTesting)stream.readObject(new CounterCodec()));
         r.setWeldLogs(stream.readList(new RefCodec()));
-        r.setFinalInfo(stream.readObject(new PriceCodec()));
+        r.setFinalInfo((FinalSurfaceInfo)stream.readObject(new PriceCodec()));
         return r;        
     }
 }

@@ -1,5 +1,7 @@
 package com.sydetec.inspection.report;
 
+import java.sql.Timestamp;
+
 import java.util.ArrayList;
 
 /**
@@ -11,6 +13,89 @@ public class NdtReport extends JobHeader {
     private PenetrantTesting penetrantTesting;
     private ArrayList<WeldLog2> weldLogs;
     private FinalSurfaceInfo finalInfo;
+
+    private String reportNo = "";
+    private String jobNo = "";
+    private String location = "";
+    private String specification = "";
+    private Timestamp reportDate;
+    private String clientName = "";
+    private String clientSite = "";
+    private String preparedBy = "";
+    private String approvedBy = "";
+
+    public String getReportNo() {
+        return reportNo;
+    }
+
+    public void setReportNo(String reportNo) {
+        this.reportNo = reportNo;
+    }
+
+    public String getJobNo() {
+        return jobNo;
+    }
+
+    public void setJobNo(String jobNo) {
+        this.jobNo = jobNo;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
+    public String getSpecification() {
+        return specification;
+    }
+
+    public void setSpecification(String specification) {
+        this.specification = specification;
+    }
+
+    public Timestamp getReportDate() {
+        return reportDate;
+    }
+
+    public void setReportDate(Timestamp reportDate) {
+        this.reportDate = reportDate;
+    }
+
+    public String getClientName() {
+        return clientName;
+    }
+
+    public void setClientName(String clientName) {
+        this.clientName = clientName;
+    }
+
+    public String getClientSite() {
+        return clientSite;
+    }
+
+    public void setClientSite(String clientSite) {
+        this.clientSite = clientSite;
+    }
+
+    public String getPreparedBy() {
+        return preparedBy;
+    }
+
+    public void setPreparedBy(String preparedBy) {
+        this.preparedBy = preparedBy;
+    }
+
+    public String getApprovedBy() {
+        return approvedBy;
+    }
+
+    public void setApprovedBy(String approvedBy) {
+        this.approvedBy = approvedBy;
+    }
+
     
     public NdtReport(){
         this.magneticParticleTesting = new MagneticParticleTesting();

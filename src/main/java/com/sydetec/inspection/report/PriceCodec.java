@@ -40,9 +40,9 @@ public class PriceCodec extends AbstractSchema {
         si.setProcedureNo(stream.readString());
         si.setSurfaceFinished(stream.readBoolean());
         si.setThickness(stream.readDouble());
-        si.setHardnessTests(stream.readObject(new AmountCodec()));
-        si.setRoughnessTests(stream.readObject(new AmountCodec()));
-        si.setSurfaceTests(stream.readObject(new AmountCodec()));
+        si.setHardnessTests((Inspector)stream.readObject(new AmountCodec()));
+        si.setRoughnessTests((Inspector)stream.readObject(new AmountCodec()));
+        si.setSurfaceTests((Inspector)stream.readObject(new AmountCodec()));
         si.setReading(stream.readDouble());
         si.setRemarks(stream.readString());
         si.setCheckNo(stream.readString());

@@ -25,7 +25,7 @@ public class ProcedureGroupCodec extends AbstractSchema {
         sd.setMaxUpdatedTime(rs.readLong());
         sd.setProjects(rs.readList(new AcceptanceGroupCodec()));
         sd.setEmployees(rs.readList(new ArtifactCodec()));
-        sd.setConfig((NviProcedure)rs.readObject(new FlawListBinaryCodec()));
+        sd.setConfig((FilmCatalog)rs.readObject(new FlawListBinaryCodec()));
         return sd;
     }
 

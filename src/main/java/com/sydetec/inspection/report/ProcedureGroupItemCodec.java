@@ -23,7 +23,7 @@ public class ProcedureGroupItemCodec extends ProcedureGroupCodec {
         sd.setMaxUpdatedTime(rs.readLong());
         sd.setProjects(rs.readList(new AcceptanceGroupItemCodec()));
         sd.setEmployees(rs.readList(new ArtifactItemCodec()));
-        sd.setConfig((NviProcedure)rs.readObject(new ProcedureItemCodec()));
+        sd.setConfig((FilmCatalog)rs.readObject(new ProcedureItemCodec()));
         sd.setJsaLibs((JobSafetyPlan)rs.readObject(new FilmRecordBundleCodec()));
         return sd;
     }

@@ -56,11 +56,11 @@ public class ProfileCodec extends AbstractSchema {
         s.setSurveyDate(new Timestamp(stream.readLong()));
         s.setRadioactiveYellow(stream.readString());
         s.setExposureMethod(stream.readString());
-        s.setInstruct(stream.readObject(new AuditCodec()));
-        s.setRad(stream.readObject(new AuditCodec()));
-        s.setTrainee(stream.readObject(new AuditCodec()));
-        s.setExposure(stream.readObject(new SummaryCodec()));
-        s.setInspection(stream.readObject(new SettingsCodec()));
+        s.setInstruct((MeterReading)stream.readObject(new AuditCodec()));
+        s.setRad((MeterReading)stream.readObject(new AuditCodec()));
+        s.setTrainee((MeterReading)stream.readObject(new AuditCodec()));
+        s.setExposure((ExposureLog)stream.readObject(new SummaryCodec()));
+        s.setInspection((SafetyInspection)stream.readObject(new SettingsCodec()));
         return s;
     }
 }

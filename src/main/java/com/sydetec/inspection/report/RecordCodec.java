@@ -33,9 +33,9 @@ public class RecordCodec extends ProcedureGroupCodec {
         data.setMaxUpdatedTime(stream.readLong());
         data.setProjects(stream.readList(new NameCodec()));
         data.setEmployees(stream.readList(new ArtifactVariantCodec()));
-        data.setConfig(stream.readObject(new LookupItemCodec()));
-        data.setJsaLibs(stream.readObject(new ListCodec()));
-        data.setSurveyConfig(stream.readObject(new TagCodec()));
+        data.setConfig((FilmCatalog)stream.readObject(new LookupItemCodec()));
+        data.setJsaLibs((JobSafetyPlan)stream.readObject(new ListCodec()));
+        data.setSurveyConfig((SurveyConfig)stream.readObject(new TagCodec()));
         return data;
     }
 }

@@ -44,13 +44,13 @@ public class ReportBundleCodec extends AbstractSchema {
     protected RadiographyReport decode(ValueStream vs) {
         RadiographyReport rr = new RadiographyReport();
         rr.setReportNo(vs.readString());
-        rr.setJobInfo(vs.readObject(new ScheduleEntryCodec()));
+        rr.setJobInfo((JobHeader2)vs.readObject(new ScheduleEntryCodec()));
         rr.setWeldLogs(vs.readList(new DiscontinuityRecordCodec())); 
         rr.setFilms(vs.readList(new GaugeReadingCodec()));
-        rr.setFinalInfo(vs.readObject(new ProcedureSettingsCodec()));
-        rr.setRadiographer(vs.readObject(new PersonnelCodec()));
+        rr.setFinalInfo((ExposureReport)vs.readObject(new ProcedureSettingsCodec()));
+        rr.setRadiographer((Inspector)vs.readObject(new PersonnelCodec()));
         rr.setAssistant(vs.readList(new PersonnelCodec()));
-        rr.setClientRepresentative(vs.readObject(new PersonnelCodec()));
+        rr.setClientRepresentative((Inspector)vs.readObject(new PersonnelCodec()));
         return rr;
     }
 }

@@ -39,8 +39,8 @@ public class SummaryCodec extends AbstractSchema {
         el.setShiftCompletionSurface(stream.readString());
         el.setVaultSurveyEndofDay(stream.readString());
         el.setExposureTimePer(stream.readString());
-        el.setPrimaryMeter(stream.readObject(new StampCodec()));
-        el.setSecondaryMeter(stream.readObject(new StampCodec()));
+        el.setPrimaryMeter((Meter)stream.readObject(new StampCodec()));
+        el.setSecondaryMeter((Meter)stream.readObject(new StampCodec()));
         return el;
     }
 }

@@ -42,7 +42,7 @@ public class WeldReportCodec extends AbstractSchema {
         ds.setMaxUpdatedTime(vs.readLong());
         ds.setProjects(vs.readList(new WeldSampleCodec()));
         ds.setEmployees(vs.readList(new LinkRecordCodec()));
-        ds.setConfig(vs.readObject(new FlawListCodec()));
+        ds.setConfig((FilmCatalog)vs.readObject(new FlawListCodec()));
         return ds;
     }
 }

@@ -40,7 +40,7 @@ public class WeldSampleCodec extends AbstractSchema {
         pm.setCode(vs.readString());
         pm.setName(vs.readString());
         pm.setOnshore(vs.readBoolean());
-        pm.setCustomer(vs.readObject(new PartRecordCodec()));
+        pm.setCustomer((Customer)vs.readObject(new PartRecordCodec()));
         return pm;
     }
 }
