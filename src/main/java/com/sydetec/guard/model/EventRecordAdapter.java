@@ -28,7 +28,7 @@ public class EventRecordAdapter extends AbstractSchema{
     }
 
     @Override
-    protected void writeObject(Object object, ValueStream valueStream) {
+    protected void writeValue(Object object, ValueStream valueStream) {
         // Any object other than a JourneyStartRecord fails here with a ClassCastException.
         writeRecord((JourneyStartRecord)object, valueStream);
     }

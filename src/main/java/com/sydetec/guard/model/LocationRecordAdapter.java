@@ -29,7 +29,7 @@ public class LocationRecordAdapter extends AbstractSchema{
     }
 
     @Override
-    protected void writeObject(Object object, ValueStream valueStream) {
+    protected void writeValue(Object object, ValueStream valueStream) {
         writeRecord((JourneyArrivalRecord)object, valueStream);
     }
 

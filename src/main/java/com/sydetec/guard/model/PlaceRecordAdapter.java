@@ -29,7 +29,7 @@ public class PlaceRecordAdapter extends AbstractSchema{
     }
 
     @Override
-    protected void writeObject(Object object, ValueStream valueStream) {
+    protected void writeValue(Object object, ValueStream valueStream) {
         writeRecord((LocationFix)object, valueStream);
     }
 

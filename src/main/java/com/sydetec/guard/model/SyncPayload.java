@@ -1,0 +1,13 @@
+package com.sydetec.guard.model;
+
+/**
+ * A sync payload. Only the date and audit type of AuditRecord2 travel with it; ModelVisitor dispatches it.
+ */
+public class SyncPayload extends AuditRecord2 {
+
+    @Override
+    public <T extends ModelVisitor> T accept(T visitor) {
+        visitor.visit(this);
+        return visitor;
+    }
+}
