@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 
 import com.sydetec.eventcodes.ErrorCode;
-import com.sydetec.tracking.records.AppInfo;
 import com.sydetec.tracking.records.ThreatScan;
 import com.sydetec.util.FileUtils;
 import com.sydetec.droid.common.dao.Query;
@@ -103,10 +102,10 @@ public class AuditEntry {
 
   private static void logEntry(AppInfo app, String entry){
     ThreatScan threatScan = new ThreatScan();
-    AppInfo recAppInfo = new AppInfo();
+    com.sydetec.tracking.records.AppInfo recAppInfo = new com.sydetec.tracking.records.AppInfo();
     recAppInfo.setAppName(app.label);
     recAppInfo.setAppPackage(app.packageName);
-    AppInfo appStored = (AppInfo) ReportApiHolder.getInstance().findByQuery(new Query(recAppInfo, null, null));
+    com.sydetec.tracking.records.AppInfo appStored = (com.sydetec.tracking.records.AppInfo) ReportApiHolder.getInstance().findByQuery(new Query(recAppInfo, null, null));
     threatScan.setApp(appStored);
     threatScan.setScanMessage(entry);
     threatScan.setDate(System.currentTimeMillis());

@@ -3,7 +3,6 @@ package com.sydetec.droid.scan;
 import android.app.Activity;
 import android.content.Context;
 
-import com.sydetec.tracking.records.AppInfo;
 import com.sydetec.tracking.records.AppUsageRecord;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.config.SettingsSource;
@@ -36,7 +35,7 @@ public class WhitelistEntry {
       AppInfo info = AppInfo.forPackage(packageName);
       if (info == null) {
         AppUsageRecord usage = new AppUsageRecord();
-        AppInfo recAppInfo = new AppInfo();
+        com.sydetec.tracking.records.AppInfo recAppInfo = new com.sydetec.tracking.records.AppInfo();
         recAppInfo.setAppPackage(packageName);
         usage.setApp(recAppInfo);
         deletes.add(usage);
@@ -61,7 +60,7 @@ public class WhitelistEntry {
 
   public static void add(String packageInfo) {
     AppUsageRecord usageRecord = new AppUsageRecord();
-    AppInfo recAppInfo = new AppInfo();
+    com.sydetec.tracking.records.AppInfo recAppInfo = new com.sydetec.tracking.records.AppInfo();
     recAppInfo.setAppPackage(packageInfo);
     usageRecord.setApp(recAppInfo);
     usageRecord.setDate(System.currentTimeMillis());
@@ -74,7 +73,7 @@ public class WhitelistEntry {
       return true;
     }
     AppUsageRecord param = new AppUsageRecord();
-    AppInfo recAppInfo = new AppInfo();
+    com.sydetec.tracking.records.AppInfo recAppInfo = new com.sydetec.tracking.records.AppInfo();
     recAppInfo.setAppPackage(app.packageName);
     param.setApp(recAppInfo);
     return ReportApiHolder.getInstance().find(param) != null;
@@ -82,7 +81,7 @@ public class WhitelistEntry {
 
   public static void remove(String packageName) {
     AppUsageRecord param = new AppUsageRecord();
-    AppInfo recAppInfo = new AppInfo();
+    com.sydetec.tracking.records.AppInfo recAppInfo = new com.sydetec.tracking.records.AppInfo();
     recAppInfo.setAppPackage(packageName);
     param.setApp(recAppInfo);
     ReportApiHolder.getInstance().delete(param);

@@ -1,13 +1,6 @@
 package com.sydetec.droid.maudit.device;
 
-import com.sydetec.core.io.RecordFiles;
-import com.sydetec.core.io.RecordReader;
-import com.sydetec.core.model.SchemaType;
-import com.sydetec.core.model.records.BlockedAppEntry;
-import com.sydetec.core.model.records.ParentalControlRecord;
-import com.sydetec.core.model.records.RecordSchema;
 import com.sydetec.util.ErrorLogger;
-import com.sydetec.core.util.Reflection;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.util.AndroidUtils;
@@ -40,8 +33,7 @@ public class ParentalControlStore implements ReportSettings {
 			data = new ParentalControlRecord();
 		}else{
 			try {
-				data = ((RecordReader) RecordFiles.open(dataFile))
-						.read((RecordSchema) Reflection.newInstance(SchemaType.MAUDIT_PARENTAL_CONTROL_V1.getClassName()));
+				data = RecordReader.open(dataFile).read(new RecordSchema());
 				if( data == null ) data = new ParentalControlRecord();
 			} catch (Throwable e) {
                 ErrorLogger.log(e);

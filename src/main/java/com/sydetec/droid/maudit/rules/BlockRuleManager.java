@@ -2,17 +2,11 @@ package com.sydetec.droid.maudit.rules;
 
 import android.util.Pair;
 
-import com.sydetec.core.CoreConstants;
-import com.sydetec.core.analytics.events.ErrorEvent;
-import com.sydetec.core.data.RecordFormat;
-import com.sydetec.core.data.model.BlockRuleRecord;
-import com.sydetec.core.data.model.BlockRuleSchema;
-import com.sydetec.core.data.model.BlockRuleType;
-import com.sydetec.core.file.RecordFileWriter;
-import com.sydetec.core.file.RecordFileWriterFactory;
-import com.sydetec.core.store.entity.BlockRule;
+import com.sydetec.core.LocaleConstants;
+import com.sydetec.eventcodes.ErrorCode;
+import com.sydetec.tracking.records.NamedValue;
 import com.sydetec.util.ErrorLogger;
-import com.sydetec.core.util.MapUtils;
+import com.sydetec.util.CollectionUtils;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.dao.Query;
 import com.sydetec.droid.common.model.ListItem;
@@ -60,25 +54,25 @@ public class BlockRuleManager {
      * Copies the stored rules into file records; a null list or any failure gives an empty list
      * and reports an error event.
      */
-    private List<BlockRuleRecord> toRecords(List<BlockRule> brules){
+    private List<BlockRuleRecord> toRecords(List<NamedValue> brules){
         if ( brules==null ){
-            ErrorEvent.ERROR_BLOCK_RULES_NULL.reporter.report();
+            ErrorCode.ERROR_BLOCK_RULES_NULL.reporter.report();
             return new ArrayList<BlockRuleRecord>();
         }
 
         try {
             List<BlockRuleRecord> records = new ArrayList<BlockRuleRecord>();
-            for ( BlockRule brule : brules ){
+            for ( NamedValue brule : brules ){
                 BlockRuleRecord record = new BlockRuleRecord();
                  record.setName(brule.getName());
                  record.setType(brule.getType());
                  record.setValue(brule.getValue());
-                record.setCreatedTime(brule.getCreatedTime());
+                record.setCreatedTime(brule.getDate());
                 records.add(record);
             }
             return records;
         } catch ( Throwable th ){
-            ErrorEvent.ERROR_CRASH_IN_CONVERT.reporter.report(th) ;
+            ErrorCode.ERROR_CRASH_IN_CONVERT.reporter.report(th) ;
             return new ArrayList<BlockRuleRecord>();
         }
     }
@@ -101,7 +95,7 @@ public class BlockRuleManager {
             }
             return nset;
         } catch ( Throwable err ){
-            ErrorEvent.ERROR_CRASH_IN_SIZELIMITEDBLOCKVALUES.reporter.report(err);
+            ErrorCode.ERROR_CRASH_IN_SIZELIMITEDBLOCKVALUES.reporter.report(err);
         }
         // Reached only after a failure, so callers always get a non-null set.
         return new HashSet<String>();
@@ -123,7 +117,7 @@ public class BlockRuleManager {
     /**
      * Returns (true, "") when the rule is saved, otherwise false with a message for the user.
      */
-    public Pair<Boolean,String> addRule(BlockRule brule){
+    public Pair<Boolean,String> addRule(NamedValue brule){
         try{
             String k = brule.getValue() ;
             if ( StringUtils.isEmpty(k) )
@@ -133,9 +127,9 @@ public class BlockRuleManager {
             brule.setValue(k.replace("-", "").replace(" ",""));
             ReportApi recApi = ReportApiHolder.getInstance();
 
-            List<BlockRule> brules = recApi.loadEvents((BlockRuleType)null);
+            List<NamedValue> brules = recApi.loadEvents((BlockRuleType)null);
             if ( brules!=null ){
-                for ( BlockRule trule : brules ){
+                for ( NamedValue trule : brules ){
                     // A rule is a duplicate only when both the type and the cleaned value match;
                     // the comparison is case-sensitive.
                     if ( ErrorLogger.nonNull(trule.getType()).equals(brule.getType()) && ErrorLogger.nonNull(trule.getValue()).equals(brule.getValue()) ){
@@ -158,7 +152,7 @@ public class BlockRuleManager {
                     }
                 }
             } else {
-                ErrorEvent.ERROR_BLOCK_RULES_NULL.reporter.report();
+                ErrorCode.ERROR_BLOCK_RULES_NULL.reporter.report();
             }
             recApi.saveRecord(brule) ;
 
@@ -168,7 +162,7 @@ public class BlockRuleManager {
             return new Pair<Boolean,String>(true,"");
         }
         catch ( Throwable e ){
-            ErrorEvent.ERROR_CRASH_IN_ADDRULE.reporter.report(e) ;
+            ErrorCode.ERROR_CRASH_IN_ADDRULE.reporter.report(e) ;
             return new Pair<Boolean,String>(false,"Error. Could not save spam rule. Please try again. ");
         }
     }
@@ -183,12 +177,12 @@ public class BlockRuleManager {
             loadRules();
             List<ListItem> ruleItems = new ArrayList<ListItem>();
                 int iconRes = type.applyTo(new IconHolder()).getIcon();
-                List<BlockRule> btypes = ReportApiHolder.getInstance().loadEvents(type);
+                List<NamedValue> btypes = ReportApiHolder.getInstance().loadEvents(type);
                  if ( btypes==null )
-                     ErrorEvent.ERROR_BLOCK_RULES_NULL.reporter.report();
+                     ErrorCode.ERROR_BLOCK_RULES_NULL.reporter.report();
                  else
                      for( int idx=0; idx<btypes.size(); idx++ ){
-                        BlockRule btype = btypes.get(idx);
+                        NamedValue btype = btypes.get(idx);
                         long bruleId = btype.getId();
                         String brule = btype.getValue();
                          if ( !StringUtils.isEmpty(brule) ){
@@ -207,7 +201,7 @@ public class BlockRuleManager {
                     }
             return ruleItems;
         } catch ( Throwable after ){
-            ErrorEvent.ERROR_CRASH_IN_GETBLOCKRULES.reporter.report(after);
+            ErrorCode.ERROR_CRASH_IN_GETBLOCKRULES.reporter.report(after);
             return new ArrayList<ListItem>();
         }
     }
@@ -248,7 +242,7 @@ public class BlockRuleManager {
     }
 
     public int countRules(){
-        BlockRule rule = new BlockRule() ;
+        NamedValue rule = new NamedValue() ;
         return ReportApiHolder.getInstance().countRecords(new Query(rule,null,null)) ;
     }
 
@@ -265,15 +259,15 @@ public class BlockRuleManager {
              }
              ReportApi recApi = ReportApiHolder.getInstance();
 
-             List<BlockRule> btypes = recApi.loadEvents((BlockRuleType) null);
+             List<NamedValue> btypes = recApi.loadEvents((BlockRuleType) null);
              if (btypes == null) {
-                 ErrorEvent.ERROR_BLOCK_RULES_NULL.reporter.report();
+                 ErrorCode.ERROR_BLOCK_RULES_NULL.reporter.report();
              } else {
-                 for (BlockRule bb : btypes) {
+                 for (NamedValue bb : btypes) {
                      BlockRuleType etype = BlockRuleType.fromValue(ErrorLogger.nonNull(bb.getType()));
                      // Values are stored in lower case using the app locale, so matching against
                      // these sets must lower-case its input too.
-                     MapUtils.addToSet(newRulesByType, etype, ErrorLogger.nonNull(bb.getValue()).toLowerCase(CoreConstants.LOCALE));
+                     CollectionUtils.addToLinkedSetMap(newRulesByType, etype, ErrorLogger.nonNull(bb.getValue()).toLowerCase(LocaleConstants.LOCALE));
                  }
              }
              rulesByType = newRulesByType;

@@ -1,8 +1,7 @@
 package com.sydetec.droid.maudit.rules;
 
-import com.sydetec.core.analytics.events.ClickEvent;
-import com.sydetec.core.store.entity.BlockRule;
-import com.sydetec.droid.common.ui.ClickTask;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.tracking.records.NamedValue;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 
@@ -14,7 +13,7 @@ class DeleteRuleTask extends ClickTask<MainActivity> {
     private final Runnable abc;
     private final long bruleId;
     DeleteRuleTask(MainActivity act, final BlockRuleManager r, final Runnable abc, long bruleId){
-        super(act, ClickEvent.CLICK_DELETE_BLOCKRULE);
+        super(act, AnalyticsEvent.CLICK_DELETE_BLOCKRULE);
         this.r = r;
         this.abc = abc;
         this.bruleId = bruleId;
@@ -22,7 +21,7 @@ class DeleteRuleTask extends ClickTask<MainActivity> {
 
      @Override
     protected void execute(){
-        BlockRule bt = new BlockRule();
+        NamedValue bt = new NamedValue();
         bt.setId(Long.valueOf(bruleId));
         ReportApiHolder.getInstance().deleteRecord(bt);
         // Must run after the delete, so the reload no longer sees the removed rule.

@@ -1,6 +1,5 @@
 package com.sydetec.droid.maudit.rules;
 
-import com.sydetec.core.data.model.BlockRuleTypeVisitor;
 import com.sydetec.droid.maudit.R;
 
 /**

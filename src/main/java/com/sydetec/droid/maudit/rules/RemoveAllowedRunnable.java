@@ -27,7 +27,7 @@ class RemoveAllowedRunnable implements Runnable {
     public void run(){
         // Removes only the first match, and changes the list the row was built from.
         list.remove(item);
-        settings.setWhitelist(new ArrayList<String>(list));
+        settings.setBlacklist(new ArrayList<String>(list));
         onDone.run();
     }
 }

@@ -27,7 +27,7 @@ class RemoveBlockedRunnable implements Runnable {
     public void run(){
         // Removes only the first match, and changes the list the row was built from.
         list.remove(item);
-        settings.setBlacklist(new ArrayList<String>(list));
+        settings.setWhitelist(new ArrayList<String>(list));
         onDone.run();
     }
 }

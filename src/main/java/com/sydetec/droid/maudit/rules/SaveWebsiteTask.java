@@ -4,8 +4,7 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.EditText;
 
-import com.sydetec.core.analytics.events.ClickEvent;
-import com.sydetec.core.data.model.WebsiteRule;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.R;
@@ -22,7 +21,7 @@ class SaveWebsiteTask extends ClickListenerBase<MainActivity> {
     private Runnable onDone;
 
     SaveWebsiteTask(MainActivity act, final WebsiteListType s, View dlgContent, Runnable onDone){
-        super(act, ClickEvent.CLICK_SAVE_BLOCKWEBSITE);
+        super(act, AnalyticsEvent.CLICK_SAVE_BLOCKWEBSITE);
         this.s = s;
         this.dlgContent = dlgContent;
         this.onDone = onDone;

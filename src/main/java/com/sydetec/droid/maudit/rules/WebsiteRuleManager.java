@@ -2,9 +2,6 @@ package com.sydetec.droid.maudit.rules;
 
 import android.content.Context;
 
-import com.sydetec.core.data.model.BrowsingMode;
-import com.sydetec.core.data.model.EnterprisePolicy;
-import com.sydetec.core.data.model.WebsiteRule;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.device.EnterpriseSettingsRegistry;
@@ -82,7 +79,7 @@ public class WebsiteRuleManager {
             }
             else {
                 ((ArrayList<String>)blkList).add(url);
-                ps.setWhitelist(blkList);
+                ps.setBlacklist((ArrayList<String>)blkList);
             }
         }
         else {
@@ -91,7 +88,7 @@ public class WebsiteRuleManager {
                 return false ;
             else {
                 ((ArrayList<String>)urlList).add(url);
-                ps.setBlacklist(urlList);
+                ps.setWhitelist((ArrayList<String>)urlList);
             }
         }
         return true ;

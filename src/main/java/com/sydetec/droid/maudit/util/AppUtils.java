@@ -18,10 +18,14 @@ import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.config.BuildFlavor;
+import com.sydetec.droid.maudit.device.ParentalControlRecord;
+import com.sydetec.droid.maudit.device.RecordSchema;
 import com.sydetec.droid.maudit.entry.TrackAlarmReceiver;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.AppContext;
 import com.sydetec.droid.util.NotificationHelper;
+import com.sydetec.serial.Streams;
+import com.sydetec.serial.ValueStream;
 import com.sydetec.util.FileUtils;
 
 import java.io.File;
@@ -157,8 +161,12 @@ public final class AppUtils {
         }
     }
 
-    public static void saveParentalControlRecord(File file, Serializable record) throws IOException {
-        saveRecord(file, record);
+    /** Writes the record in the form ParentalControlStore reads back (RecordSchema). */
+    public static void saveParentalControlRecord(File file, ParentalControlRecord record) throws IOException {
+        ValueStream out = Streams.createWithCapacity(64 * 1024);
+        out.writeObject(new RecordSchema(), record);
+        file.getParentFile().mkdirs();
+        out.writeToFile(file);
     }
 
     public static void saveApkInfoRecord(File file, Serializable record) {
