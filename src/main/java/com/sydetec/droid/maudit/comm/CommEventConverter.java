@@ -1,7 +1,6 @@
 package com.sydetec.droid.maudit.comm;
 
-import com.sydetec.core.db.model.CommEventRow;
-import com.sydetec.core.events.model.CallRecord;
+import com.sydetec.tracking.records.CommRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,14 +9,14 @@ class CommEventConverter {
   /**
    * Rows accumulate across calls, so a reused converter returns earlier rows too.
    */
-  List<CommEventRow> rows=new ArrayList<CommEventRow>();
+  List<CommRecord> rows=new ArrayList<CommRecord>();
   
   /**
    * Copies each field one to one into a new row; returns this so calls can be chained.
    */
-  final CommEventConverter convert(List<CallRecord> commEvents){
-    for(CallRecord commEvent: commEvents){
-      CommEventRow row=new CommEventRow();
+  final CommEventConverter convert(List<CommRecord> commEvents){
+    for(CommRecord commEvent: commEvents){
+      CommRecord row=new CommRecord();
       row.setTitle(commEvent.getTitle());
       row.setSubtitle(commEvent.getSubtitle());
       row.setCategory(commEvent.getCategory());

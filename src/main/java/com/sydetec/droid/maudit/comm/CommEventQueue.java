@@ -2,7 +2,7 @@ package com.sydetec.droid.maudit.comm;
 
 import android.content.Context;
 
-import com.sydetec.core.events.model.CallRecord;
+import com.sydetec.tracking.records.CommRecord;
 import com.sydetec.eventcodes.ErrorCode;
 import com.sydetec.util.ErrorLogger;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
@@ -15,7 +15,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 public class CommEventQueue {
   private static CommEventQueue instance;
   
-  final BlockingQueue<CallRecord> events=new LinkedBlockingQueue<CallRecord>();
+  final BlockingQueue<CommRecord> events=new LinkedBlockingQueue<CommRecord>();
 
   private final Thread worker;
 
@@ -40,8 +40,8 @@ public class CommEventQueue {
   /**
    * Wraps a single event so it goes through the same list path as submit.
    */
-  final void dispatch(CallRecord commEvent){
-    List<CallRecord> list=new ArrayList<CallRecord>();
+  final void dispatch(CommRecord commEvent){
+    List<CommRecord> list=new ArrayList<CommRecord>();
     list.add(commEvent);
     submit(list);
   }
@@ -50,7 +50,7 @@ public class CommEventQueue {
    * NOTE: the QueueWorker thread takes from the events queue
    * and passes each event on to submit
    */
-  public void enqueue(final CallRecord stmt){
+  public void enqueue(final CommRecord stmt){
     try {
       // put blocks only when the queue is full; on this unbounded queue it returns at once.
       events.put(stmt);
@@ -61,7 +61,7 @@ public class CommEventQueue {
     }
   }
   
-  public void submit(List<CallRecord> list){
+  public void submit(List<CommRecord> list){
     CommEventConverter cec=new CommEventConverter();
     cec.convert(list);
     // Rows are added before the reset, so the reset follows each batch.

@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.comm;
 
-import com.sydetec.core.db.model.CommEventRow;
+import com.sydetec.tracking.records.CommRecord;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
@@ -14,9 +14,9 @@ class DurationRowBuilder extends DurationFormatter {
   DurationRowBuilder(){
   }
   
-  final LinkedList<ListItem> buildDurationRows(MainActivity context, List<CommEventRow> rows){
+  final LinkedList<ListItem> buildDurationRows(MainActivity context, List<CommRecord> rows){
     LinkedList<ListItem> helpItems=new LinkedList<ListItem>();
-    for(CommEventRow row: rows){
+    for(CommRecord row: rows){
       // A missing success flag is written back onto the row as false, so it shows the red icon.
       if( row.getSuccess()==null ){
         row.setSuccess(false);

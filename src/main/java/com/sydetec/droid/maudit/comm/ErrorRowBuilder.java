@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.comm;
 
-import com.sydetec.core.db.model.CommEventRow;
+import com.sydetec.tracking.records.CommRecord;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
@@ -17,9 +17,9 @@ class ErrorRowBuilder extends DurationFormatter {
   /**
    * Builds one list item per row, in input order; an empty list gives an empty result.
    */
-  final LinkedList<ListItem> buildErrorRows(MainActivity context, List<CommEventRow> rows){
+  final LinkedList<ListItem> buildErrorRows(MainActivity context, List<CommRecord> rows){
     LinkedList<ListItem> helpItems=new LinkedList<ListItem>();
-    for(CommEventRow row: rows){
+    for(CommRecord row: rows){
       String header=StringUtils.join("\n",new String[]{row.getTitle(),row.getSubtitle()});
       final int iconId;
       final String subHeader;

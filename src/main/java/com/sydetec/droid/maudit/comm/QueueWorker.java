@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.comm;
 
-import com.sydetec.core.events.model.CallRecord;
+import com.sydetec.tracking.records.CommRecord;
 import com.sydetec.eventcodes.ErrorCode;
 
 class QueueWorker implements Runnable {
@@ -17,7 +17,7 @@ class QueueWorker implements Runnable {
   @Override public void run() {
     try {
       while(true){
-        CallRecord commEvent=owner.events.take();
+        CommRecord commEvent=owner.events.take();
         owner.dispatch(commEvent);
       }
     } 

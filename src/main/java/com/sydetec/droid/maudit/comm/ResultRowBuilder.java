@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.comm;
 
-import com.sydetec.core.db.model.CommEventRow;
+import com.sydetec.tracking.records.CommRecord;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
@@ -17,9 +17,9 @@ class ResultRowBuilder extends DurationFormatter {
   /**
    * Rows whose success flag is null are left out, so the result may be shorter than the input.
    */
-  final LinkedList<ListItem> buildResultRows(MainActivity context, List<CommEventRow> rows){
+  final LinkedList<ListItem> buildResultRows(MainActivity context, List<CommRecord> rows){
     LinkedList<ListItem> helpItems=new LinkedList<ListItem>();
-    for(CommEventRow row: rows){
+    for(CommRecord row: rows){
       if( row.getSuccess() != null ){
         String header=StringUtils.join("\n",new String[]{row.getTitle(),row.getSubtitle()});
         String msgStr=row.getMessage();

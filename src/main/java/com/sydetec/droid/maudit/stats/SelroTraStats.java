@@ -2,14 +2,13 @@ package com.sydetec.droid.maudit.stats;
 
 import android.content.pm.PackageManager;
 
-import com.sydetec.core.db.entities.AppInfo;
-import com.sydetec.core.db.entities.AppQuery;
-import com.sydetec.droid.common.data.QuerySpec;
+import com.sydetec.tracking.records.AppInfo;
+import com.sydetec.droid.common.dao.Query;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.device.EnterpriseSettingsRegistry;
 import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
 import com.sydetec.droid.maudit.device.UsageDataSourceRegistry;
-import com.sydetec.droid.maudit.modes.BlockMode;
+import com.sydetec.droid.maudit.data.EventFilter;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.maudit.rules.BlockRuleManager;
 import com.sydetec.droid.util.AndroidUtils;
@@ -60,7 +59,7 @@ public class SelroTraStats {
 
     public int getScannedAppCount() {
         // Counts every app stored by the report query, with no filters.
-        return ReportApiHolder.getInstance().count(new QuerySpec(new AppQuery(), null, null));
+        return ReportApiHolder.getInstance().count(new Query(new AppInfo(), null, null));
     }
 
     public void setLastRestoreTime(final long lastRestoreTime) {
@@ -73,7 +72,7 @@ public class SelroTraStats {
     }
 
     public int getBlockedAppsTotal() {
-        return BlockMode.AllBlocked.getCount();
+        return EventFilter.AllBlocked.getCount();
     }
 
     public long getLastBackupTime() {
@@ -93,7 +92,7 @@ public class SelroTraStats {
         PackageManager pm = AppContext.get().getPackageManager();
         int problemCount = 0;
         for(AppInfo appInfo:allAppInfo) {
-            if(!AndroidUtils.isSystemPackage(pm,appInfo.getPackageName())) {
+            if(!AndroidUtils.isSystemPackage(pm,appInfo.getAppPackage())) {
                 ++problemCount;
             }
         }
@@ -127,23 +126,23 @@ public class SelroTraStats {
 
     public int getRuleCount() {
         if(AuditApp.getSettings().isEnterpriseMode()) {
-            return EnterpriseSettingsRegistry.getInstance().getRules().size();
+            return EnterpriseSettingsRegistry.getInstance().getWhitelist().size();
         } else {
-            return ReportSettingsRegistry.getInstance().getRules().size();
+            return ReportSettingsRegistry.getInstance().getWhitelist().size();
         }
     }
 
     public int getExceptionCount() {
         if(AuditApp.getSettings().isEnterpriseMode()) {
-            return EnterpriseSettingsRegistry.getInstance().getExceptions().size();
+            return EnterpriseSettingsRegistry.getInstance().getBlacklist().size();
         } else {
-            return ReportSettingsRegistry.getInstance().getExceptions().size();
+            return ReportSettingsRegistry.getInstance().getBlacklist().size();
         }
     }
 
     public String getBlockModeName() {
         String modeName;
-        final int ruleMode = AuditApp.getSettings().isEnterpriseMode() ? EnterpriseSettingsRegistry.getInstance().getMode() : ReportSettingsRegistry.getInstance().getMode();
+        final int ruleMode = AuditApp.getSettings().isEnterpriseMode() ? EnterpriseSettingsRegistry.getInstance().getLimit() : ReportSettingsRegistry.getInstance().getLimit();
         // Modes 0, 1 and 2 map to names; any other value falls back to Smart Block like 0.
         switch(ruleMode) {
             case 0: modeName = "Smart Block"; break;
