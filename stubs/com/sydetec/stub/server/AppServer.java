@@ -38,7 +38,8 @@ import java.util.function.BiConsumer;
  * places.txt                   TYPE tab LAT tab LON tab NAME tab ADDRESS; TYPE as the app asks
  *                              (1 police, 0 hospital)
  * </pre>
- * Run alone: {@code java -cp target/classes com.sydetec.stub.server.AppServer DATA_DIR [PORT]}.
+ * Run alone: {@code java -cp target/classes com.sydetec.stub.server.AppServer DATA_DIR [PORT]}; the
+ * port defaults to 8080, the port of the app's default base URL.
  */
 public class AppServer {
     private final File dataDir;
@@ -77,13 +78,13 @@ public class AppServer {
             System.err.println("usage: AppServer DATA_DIR [PORT]");
             System.exit(2);
         }
-        AppServer server = start(new File(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 8765);
+        AppServer server = start(new File(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 8080);
         System.out.println("server " + server.getUrl() + " data " + server.dataDir.getAbsolutePath());
     }
 
-    /** The base URL the app's setting takes, ending with "/". */
+    /** The base URL the app's setting (ServerEndpoints "baseUrl") takes, with no closing "/". */
     public String getUrl() {
-        return "http://localhost:" + http.getAddress().getPort() + "/";
+        return "http://localhost:" + http.getAddress().getPort();
     }
 
     public void stop() {

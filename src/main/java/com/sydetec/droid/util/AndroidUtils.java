@@ -43,6 +43,7 @@ import com.sydetec.core.util.Callback;
 import com.sydetec.core.util.ErrorLogger;
 import com.sydetec.core.util.StringUtils;
 import com.sydetec.droid.common.listeners.ClickListenerBase;
+import com.sydetec.droid.maudit.admin.ServerEndpoints;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -141,7 +142,7 @@ public class AndroidUtils {
         String address = "";
         try {
             StringBuilder sbMapUrl = new StringBuilder();
-            sbMapUrl.append("http://maps.googleapis.com/maps/api/geocode/json");
+            sbMapUrl.append(ServerEndpoints.getBaseUrl()).append("/maps/api/geocode/json");
             sbMapUrl.append("?latlng=");
             sbMapUrl.append(lat);
             sbMapUrl.append(",");

@@ -9,6 +9,7 @@ import com.sydetec.droid.common.config.AppResources;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.util.DeviceInfoHolder;
 import com.sydetec.droid.maudit.admin.PurchaseService;
+import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.http.HttpServiceHolder;
 import com.sydetec.droid.maudit.util.AppUtils;
@@ -78,7 +79,7 @@ public class MauditAppConfig implements AppResources{
 	}
 	@Override
 	public String getBillingUrl() {
-		return "https://bill.paychamp.com/webservice/billme/initTrx/";
+		return ServerEndpoints.getBaseUrl() + "/webservice/billme/initTrx/";
 	}
 	@Override
 	public String getClientId() {

@@ -3,10 +3,11 @@ package com.sydetec.droid.maudit.screens;
 import com.sydetec.core.analytics.AnalyticsRecord;
 import com.sydetec.core.util.Listener;
 import com.sydetec.droid.common.screens.ScreenSlot;
+import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
- * Web screen whose content comes from a fixed URL.
+ * Web screen whose content comes from the server's portal page.
  */
 class PrivacyPolicyScreen extends WebContentScreen {
     PrivacyPolicyScreen(ScreenSlot<MainActivity> slot,
@@ -16,8 +17,7 @@ class PrivacyPolicyScreen extends WebContentScreen {
     }
     @Override
     public String getUrl() {
-        // The URL is hard-coded, so a different page needs a code change here.
-        return "http://portal.example/#home";
+        return ServerEndpoints.getBaseUrl() + "/download/portal.html#home";
     }
 
 }

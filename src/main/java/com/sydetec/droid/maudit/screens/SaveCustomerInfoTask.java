@@ -9,7 +9,7 @@ import com.sydetec.droid.common.screens.ScreenTask;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.maudit.api.ApiService;
+import com.sydetec.droid.maudit.http.HttpServiceHolder;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.util.AndroidUtils;
@@ -74,6 +74,6 @@ class SaveCustomerInfoTask extends ScreenTask {
      * Runs off the UI thread through runInBackground; an IOException reaches the base task.
      */
     protected String fetchResult(Object... args) throws IOException {
-        return ApiService.getService().fetchCustomer(customerId);
+        return HttpServiceHolder.getService().fetchCustomer(customerId);
     }
 }
