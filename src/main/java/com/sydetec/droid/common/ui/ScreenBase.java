@@ -41,6 +41,13 @@ public abstract class ScreenBase<A extends Activity,X> implements ScreenSlot<A> 
     public static <S extends Activity> AlertDialog showDialog(S activity, String msg){
         return UiUtils.showAlertDialog(activity, msg, true);
     }
+
+    // Other names the screens call for showDialog and onViewReady
+    public static <S extends Activity> AlertDialog showLoadingDialog(S activity, String msg){ return showDialog(activity, msg); }
+    public static <S extends Activity> AlertDialog showProgressDialog(S activity, String msg){ return showDialog(activity, msg); }
+    public static <S extends Activity> AlertDialog createDialog(S activity, String msg){ return showDialog(activity, msg); }
+    public void finishRender(Activity activity, Boolean isForward, View view){ onViewReady(activity, isForward, view); }
+    public void bindPage(Activity activity, Boolean isForward, View view){ onViewReady(activity, isForward, view); }
     
     @Override
     public ClickListenerBase<A> create(A activity, Provider<TimedTracker> tracker, Boolean isForward){
