@@ -16,7 +16,7 @@ class BackgroundTask2 extends AsyncComputation {
      * compute.
      */
     @Override public Object compute() throws RemoteException, IOException {
-        return owner.runTask(params);
+        return owner.runInBackground(params);
     }
 
 }

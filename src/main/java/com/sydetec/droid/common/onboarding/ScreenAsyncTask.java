@@ -24,11 +24,11 @@ public abstract class ScreenAsyncTask<A extends Activity,Params,Progress,Result>
         this.resultHandler=progressResult;
     }
 
-    protected abstract Result runTask(Params ...param) throws RemoteException, IOException;
+    protected abstract Result runInBackground(Params ...param) throws RemoteException, IOException;
     protected abstract void onResult(Result result);
 
     /**
-     * Final: runTask runs inside a BackgroundTask2 and any failure is recorded for onPostExecute.
+     * Final: runInBackground runs inside a BackgroundTask2 and any failure is recorded for onPostExecute.
      */
     @Override final protected Result doInBackground(Params... param) {
         BackgroundTask2 bgTask = new BackgroundTask2(this, inputHandler, param);
