@@ -7,14 +7,14 @@ import android.telephony.SmsManager;
 import android.view.View;
 import android.widget.Toast;
 
-import com.sydetec.core.tracking.events.ActionEvent;
-import com.sydetec.core.tracking.events.ErrorEvent;
+import com.sydetec.eventcodes.EventSource;
+import com.sydetec.eventcodes.EventCode;
 
 /**
  * Click listener that texts the given number once to tell the contact they were added; the wording
  * depends on the alert mode.
  */
-class EmergencyContactVerifier <A extends Activity> extends com.sydetec.droid.common.ui.ClickListenerBase<A> {
+class EmergencyContactVerifier <A extends Activity> extends com.sydetec.droid.common.onboarding.ClickListenerBase<A> {
 	private final String  mode;
 	private final String  phoneNumber;
 	private final int 	  actionResId;
@@ -22,7 +22,7 @@ class EmergencyContactVerifier <A extends Activity> extends com.sydetec.droid.co
 	private final String appName;
 	
 	EmergencyContactVerifier(A e, String m, String ph, int ac, Class<?> rcIver, String appNm) {
-		super(e, ActionEvent.CLICK_VERIFYNUMBER);
+		super(e, EventSource.CLICK_VERIFYNUMBER);
 		mode=m;
 		phoneNumber=ph;
 		actionResId=ac;
@@ -59,7 +59,7 @@ class EmergencyContactVerifier <A extends Activity> extends com.sydetec.droid.co
 			SmsManager smsManager = SmsManager.getDefault();
 			smsManager.sendTextMessage(phoneNumber, null, text, sentPI, null);
 		} catch (Throwable e) {
-			ErrorEvent.ERROR_VERIFY_SMS.tracker.track(getEvent(),e);
+			EventCode.ERROR_VERIFY_SMS.tracker.track(getLogger(),e);
 			Toast.makeText(activity, "SMS not sent, Please verify number", Toast.LENGTH_LONG).show();
 		}
 	}

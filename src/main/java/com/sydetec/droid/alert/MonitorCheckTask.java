@@ -3,13 +3,13 @@ package com.sydetec.droid.alert;
 /**
  * Periodic check run by SosMonitorService; it stops the service once settings report finished.
  */
-class MonitorCheckTask extends com.sydetec.droid.common.ui.BackgroundTask{
+class MonitorCheckTask extends com.sydetec.droid.common.onboarding.BackgroundTask{
 	final SosMonitorService service;
 	MonitorCheckTask(final SosMonitorService s){
 		service=s;
 	}
 	@Override
-	protected void runTask() {
+	protected void doWork() {
 		if(service.settings.isFinished()){
 			service.stopSelf();
 		}

@@ -29,7 +29,7 @@ public abstract class PowerSensSaveClickListener extends ClickListenerBase {
   protected abstract boolean shouldSendAlerts();
 
   @Override
-  protected void onClick(View v) {
+  protected void handleClick(View v) {
     if (isInputValid()) {
       // Only the low radio button is checked, so any other state saves High.
       RadioButton radVLow = (RadioButton) parentView.findViewById(ConfigProvider.getSettings().getLowPowerRadioId());

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.sydetec.core.tracking.events.ActionEvent;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.eventcodes.EventSource;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 
 /**
  * Saves the edited alert message through the config task without trimming or checking it.
@@ -15,7 +15,7 @@ class SaveMessageClickListener <A extends Activity> extends ClickListenerBase<A>
 	private final EditText messageField;
 	private final SensorConfigTask<A> configTask;
 	public SaveMessageClickListener(A a, EditText field, SensorConfigTask<A> clicker) {
-		super(a, ActionEvent.CLICK_CUSTOMIZE_ALARM_MESSAGE);
+		super(a, EventSource.CLICK_CUSTOMIZE_ALARM_MESSAGE);
 		messageField = field;
 		configTask = clicker;		
 	}

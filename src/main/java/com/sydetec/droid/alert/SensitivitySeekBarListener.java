@@ -20,13 +20,13 @@ class SensitivitySeekBarListener extends SeekBarListener {
   }
 
   @Override
-  protected void onStopTrackingTouch(SeekBar seekBar) {}
+  protected void onStopTracking(SeekBar seekBar) {}
 
   @Override
-  protected void onStartTrackingTouch(SeekBar seekBar) {}
+  protected void onStartTracking(SeekBar seekBar) {}
 
   @Override
-  protected void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+  protected void onProgress(SeekBar seekBar, int progress, boolean fromUser) {
     if (progress == 0) {
       // setProgress calls back into onProgressChanged with 1, and that nested call updates the
       // text.

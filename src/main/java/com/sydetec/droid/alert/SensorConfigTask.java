@@ -8,11 +8,11 @@ import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.sydetec.core.tracking.Outcome;
-import com.sydetec.core.tracking.events.ActionEvent;
-import com.sydetec.core.util.Callback;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.eventcodes.EventSource;
+import com.sydetec.util.Provider;
 import com.sydetec.droid.common.style.FontCache;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.util.AndroidUtils;
@@ -25,7 +25,7 @@ import com.sydetec.droid.util.UiUtils;
  */
 public abstract class SensorConfigTask<A extends Activity> extends com.sydetec.droid.common.ui.ScreenTask {
 
-	protected SensorConfigTask(ScreenSlot<A> ss, String resultTitle, Callback<Outcome> list) {
+	protected SensorConfigTask(ScreenSlot<A> ss, String resultTitle, Provider<TimedTracker> list) {
 		super(ss, resultTitle, false, list);
 	}
 
@@ -37,10 +37,10 @@ public abstract class SensorConfigTask<A extends Activity> extends com.sydetec.d
 	}
 
 	abstract
-	protected PowerSensitivitySaveListener createSaveListener(Activity cxt, View view);
+	protected PowerSensSaveClickListener createSaveListener(Activity cxt, View view);
 
 	abstract
-	protected SettingsSaveTask createSaveTask(
+	protected ConfigDialog createSaveTask(
 			Activity cxt,
 			final AlertDialog pdialog,
 			final Boolean isBgPause,
@@ -50,21 +50,21 @@ public abstract class SensorConfigTask<A extends Activity> extends com.sydetec.d
 	final
 	void showPowerSensitivityDialog(final A e){
 		AlertDialogBuilder builder = new AlertDialogBuilder(e);
-		View v = AndroidUtils.inflateView(e, AlertResources.getInstance().getPowerDialogLayout());
-		LatoTextView tipView = (LatoTextView) v.findViewById(AlertResources.getInstance().getPowerTipViewId());
-		int low = PowerSensitivity.Low.getClicks();
-		int high = PowerSensitivity.High.getClicks();
+		View v = AndroidUtils.inflateView(e, ConfigProvider.getSettings().getPowerDialogLayout());
+		LatoTextView tipView = (LatoTextView) v.findViewById(ConfigProvider.getSettings().getPowerTipViewId());
+		int low = PowerLevel.Low.getSampleCount();
+		int high = PowerLevel.High.getSampleCount();
 		// Durations are converted to whole seconds for the tip text, so sub-second parts are
 		// dropped.
-		int lowDur = PowerSensitivity.Low.getDurationMillis()/1000;
-		int highDur = PowerSensitivity.High.getDurationMillis()/1000;
+		int lowDur = PowerLevel.Low.getIntervalMillis()/1000;
+		int highDur = PowerLevel.High.getIntervalMillis()/1000;
 		tipView.setText("You can customize the number of times you are pressing the power button of your device before an alert is sent.High Sensitivity means pressing the power button "
 				+ high + " times in " + highDur + " seconds and Low Sensitivity means pressing it " + low
 				+ " times in " + lowDur + " seconds.");
 		Typeface fontFamily = FontCache.getTypeface(AppContext.get());
-		RadioButton lowBtn = (RadioButton) v.findViewById(AlertResources.getInstance().getLowButtonId());
+		RadioButton lowBtn = (RadioButton) v.findViewById(ConfigProvider.getSettings().getLowPowerRadioId());
 		lowBtn.setTypeface(fontFamily);
-		RadioButton highBtn = (RadioButton) v.findViewById(AlertResources.getInstance().getHighButtonId());
+		RadioButton highBtn = (RadioButton) v.findViewById(ConfigProvider.getSettings().getHighButtonId());
 		highBtn.setTypeface(fontFamily);
 
 		// A sensitivity other than Low or High leaves both buttons unchecked.
@@ -80,10 +80,10 @@ public abstract class SensorConfigTask<A extends Activity> extends com.sydetec.d
 		}
 		builder
 		.setTitle("Power Button to Alarm")
-		.setIcon(AlertResources.getInstance().getDialogIcon(e))
+		.setIcon(ConfigProvider.getSettings().getIcon(e))
 		.setView(v)
 		.setPositiveButton("SAVE", createSaveListener(e, v))
-		.setNegativeButton("CANCEL", AndroidUtils.createActivityTask(e, ActionEvent.CLICK_CANCEL_POWERSENS_CONFIG))
+		.setNegativeButton("CANCEL", AndroidUtils.createActivityTask(e, EventSource.CLICK_CANCEL_POWERSENS_CONFIG))
 		.show();						
 	}
 
@@ -91,10 +91,10 @@ public abstract class SensorConfigTask<A extends Activity> extends com.sydetec.d
 	final
 	void showShakeDialog(final A e){
 		AlertDialogBuilder builder = new AlertDialogBuilder(e);
-		View v = AndroidUtils.inflateView(e, AlertResources.getInstance().getShakeDialogLayout());
-		TextView sensitivityView = (TextView) v.findViewById(AlertResources.getInstance().getSensitivityTextId());
-		SeekBar seekbar = (SeekBar) v.findViewById(AlertResources.getInstance().getSeekBarId());
-		seekbar.setOnSeekBarChangeListener(new ShakeSensitivityChangeListener(this, e, sensitivityView));
+		View v = AndroidUtils.inflateView(e, ConfigProvider.getSettings().getShakeDialogLayout());
+		TextView sensitivityView = (TextView) v.findViewById(ConfigProvider.getSettings().getSensitivityTextId());
+		SeekBar seekbar = (SeekBar) v.findViewById(ConfigProvider.getSettings().getSeekBarId());
+		seekbar.setOnSeekBarChangeListener(new SensitivitySeekBarListener(this, e, sensitivityView));
 		seekbar.incrementProgressBy(1);
 		// The seek bar shows half of the stored sensitivity, so listeners have to double progress
 		// when saving.
@@ -102,17 +102,17 @@ public abstract class SensorConfigTask<A extends Activity> extends com.sydetec.d
 
 		builder
 		.setTitle("Shake To Alarm")
-		.setIcon(AlertResources.getInstance().getDialogIcon(e))
+		.setIcon(ConfigProvider.getSettings().getIcon(e))
 		.setView(v)
-		.setPositiveButton("SAVE", new ShakeSensitivitySaveListener(this, e, this, sensitivityView))
-		.setNegativeButton("CANCEL", AndroidUtils.createActivityTask(e, ActionEvent.CLICK_CANCEL_SHAKE_CONFIG))
+		.setPositiveButton("SAVE", new ShakeSaveClickListener(this, e, this, sensitivityView))
+		.setNegativeButton("CANCEL", AndroidUtils.createActivityTask(e, EventSource.CLICK_CANCEL_SHAKE_CONFIG))
 		.show();
 	}	
 	
 	abstract protected void refreshSettings();
 	abstract protected void saveSensitivity(int progress);
 
-	abstract protected PowerSensitivity getPowerSensitivity();
+	abstract protected PowerLevel getPowerSensitivity();
 	
 	abstract protected boolean isPowerEnabled();	
 	abstract protected boolean isShakeEnabled();	
@@ -139,7 +139,7 @@ public abstract class SensorConfigTask<A extends Activity> extends com.sydetec.d
 	protected View runWithLoading(A e, Void a, Boolean isBgPaused){
 		// The dialog is cancelable only when isBgPaused is non-null.
 		AlertDialog prog = UiUtils.showAlertDialog(e,"Loading..", isBgPaused!=null);
-		SettingsSaveTask task = createSaveTask(e, prog, isBgPaused, this);
+		ConfigDialog task = createSaveTask(e, prog, isBgPaused, this);
 		task.execute((Object[]) null);
 		return null;
 	}

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
-import com.sydetec.core.tracking.events.ActionEvent;
+import com.sydetec.eventcodes.EventSource;
 import com.sydetec.droid.common.style.FontCache;
 import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
@@ -26,7 +26,7 @@ public class SettingsItemClickListener extends ItemClickListenerBase {
 			SensorConfigTask ow,
 			Activity e,
 			SensorConfigTask task){
-		super(e, ActionEvent.CLICK_SOS_STNG_ITEM);
+		super(e, EventSource.CLICK_SOS_STNG_ITEM);
 		owner=ow;
 		reloadTask=task;
 	}
@@ -76,7 +76,7 @@ public class SettingsItemClickListener extends ItemClickListenerBase {
 				EditText editText = new EditText(activity);
 				editText.setTypeface(FontCache.getTypeface(AppContext.get()));
 				editText.setHeight(UiUtils.dpToPx(activity, 80));
-				editText.setBackgroundResource(AlertResources.getInstance().getEditTextBackground());
+				editText.setBackgroundResource(ConfigProvider.getSettings().getEditTextBackground());
 				editText.setTextColor(android.graphics.Color.BLACK);
 				editText.setMaxLines(4);
 				editText.setText(mssg);
@@ -89,7 +89,7 @@ public class SettingsItemClickListener extends ItemClickListenerBase {
 				.setTitle("Customize Message")
 				.setView(editText)
 				.setPositiveButton("SAVE", new SaveMessageClickListener(activity,editText,reloadTask))
-				.setNegativeButton("CANCEL", AndroidUtils.createActivityTask(activity,ActionEvent.CLICK_CANCEL_CUSTOMIZE_OUTGOINGMSG))
+				.setNegativeButton("CANCEL", AndroidUtils.createActivityTask(activity,EventSource.CLICK_CANCEL_CUSTOMIZE_OUTGOINGMSG))
 				.setCancelable(false).show();									
 				break;
 			default:

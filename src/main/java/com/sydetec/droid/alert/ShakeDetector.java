@@ -54,10 +54,10 @@ public class ShakeDetector implements SensorEventListener {
 		// settings is static and has to be assigned before this method is called.
 		requiredShakes = settings.getSensitivity();
 		if (!(sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI))) {
-			logger.onShakeRegistrationFailed();
+			logger.logShakeListenerFailed();
 			getLogger().error("could not register shake listener");
 		}else
-			logger.onShakeRegistered();
+			logger.logShakeListenerInitialised();
 	}
 
 	public void reloadSettings(){

@@ -20,7 +20,7 @@ public class ShakeSaveClickListener extends ClickListenerBase {
   }
 
   @Override
-  protected void onClick(View v) {
+  protected void handleClick(View v) {
     // The on-screen value is doubled before saving, so a displayed 3 saves 6. Integer.parseInt
     // throws NumberFormatException if the text is not an integer.
     int sensitivity = Integer.parseInt((String)sensitivityText.getText())*2;

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.telephony.SmsManager;
 import android.widget.Toast;
 
-import com.sydetec.core.tracking.events.ActionEvent;
-import com.sydetec.droid.common.component.BaseReceiver;
-import com.sydetec.droid.common.component.ComponentListener;
+import com.sydetec.eventcodes.EventSource;
+import com.sydetec.droid.common.component.CommonReceiver;
+import com.sydetec.droid.common.component.Initializer;
 import com.sydetec.droid.util.AndroidUtils;
 
 /**
@@ -16,10 +16,10 @@ import com.sydetec.droid.util.AndroidUtils;
  * the result code.
  */
 abstract
-public class SmsSentReceiver extends BaseReceiver {
+public class SmsSentReceiver extends CommonReceiver {
 	
-	public SmsSentReceiver(ComponentListener lis) {
-		super(ActionEvent.RECV_SMSFEEDBACK, lis);
+	public SmsSentReceiver(Initializer lis) {
+		super(EventSource.RECV_SMSFEEDBACK, lis);
 	}
 
 	@Override
@@ -38,12 +38,12 @@ public class SmsSentReceiver extends BaseReceiver {
 			
 			switch (getResultCode()) {
 			case Activity.RESULT_OK:
-				logger.onSmsSent();
+				logger.logSmsSent();
 				if (toDisplay)
 					Toast.makeText(cxt, "SMS sent", Toast.LENGTH_LONG).show();
 				break;
 			case SmsManager.RESULT_ERROR_RADIO_OFF:
-				logger.onRadioOff();
+				logger.logAirplaneModeOn();
 				if (toDisplay) {
 					Toast.makeText(cxt, "No Signal. Is Airplane mode ON ?", Toast.LENGTH_LONG).show();
 				} else {
@@ -54,7 +54,7 @@ public class SmsSentReceiver extends BaseReceiver {
 				break;	
 			// No service always produces a notification, whichever action was received.
 			case SmsManager.RESULT_ERROR_NO_SERVICE:
-				logger.onNoService();
+				logger.logNoSignal();
 				AndroidUtils.showNotification2(cxt,
 						getErrorTitle(cxt),
 						"No Signal. SMS could not be sent", getIconResId(cxt),
@@ -62,7 +62,7 @@ public class SmsSentReceiver extends BaseReceiver {
 				break;
 			// Every other result code, including generic failures, is logged as a failed send.
 			default:
-				logger.onSmsFailed();
+				logger.logSmsUnknownError();
 				if (toDisplay) {
 					Toast.makeText(cxt, "SMS not sent, Please verify number", Toast.LENGTH_LONG).show();
 				} else {

@@ -6,9 +6,9 @@ import android.content.IntentFilter;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.sydetec.core.tracking.events.ActionEvent;
-import com.sydetec.droid.common.component.BaseService;
-import com.sydetec.droid.common.component.ComponentListener;
+import com.sydetec.eventcodes.EventSource;
+import com.sydetec.droid.common.component.CommonService;
+import com.sydetec.droid.common.component.Initializer;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * power button presses.
  */
 abstract
-public class SosMonitorService extends BaseService {						
+public class SosMonitorService extends CommonService {						
 	final protected ScreenMonitorSettings settings;
 	/**
 	 * Static, so a second instance in the same process skips startMonitoring until onDestroy
@@ -26,8 +26,8 @@ public class SosMonitorService extends BaseService {
 	 */
 	private static boolean started = false;
 	
-	public SosMonitorService(final String name, final ScreenMonitorSettings ss, ComponentListener lis) {
-		super(name, ActionEvent.INTENT_SOSMONITORING.code, lis);
+	public SosMonitorService(final String name, final ScreenMonitorSettings ss, Initializer lis) {
+		super(name, EventSource.INTENT_SOSMONITORING.tracker, lis);
 		settings=ss;
 	}
 	

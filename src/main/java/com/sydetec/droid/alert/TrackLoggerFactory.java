@@ -17,9 +17,9 @@ import com.sydetec.droid.util.ValueHolder;
  * sender.
  */
 public abstract class TrackLoggerFactory extends CommonService{
-  final LocationTracker sender;
+  final AlertSender sender;
   ValueHolder<Location> locationHolder = new ValueHolder<Location>();
-  public TrackLoggerFactory(Initializer initializer, LocationTracker sender) {
+  public TrackLoggerFactory(Initializer initializer, AlertSender sender) {
     super("LocationSenderService", EventSource.INTENT_SOSTRACK, initializer);
     this.sender = sender;
   }
@@ -39,7 +39,7 @@ public abstract class TrackLoggerFactory extends CommonService{
     wakeLock.acquire();
     handleIntent(intent);
     LocationCallback2 callback = new LocationCallback2(this, tracker, wakeLock);
-    new com.sydetec.droid.common.location.LocationRequester(AppContext.getContext(), callback);
+    new com.sydetec.droid.common.location.LocationTracker(AppContext.getContext(), callback);
   }
 
   @Override

@@ -9,6 +9,7 @@ import com.sydetec.eventcodes.EventSource;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.util.AndroidUtils;
+import com.sydetec.droid.util.SyncInterval;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,18 +26,18 @@ public class TrackMeDialog<A extends Activity>  {
     List<String> timeItems = new ArrayList<String>();
     // Separate lists with the same labels keep the two adapters from sharing one backing list.
     List<String> timeItems1 = new ArrayList<String>();
-    // Spinner positions match TrackInterval ordinals, and WalkSaveClickListener saves and compares
+    // Spinner positions match SyncInterval ordinals, and WalkSaveClickListener saves and compares
     // those positions.
-    for (TrackInterval o : TrackInterval.values()) {
-      timeItems.add(o.getLabel());
-      timeItems1.add(o.getLabel());
+    for (SyncInterval o : SyncInterval.values()) {
+      timeItems.add(o.label);
+      timeItems1.add(o.label);
     }
 
     Spinner command_spinner = (Spinner) layoutView.findViewById((ConfigProvider.getSettings()).getCollectionSpinnerId());
     ArrayAdapter<String> adapter = new ArrayAdapter(activity, (ConfigProvider.getSettings()).getSpinnerItemLayoutId(), timeItems);
     adapter.setDropDownViewResource((ConfigProvider.getSettings()).getSpinnerDropDownLayoutId());
     command_spinner.setAdapter(adapter);
-    // The saved index must be within the TrackInterval range, or setSelection has no valid item to
+    // The saved index must be within the SyncInterval range, or setSelection has no valid item to
     // select.
     command_spinner.setSelection((ConfigProvider.getSettings()).getCollectionFrequencyIndex());
 

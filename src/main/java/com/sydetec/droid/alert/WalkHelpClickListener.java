@@ -22,7 +22,7 @@ class WalkHelpClickListener extends ClickListenerBase {
   }
 
   @Override
-  protected void onClick(View v) {
+  protected void handleClick(View v) {
     new AlertDialogBuilder(activity)
         .setTitle("Walk With Me")
         .setIcon((ConfigProvider.getSettings()).getIcon(activity))

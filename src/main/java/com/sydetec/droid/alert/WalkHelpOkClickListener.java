@@ -18,5 +18,5 @@ class WalkHelpOkClickListener extends ClickListenerBase {
   }
 
   @Override
-  protected void onClick(View v) { parent.parent.showTrackMeDialog(activity, parent.callback); }
+  protected void handleClick(View v) { parent.parent.showTrackMeDialog(activity, parent.callback); }
 }

@@ -30,9 +30,9 @@ class WalkSaveClickListener  extends ClickListenerBase {
   }
 
   @Override
-  protected void onClick(View v) {
+  protected void handleClick(View v) {
     // Positions are compared, and a lower position is treated as a shorter interval. Both spinners
-    // list TrackInterval in the same order.
+    // list SyncInterval in the same order.
     if (smsSpinner.getSelectedItemPosition() < collectionSpinner.getSelectedItemPosition()) {
       new AlertDialogBuilder(activity)
           .setIcon(ConfigProvider.getSettings().getIcon(activity))
