@@ -58,10 +58,10 @@ public abstract class ConfigDialog extends ScreenAsyncTask {
     list.addView(listView);
     listView.setAdapter(adapter);
     listView.setOnItemClickListener(createItemClickListener());
-    // prepareActivity and decorateView run before setContentView, so the layout is fully decorated
+    // onCreated and onViewReady run before setContentView, so the layout is fully decorated
     // when it is shown.
-    this.callbacks.prepareActivity(activity);
-    callbacks.decorateView(activity, dialogFlag, layoutView);
+    this.callbacks.onCreated(activity);
+    callbacks.onViewReady(activity, dialogFlag, layoutView);
     activity.setContentView(layoutView);
   }
   /**

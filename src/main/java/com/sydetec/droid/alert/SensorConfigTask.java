@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.eventcodes.EventSource;
 import com.sydetec.util.Provider;
-import com.sydetec.droid.common.style.FontCache;
+import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.common.widgets.LatoTextView;
@@ -23,7 +23,7 @@ import com.sydetec.droid.util.UiUtils;
  * Settings screen task for power button and shake triggers; loading runs a save task behind a
  * progress dialog.
  */
-public abstract class SensorConfigTask<A extends Activity> extends com.sydetec.droid.common.ui.ScreenTask {
+public abstract class SensorConfigTask<A extends Activity> extends com.sydetec.droid.common.ui.ScreenBase {
 
 	protected SensorConfigTask(ScreenSlot<A> ss, String resultTitle, Provider<TimedTracker> list) {
 		super(ss, resultTitle, false, list);
@@ -61,7 +61,7 @@ public abstract class SensorConfigTask<A extends Activity> extends com.sydetec.d
 		tipView.setText("You can customize the number of times you are pressing the power button of your device before an alert is sent.High Sensitivity means pressing the power button "
 				+ high + " times in " + highDur + " seconds and Low Sensitivity means pressing it " + low
 				+ " times in " + lowDur + " seconds.");
-		Typeface fontFamily = FontCache.getTypeface(AppContext.get());
+		Typeface fontFamily = TypefaceCache.getTypeface(AppContext.get());
 		RadioButton lowBtn = (RadioButton) v.findViewById(ConfigProvider.getSettings().getLowPowerRadioId());
 		lowBtn.setTypeface(fontFamily);
 		RadioButton highBtn = (RadioButton) v.findViewById(ConfigProvider.getSettings().getHighButtonId());
@@ -132,7 +132,9 @@ public abstract class SensorConfigTask<A extends Activity> extends com.sydetec.d
 
 	
 	@Override
-	abstract protected void update(Activity e);
+	abstract protected void onShown(Activity e);
+	@Override
+	abstract protected void onCreated(Activity e);
 	/**
 	 * Always returns null; the view is built by the save task once it finishes.
 	 */

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.sydetec.eventcodes.EventSource;
-import com.sydetec.droid.common.style.FontCache;
+import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.util.AndroidUtils;
@@ -37,7 +37,7 @@ public class SettingsItemClickListener extends ItemClickListenerBase {
 		if(handleItem(position)){
 			// Reload first, then restart the service so it picks up the new settings; it restarts
 			// only if still enabled.
-			reloadTask.load(activity, (Object)null, (Boolean)null);
+			reloadTask.reload(activity, (Object)null, (Boolean)null);
 			Intent intent = new Intent(activity, owner.getServiceClass());
 			activity.stopService(intent);
 			if(owner.isServiceEnabled()){
@@ -74,7 +74,7 @@ public class SettingsItemClickListener extends ItemClickListenerBase {
 			case 0:
 				String mssg = owner.getMessage();
 				EditText editText = new EditText(activity);
-				editText.setTypeface(FontCache.getTypeface(AppContext.get()));
+				editText.setTypeface(TypefaceCache.getTypeface(AppContext.get()));
 				editText.setHeight(UiUtils.dpToPx(activity, 80));
 				editText.setBackgroundResource(ConfigProvider.getSettings().getEditTextBackground());
 				editText.setTextColor(android.graphics.Color.BLACK);

@@ -45,7 +45,7 @@ class WalkSaveClickListener  extends ClickListenerBase {
       (ConfigProvider.getSettings()).setSmsFrequencyIndex(smsSpinner.getSelectedItemPosition());
       (ConfigProvider.getSettings()).setDistanceIndex(distanceSpinner.getSelectedItemPosition());
       // callback runs only after all three indices have been saved.
-      callback.runWithLoading(activity, null, null);
+      callback.display(activity, null, null);
     }
   }
 }

@@ -23,7 +23,7 @@ class BuildingClickListener<X extends Activity> extends ClickListenerBase<X> {
 	}
 
 	@Override
-	protected void onClick(final View v) {
+	protected void handleClick(final View v) {
 		new AlertDialogBuilder(activity)
 			.setTitle(item.getNote())
 			.setMessage(item.getLabel())

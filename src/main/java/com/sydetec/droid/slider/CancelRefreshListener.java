@@ -24,7 +24,7 @@ public class CancelRefreshListener<X extends Activity> extends ClickListenerBase
 	}
 	
 	@Override
-	protected void onClick(final View view) {
+	protected void handleClick(final View view) {
 		// Stops the header animation, cancels the task and dismisses the dialog. The task's cancel
 		// checks in loadEvents make it return null, so showResults adds nothing.
 		View animations = contentLayout.findViewById(fragment.getLayoutId());

@@ -13,13 +13,14 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.sydetec.core.codec.MessageReader;
 import com.sydetec.database.Condition;
 import com.sydetec.database.Operator;
 import com.sydetec.orm.model.LocationReport;
-import com.sydetec.core.message.GuardMessageType;
+import com.sydetec.core.account.MessageFormat;
 import com.sydetec.guard.model.GeoSampleRowMapper;
 import com.sydetec.location.model.NearbyPlace;
+import com.sydetec.serial.Streams;
+import com.sydetec.serial.ValueStream;
 import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.util.ErrorLogger;
 import com.sydetec.util.Provider;
@@ -157,10 +158,10 @@ public abstract class EventsLoadTask<X extends Activity> extends ScreenAsyncTask
 			try {
 				// Any group name other than "Police" loads hospital data.
 				byte[] b = groupName.equals("Police") ? loadPoliceData() : loadHospitalData();  
-				MessageReader reader = MessageReader.fromBuffer(ByteBuffer.wrap(b));
-				GuardMessageType msgType = GuardMessageType.SOS_BUILDING_V1;
-				GeoSampleRowMapper mapper = (GeoSampleRowMapper)msgType.getMapper();
-				buildings = reader.read(mapper);
+				ValueStream reader = Streams.fromBuffer(ByteBuffer.wrap(b));
+				MessageFormat msgType = MessageFormat.SOS_BUILDING_V1;
+				GeoSampleRowMapper mapper = (GeoSampleRowMapper)msgType.getCodec();
+				buildings = reader.readList(mapper);
 			} catch(Throwable th) {
 				ErrorLogger.printIfPresent(th);
 			}

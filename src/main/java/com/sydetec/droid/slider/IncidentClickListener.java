@@ -20,7 +20,7 @@ class IncidentClickListener<X extends Activity> extends ClickListenerBase<X> {
 	}
 	
 	@Override
-	protected void onClick(final View v) {
+	protected void handleClick(final View v) {
 		// An "Alarm" title reads "Alarm Sounded". Any other title gets " Reported" appended.
 		final String suffix = item.getTitle().equals("Alarm") ? " Sounded" : " Reported";
 		// The note may be null. The empty string keeps "null" out of the message text.

@@ -23,7 +23,7 @@ class NavigateBuildingListener<X extends Activity> extends ClickListenerBase<X> 
 	}
 
 	@Override
-	protected void onClick(final View v) {
+	protected void handleClick(final View v) {
 		// Until a location fix exists, only a waiting toast is shown and no map is opened.
 		final Location currentLocation = adapter.getLocation();
 		if (currentLocation == null) {

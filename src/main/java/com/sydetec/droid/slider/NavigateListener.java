@@ -27,7 +27,7 @@ class NavigateListener<X extends Activity> extends ClickListenerBase<X> {
     }
 
     @Override
-    protected void onClick(View v) {
+    protected void handleClick(View v) {
         final Location currentLocation = adapter.getLocation();
         // Without a location fix, only a waiting toast is shown.
         if (currentLocation == null) {

@@ -14,7 +14,7 @@ class CancelClickListener extends ClickListenerBase<Activity> {
 	}
 	
 	@Override
-	protected void onClick2(View v) {
+	protected void handleClick(View v) {
 		// Same rule as CancelListener, for the CANCEL button: purchase options open only when
 		// showOnClick is set.
 		if(showOnClick){

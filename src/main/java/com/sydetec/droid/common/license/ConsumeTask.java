@@ -21,7 +21,7 @@ class ConsumeTask extends ScreenAsyncTask<Activity, Object, Object, Object> {
 	}
 
     @Override 
-	protected Object doInBackground2(Object... params) throws RemoteException {
+	protected Object runTask(Object... params) throws RemoteException {
 		try {
 				// A zero result is treated as success. Only then is the pending consume cleared,
 				// so a failure leaves it set.
@@ -39,7 +39,7 @@ class ConsumeTask extends ScreenAsyncTask<Activity, Object, Object, Object> {
     }
     
     @Override
-    protected void onPostExecute2(Object result) {
+    protected void onResult(Object result) {
     	
     }
 }

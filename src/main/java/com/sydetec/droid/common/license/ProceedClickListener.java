@@ -17,7 +17,7 @@ class ProceedClickListener extends ClickListenerBase<Activity> {
 	}
 
 	@Override
-	protected void onClick2(View v) {
+	protected void handleClick(View v) {
 		// Dismisses first, then runs the configured on-pause task, so that task starts with this
 		// dialog closed.
 		AndroidUtils.dismissDialog(dialog);

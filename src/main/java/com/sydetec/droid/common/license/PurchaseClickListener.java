@@ -12,7 +12,7 @@ public class PurchaseClickListener extends ClickListenerBase<Activity> {
 	}
 
 	@Override
-	protected void onClick2(View v) {
+	protected void handleClick(View v) {
 		// Runs the configured on-pause task without dismissing any dialog, unlike
 		// ProceedClickListener.
 		AppConfigurationHolder.getAppConfiguration().getOnPauseTask().run();

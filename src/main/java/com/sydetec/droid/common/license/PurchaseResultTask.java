@@ -54,8 +54,8 @@ public class PurchaseResultTask<T extends GoogleBillingHelper> extends ActivityT
 					getLogger().info("purchase successful");
 					getLogger().info("token = "+token);
 					getLogger().info("productId = "+productId);
-					billing.handlePurchasePayload(activity, bitString);
-					String durationMonths = billing.getDurationMonths(productId);
+					billing.openUrl(activity, bitString);
+					String durationMonths = billing.localize(productId);
 					Calendar expiry = Calendar.getInstance();
 					expiry.add(Calendar.MONTH, Integer.parseInt(durationMonths));
 					billing.setPurchaseToken(ContextHolder.getContext(), token);

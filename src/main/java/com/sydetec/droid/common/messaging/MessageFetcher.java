@@ -3,7 +3,7 @@ package com.sydetec.droid.common.messaging;
 import android.content.Context;
 
 import com.sydetec.core.LicenseDialogs.TimedTracker;
-import com.sydetec.base.stats.types.MetricType;
+import com.sydetec.eventcodes.EventSource;
 import com.sydetec.droid.common.gcm.GcmApi;
 import com.sydetec.droid.common.config.CommonConfig;
 import com.sydetec.droid.util.AppContext;
@@ -11,7 +11,7 @@ import com.sydetec.droid.util.DeviceInfoHolder;
 import com.sydetec.droid.util.CursorUtils;
 import com.sydetec.droid.util.HttpUtils;
 import com.sydetec.util.AppBrand;
-import com.sydetec.base.util.Casts;
+import com.sydetec.util.Instances;
 import com.sydetec.util.IpResolver;
 import com.sydetec.util.LoggingBase;
 import com.sydetec.util.StatTimer;
@@ -33,7 +33,7 @@ public abstract class MessageFetcher extends LoggingBase {
         if ( !canSync(config, gcmApi) )
             return null;
 
-        TimedTracker tracker = MetricType.HTTP_GCM.getTracker();
+        TimedTracker tracker = EventSource.HTTP_GCM.getTracker();
         StatTimer timer = tracker.start();
         ArrayList<Map<String,String>> messages = null;
         try {
@@ -46,7 +46,7 @@ public abstract class MessageFetcher extends LoggingBase {
                 return null;
 
                 @SuppressWarnings("unchecked")
-                ArrayList<Map<String, String>> obj = (ArrayList<Map<String,String>>)Casts.cast(new org.a.a.a.b().a(new String(data)));
+                ArrayList<Map<String, String>> obj = (ArrayList<Map<String,String>>)Instances.cast(new org.json.simple.parser.JSONParser().parse(new String(data)));
                 messages = obj;
 
             // Acknowledges the highest "num" so later syncs can start after it, e.g. nums 3, 7 and

@@ -1,6 +1,6 @@
 package com.sydetec.droid.common.sync;
 
-import com.sydetec.core.monitor.events.SystemError;
+import com.sydetec.eventcodes.EventCode;
 
 class WorkerLoop implements Runnable{
 	final TaskQueue owner;
@@ -14,7 +14,7 @@ class WorkerLoop implements Runnable{
 				(owner.queue.take()).run();
 			}
 		} catch (Throwable e) {
-			SystemError.ERROR_WORK_HANDLER_INTERRUPTED.reporter.report(e);
+			EventCode.ERROR_WORK_HANDLER_INTERRUPTED.reporter.report(e);
 		}
 	}
 }
