@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.net.TrafficStats;
 import android.os.RemoteException;
 
-import com.sydetec.eventcodes.EventCode;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.util.StatTimer;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.maudit.util.AppUtils;
@@ -52,13 +52,13 @@ public class AppDataUsage {
      */
     public static Collection<AppDataUsage> collectAppUsage(Context pContext)throws PackageManager.NameNotFoundException, RemoteException, IOException, ParseException, ParserConfigurationException, SAXException{
     	StatTimer ongoingTest = new StatTimer();
-		ongoingTest.start();
+		ongoingTest.restart();
 		StatTimer timer = new StatTimer();
-		timer.start();
+		timer.restart();
 
         List<UidTrafficRecord> uids = loadUidRecords();
 
-        EventCode.APPUSAGE_GETAPPS.tracker.record(timer.lap(uids.size()));
+        AnalyticsEvent.APPUSAGE_GETAPPS.tracker.record(timer.finish(uids.size()));
 		timer.restart();
         List<AppDataUsage> appUsage = new LinkedList<AppDataUsage>();
         // UIDs already handled in this pass; a UID that repeats in the records is counted once.
@@ -91,9 +91,9 @@ public class AppDataUsage {
         // Saving must happen after the loop so that the next call compares against these readings.
         AppUtils.saveUidEntries(uids);
 
-		EventCode.APPUSAGE_GETAPPSDATAUSAGE.tracker.record(timer.lap(appUsage.size()));
-		ongoingTest.lap(appUsage.size());
-		System.out.println("count - " + ongoingTest.getCount() + " time taken  - " + ongoingTest.getElapsed());
+		AnalyticsEvent.APPUSAGE_GETAPPSDATAUSAGE.tracker.record(timer.finish(appUsage.size()));
+		ongoingTest.finish(appUsage.size());
+		System.out.println("count - " + ongoingTest.getHits() + " time taken  - " + ongoingTest.getTotal());
         return appUsage;
     }
 

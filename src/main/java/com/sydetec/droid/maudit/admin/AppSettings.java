@@ -17,12 +17,11 @@ import java.util.UUID;
 
 import org.apache.log4j.Logger;
 
-import com.sydetec.base.Constants;
-import com.sydetec.droid.maudit.admin.NewBlockRuleType;
+import com.sydetec.core.LocaleConstants;
 import com.sydetec.util.ErrorLogger;
-import com.sydetec.base.util.PropertyMap;
+import com.sydetec.droid.maudit.util.PropertyMap;
 import com.sydetec.util.StringUtils;
-import com.sydetec.droid.alarm.PowerSensitivity;
+import com.sydetec.droid.alert.PowerLevel;
 import com.sydetec.droid.common.startup.DeviceState;
 import com.sydetec.droid.common.config.CommonConfig;
 import com.sydetec.droid.common.model.LicenseActivationStatus;
@@ -43,6 +42,7 @@ public class AppSettings extends CommonConfig {
 
     private static AppSettings instance;
     public final File baseDir,avDir,dataDir,tmpDir,uploadDir,sosUploadDir,dcimDir;
+    public final File filesDir,mausDir,messageDir;
 
     private AppSettings(Context ctx, File baseDir) {
         this.baseDir = baseDir;
@@ -52,6 +52,9 @@ public class AppSettings extends CommonConfig {
         this.sosUploadDir = ctx.getDir("sos-upload",0);
         this.tmpDir = ctx.getDir("tmp",0);
         this.dcimDir = Environment.getExternalStoragePublicDirectory( Environment.DIRECTORY_DCIM);
+        this.filesDir = ctx.getFilesDir();
+        this.mausDir = ctx.getDir("maus",0);
+        this.messageDir = ctx.getDir("messages",0);
     }
 
     static AppSettings getInstance(Context ctx,File baseDir){
@@ -217,7 +220,7 @@ public class AppSettings extends CommonConfig {
 
     public String getVersionExpiryMsg() { return prefs().getString2("SelroTra","versionExpiryMsg",""); }
 
-    public boolean isOnTrial(){ return StringUtils.toLowerCase(getLicensedProductKey()).contains("trial"); }
+    public boolean isOnTrial(){ return getLicensedProductKey().toLowerCase(LocaleConstants.LOCALE).contains("trial"); }
 
     public boolean isTmpTrial() { return getLicensedProductKey().equalsIgnoreCase("tmp-trial"); }
 
@@ -256,15 +259,15 @@ public class AppSettings extends CommonConfig {
    }
 
     public int getPowerSensitivityMin() {
-      PowerSensitivity sensitivity = PowerSensitivity.fromOrdinal(prefs().getInt2("SelroTra","powerSensitivity",PowerSensitivity.High.ordinal()));
-      return sensitivity.getMin();
+      PowerLevel sensitivity = PowerLevel.fromOrdinal(prefs().getInt2("SelroTra","powerSensitivity",PowerLevel.High.ordinal()));
+      return sensitivity.getSampleCount();
     }
     public int getPowerSensitivityMax() {
-       PowerSensitivity sensitivity = PowerSensitivity.fromOrdinal(prefs().getInt2("SelroTra","powerSensitivity",PowerSensitivity.High.ordinal()));
-       return sensitivity.getMax();
+       PowerLevel sensitivity = PowerLevel.fromOrdinal(prefs().getInt2("SelroTra","powerSensitivity",PowerLevel.High.ordinal()));
+       return sensitivity.getIntervalMillis();
     }
-    public PowerSensitivity getPowerSensitivity() {
-        return PowerSensitivity.fromOrdinal(prefs().getInt2("SelroTra","powerSensitivity",PowerSensitivity.High.ordinal()));
+    public PowerLevel getPowerSensitivity() {
+        return PowerLevel.fromOrdinal(prefs().getInt2("SelroTra","powerSensitivity",PowerLevel.High.ordinal()));
     }
 
     public float getLastWalkLatitude() {
@@ -548,7 +551,7 @@ public void setProximity(boolean proximity){
     public void setAlertEmailUploadPending(boolean pending) {
         prefs().putBoolean("SelroTra","alertEmailUploadPending",pending);
     }
-    public void setPowerSensitivity(PowerSensitivity powerSensitivity) {
+    public void setPowerSensitivity(PowerLevel powerSensitivity) {
         prefs().putInt("SelroTra","powerSensitivity",powerSensitivity.ordinal());
     }
     public void setNewBlockRuleType(NewBlockRuleType newBlockRuleType) {
@@ -805,7 +808,7 @@ public void setProximity(boolean proximity){
 // implementing the LicenseInfoProvider Functionality
     @Override
     public boolean isFullLicensed() {
-      String prdKey = getLicensedProductKey().toLowerCase(Constants.LOCALE);
+      String prdKey = getLicensedProductKey().toLowerCase(LocaleConstants.LOCALE);
       return isLicensed() && !prdKey.contains("trial") && !prdKey.contains("promo");
     }
 
@@ -874,4 +877,68 @@ public void setProximity(boolean proximity){
         prefs().putBoolean("SelroTra", "appBlockingEnabled",enabled);
     }
 
+    // ---- members the callers use under other names ----
+    public void setAppVisible(boolean visible) { setActivityVisible(visible); }
+    public boolean isLocationEnabled() { return isActivityLocation(); }
+    public String getUpdateMessage() { return getVersionExpiryMsg(); }
+    public boolean isSyncPending() { return isLicenseFetchPending(); }
+    public boolean isActivated() { return isFullLicensed(); }
+    public boolean isEnterpriseMode() { return isEnterpriseApp(); }
+    public boolean isParentalControlEnabled() { return isAppBlockingEnabled(); }
+    public boolean isParentalControlOn() { return isAppBlockingEnabled(); }
+    public boolean isSelroTraEnabled() { return isAppBlockingEnabled(); }
+    public boolean isThreatMonitoringEnabled() { return isAnyBlockingActive(); }
+    public boolean isAppBlockingLocked() { return isEnterpriseApp(); }
+    public boolean isReadOnly() { return isEnterpriseApp(); }
+    public void setWhitelistEnabled(boolean enabled) { setAppBlockingEnabled(enabled); }
+    public String getParentalPassword() { return getScreenLockPassword(); }
+    public boolean isBlockedBrowser(String packageName) { return isBrowserPackage(packageName); }
+    public void setBrowsingRulesUpdated(boolean updated) { setParentalControlModified(updated); }
+    public void setParentalControlUpdated(boolean updated) { setParentalControlModified(updated); }
+    public String getLicenseKey() { return getLicensedProductKey(); }
+    public void setLicenseKey(String key) { setLicensedProductKey(key); }
+    public long getExpiryTime() { return getLicenseExpiryTime(); }
+    public void setExpiryTime(long time) { setLicenseExpiryTime(time); }
+    public void setLicenseExpiry(long time) { setLicenseExpiryTime(time); }
+
+    /** Applies a changed list of allowed apps: the cached list is read again and the policy file written. */
+    public void applyAppBlocking() {
+        refreshAllowList();
+        writeAllowBlockPolicy();
+    }
+
+    /** Writes the safe browsing policy file from the saved lists. */
+    public void save() { writeAllowBlockPolicy(); }
+
+    /** Drops the cached app and browser lists, so they are read again on next use. */
+    public void refresh() {
+        instance.allowList = null;
+        instance.blockList = null;
+        instance.browserPackages = null;
+    }
+
+    // ---- values kept only here ----
+    public void setAppInstallTime(long time) { prefs().putLong("SelroTra","appInstallTime",time); }
+    public void setLicenseExpired(boolean expired) { prefs().putBoolean("SelroTra","licenseExpired",expired); }
+    public String getSystemMessage() { return prefs().getString2("SelroTra","systemMessage",""); }
+    public long getTmpTrialTime() { return prefs().getLong2("SelroTra","tmpTrialTime",-1L); }
+    public void setTmpTrialTime(Long time) { prefs().putLong("SelroTra","tmpTrialTime",time == null ? -1L : time); }
+    public void setTmpLicenseKey(String key) { prefs().putString("SelroTra","tmpLicenseKey",key); }
+    public void setTrialActive(boolean active) { prefs().putBoolean("SelroTra","trialActive",active); }
+    public float getTaxRate() { return prefs().getInt2("SelroTra","taxRatePercent",0) / 100f; }
+    public void setLastBlockTime(long time) { prefs().putLong("SelroTra","lastBlockTime",time); }
+    public void setLicenseId(long id) { prefs().putLong("SelroTra","licenseId",id); }
+    public void setContactsFlag(boolean flag) { prefs().putBoolean("SelroTra","contactsFlag",flag); }
+    public void setSuspectAppsVisible(boolean visible) { prefs().putBoolean("SelroTra","suspectAppsVisible",visible); }
+    public boolean isAutoRefreshEnabled() { return prefs().getBoolean2("SelroTra","autoRefresh",true); }
+    public boolean isParentalLockActive() { return prefs().getBoolean2("SelroTra","parentalLockActive",false); }
+    public void setParentalLockActive(boolean active) { prefs().putBoolean("SelroTra","parentalLockActive",active); }
+    public void setCustomerId(String id) { prefs().putString("SelroTra","customerId",id); }
+    public void setCustomerRegistered(boolean registered) { prefs().putBoolean("SelroTra","customerRegistered",registered); }
+    public int getSetupTabIndex() { return prefs().getInt2("SelroTra","setupTabIndex",0); }
+    public void setSetupTabIndex(int idx) { prefs().putInt("SelroTra","setupTabIndex",idx); }
+    public int getSetupCardIndex() { return prefs().getInt2("SelroTra","setupCardIndex",0); }
+    public void setSetupCardIndex(int idx) { prefs().putInt("SelroTra","setupCardIndex",idx); }
+    public int getSetupScreenIndex() { return prefs().getInt2("SelroTra","setupScreenIndex",0); }
+    public void setSetupScreenIndex(int idx) { prefs().putInt("SelroTra","setupScreenIndex",idx); }
 }
