@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sydetec.core.db.DbEntity;
 import com.sydetec.core.db.DbOpener;
-import com.sydetec.core.log.DbLogger;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.reports.tables.Table10;
@@ -28,7 +28,7 @@ import com.sydetec.droid.util.AppContext;
 import java.io.InputStream;
 
 public class MauditDatabase extends DbOpener {
-  public MauditDatabase(Context context, DbLogger logger) {
+  public MauditDatabase(Context context, TimedTracker logger) {
     // Version 2 here must match the value stored by storeVersion.
     super(context,"maudit.db",2,logger);
   }
