@@ -19,10 +19,10 @@ import com.sydetec.droid.maudit.entry.DeviceAdminReceiverImpl;
 import com.sydetec.droid.maudit.entry.MainActivity;
 import com.sydetec.droid.maudit.entry.MonitoringService;
 import com.sydetec.droid.maudit.reports.MauditDatabase;
-import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.util.AppContext;
 import com.sydetec.droid.util.FileLogger;
+import com.sydetec.tracking.records.EntityRegistry;
 
 import java.io.File;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -107,7 +107,7 @@ public class AuditApp extends AppRegistry implements AppInfo {
 
     @Override
     protected void setupDatabase() {
-        ReportApiHolder.getInstance();
+        EntityRegistry.registerAll();
     }
 
     @Override
