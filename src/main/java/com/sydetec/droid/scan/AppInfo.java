@@ -7,7 +7,7 @@ import android.content.pm.Signature;
 import android.graphics.drawable.Drawable;
 
 import com.sydetec.eventcodes.ErrorCode;
-import com.sydetec.core.signature.ApkInfo;
+
 import com.sydetec.util.ErrorLogger;
 import com.sydetec.util.HashUtils;
 import com.sydetec.droid.util.AndroidUtils;
@@ -30,7 +30,7 @@ public class AppInfo implements Serializable {
   public final String                sourceDir;
   public final String                key;
   public final Set<String>           permissions = new TreeSet<String>();
-  private ApkInfo                    apkInfo;
+  private com.sydetec.core.signature.AppInfo                    apkInfo;
   
   public AppInfo(PackageManager pm, PackageInfo p, boolean getPermissions, boolean getLabel) {
     if (getLabel) {
@@ -125,9 +125,9 @@ public class AppInfo implements Serializable {
     return WhitelistEntry.isWhitelisted(this);
   }
 
-  public ApkInfo getApkInfo(Context context) {
+  public com.sydetec.core.signature.AppInfo getApkInfo(Context context) {
     if(apkInfo==null) {
-      apkInfo = new ApkInfo();
+      apkInfo = new com.sydetec.core.signature.AppInfo();
       apkInfo.setAppName(label);
       apkInfo.setPackageName(packageName);
       apkInfo.setVersionCode(""+versionCode);

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 import android.os.RemoteException;
 
 import com.sydetec.util.Callback;
-import com.sydetec.droid.util.CursorUtils;
+import com.sydetec.util.FileUtils;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -21,7 +21,7 @@ final class KnownAppsCallback implements Callback<Boolean,Object> {
     @Override
     public Object apply(Boolean success) throws PackageManager.NameNotFoundException, RemoteException, IOException, ParseException, ParserConfigurationException, SAXException {
         if(success){
-            CursorUtils.copyFile(ThreatSignatureUtils.tmpKnownAppsFile(), ThreatSignatureUtils.knownAppsFile());                            
+            FileUtils.copyFile(ThreatSignatureUtils.tmpKnownAppsFile(), ThreatSignatureUtils.knownAppsFile());                            
             ThreatSignatureUtils.loadKnownAppsFile();
         }//end if
         return null;

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.sydetec.eventcodes.EventCode;
 import com.sydetec.util.Callback;
 import com.sydetec.util.ErrorLogger;
-import com.sydetec.droid.common.dialogs.DownloadRequest;
+
 import com.sydetec.droid.maudit.http.HttpServiceHolder;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.ValueHolder;

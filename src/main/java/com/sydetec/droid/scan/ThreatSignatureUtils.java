@@ -11,10 +11,10 @@ import com.sydetec.core.signature.SignatureConfig;
 import com.sydetec.core.signature.SignerList;
 import com.sydetec.util.Callback;
 import com.sydetec.util.Mapper;
-import com.sydetec.droid.common.dialogs.DownloadRequest;
+
 import com.sydetec.droid.common.widgets.DialogBuilder;
 import com.sydetec.droid.maudit.http.HttpServiceHolder;
-import com.sydetec.droid.util.CursorUtils;
+import com.sydetec.util.FileUtils;
 import com.sydetec.droid.util.ValueHolder;
 
 import java.io.File;
@@ -45,7 +45,7 @@ public class ThreatSignatureUtils {
         if(knownApps!=null){ return; }
         if(!loadKnownAppsFile()){
             KnownAppsHandler handler=new KnownAppsHandler();
-            CursorUtils.parseStream(res.openRawResource(resourceId), handler, true, true, true);
+            FileUtils.readLinesFromStream(res.openRawResource(resourceId), handler, true, true, true);
             knownApps=new SignerList(handler.packageNames, handler.appNames, handler.signers, handler.certHashes);
         }//end if
     }
@@ -149,7 +149,7 @@ public class ThreatSignatureUtils {
     private static boolean validateSignatureFile(File tmpSigFile) {
         boolean result=true;
         try {
-            CursorUtils.validateXml(tmpSigFile);
+            FileUtils.parseXmlFile(tmpSigFile);
         } catch (Throwable t) {
             ErrorCode.ERROR_VALIDATING_SIG_FILE.info.report();
             result=false;
@@ -173,7 +173,7 @@ public class ThreatSignatureUtils {
                 HttpServiceHolder.getService().downloadTo(false, tmpKnownApps);
                 File knownAppsFile=knownAppsFile();
                 // Copied, not renamed, so the temp file remains.
-                CursorUtils.copyFile(tmpKnownApps, knownAppsFile);
+                FileUtils.copyFile(tmpKnownApps, knownAppsFile);
                 loadKnownAppsFile();                
             }//end if
         }//end if
@@ -215,7 +215,7 @@ public class ThreatSignatureUtils {
         boolean result=false;
         if(file.exists() && file.isFile()){
             KnownAppsHandler handler=new KnownAppsHandler();
-            CursorUtils.parseFile(file,handler, true, true);
+            FileUtils.readLines(file,handler, true, true);
             knownApps=new SignerList(handler.packageNames, handler.appNames, handler.signers, handler.certHashes);
             result=true;
         }//end if

@@ -29,10 +29,8 @@ import com.sydetec.serial.ValueStream;
 import com.sydetec.util.FileUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.ObjectOutputStream;
-import java.io.Serializable;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -149,11 +147,11 @@ public final class AppUtils {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "urlpolicy.prop");
     }
 
-    public static void saveObject(String path, Serializable record) throws IOException {
+    public static void saveObject(String path, Object record) throws IOException {
         saveRecord(new File(path), record);
     }
 
-    public static void saveSosEmailRecord(File file, Serializable record) {
+    public static void saveSosEmailRecord(File file, Object record) {
         try {
             saveRecord(file, record);
         } catch (IOException e) {
@@ -169,7 +167,7 @@ public final class AppUtils {
         out.writeToFile(file);
     }
 
-    public static void saveApkInfoRecord(File file, Serializable record) {
+    public static void saveApkInfoRecord(File file, Object record) {
         try {
             saveRecord(file, record);
         } catch (IOException e) {
@@ -177,14 +175,25 @@ public final class AppUtils {
         }
     }
 
-    private static void saveRecord(File file, Serializable record) throws IOException {
-        file.getParentFile().mkdirs();
-        ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file));
-        try {
-            out.writeObject(record);
-        } finally {
-            out.close();
+    /** Writes the record's properties (its getters) as key=value lines for upload. */
+    private static void saveRecord(File file, Object record) throws IOException {
+        PropertyMap props = new PropertyMap();
+        for (Method m : record.getClass().getMethods()) {
+            String name = m.getName();
+            if (m.getParameterTypes().length == 0 && name.startsWith("get") && name.length() > 3 && m.getDeclaringClass() != Object.class) {
+                try {
+                    Object value = m.invoke(record);
+                    if (value != null) {
+                        props.put(Character.toLowerCase(name.charAt(3)) + name.substring(4), String.valueOf(value));
+                    }
+                } catch (Exception e) {
+                    getLogger().error("could not read " + name, e);
+                }
+            }
         }
+        file.getParentFile().mkdirs();
+        props.save(file);
+    }
     }
 
     // ---- per-UID traffic records ----
