@@ -32,7 +32,7 @@ class LicenseActivator extends BackgroundTask {
 
     MessageRecord license = HttpServiceHolder.getService().fetchLicenseMessage();
     AppSettings appSettings = AuditApp.getSettings();
-    boolean status = appSettings.activateLicense(license.name);
+    boolean status = appSettings.activateLicense(license.name, false).isSuccess();
     new PurchaseService().refresh(AppContext.getContext(), false);
     appSettings.setLicenseFetchSyncId("");
 

@@ -6,6 +6,7 @@ import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 
+import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -21,7 +22,7 @@ class DurationRowBuilder extends DurationFormatter {
       if( row.getSuccess()==null ){
         row.setSuccess(false);
       }
-      String header=StringUtils.join("\n",new String[]{row.getTitle(),row.getSubtitle()});
+      String header=StringUtils.join("\n",Arrays.asList(row.getTitle(),row.getSubtitle()));
       String durationStr=formatDuration(row.getDuration());
       final int iconId;
       iconId=row.getSuccess()?R.drawable.ic_hourglass_top_green_18dp:R.drawable.ic_hourglass_top_red_18dp;

@@ -6,6 +6,7 @@ import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 
+import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -20,7 +21,7 @@ class ErrorRowBuilder extends DurationFormatter {
   final LinkedList<ListItem> buildErrorRows(MainActivity context, List<CommRecord> rows){
     LinkedList<ListItem> helpItems=new LinkedList<ListItem>();
     for(CommRecord row: rows){
-      String header=StringUtils.join("\n",new String[]{row.getTitle(),row.getSubtitle()});
+      String header=StringUtils.join("\n",Arrays.asList(row.getTitle(),row.getSubtitle()));
       final int iconId;
       final String subHeader;
       subHeader=row.getMessage();

@@ -6,6 +6,7 @@ import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 
+import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -21,7 +22,7 @@ class ResultRowBuilder extends DurationFormatter {
     LinkedList<ListItem> helpItems=new LinkedList<ListItem>();
     for(CommRecord row: rows){
       if( row.getSuccess() != null ){
-        String header=StringUtils.join("\n",new String[]{row.getTitle(),row.getSubtitle()});
+        String header=StringUtils.join("\n",Arrays.asList(row.getTitle(),row.getSubtitle()));
         String msgStr=row.getMessage();
         final int iconId;
         iconId=row.getSuccess()?R.drawable.ic_hourglass_top_green_18dp:R.drawable.ic_hourglass_top_red_18dp;

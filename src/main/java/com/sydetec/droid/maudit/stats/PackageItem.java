@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.stats;
 
-import com.sydetec.core.util.ErrorLogger;
+import com.sydetec.util.ErrorLogger;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.AppContext;
 
@@ -32,7 +32,7 @@ public class PackageItem {
         // A null label is looked up once from the package name and cached; a failed lookup stores
         // "", so it is not retried.
         if(label==null) {
-            label = ErrorLogger.valueOrDefault(AndroidUtils.getAppName(AppContext.get(), packageName), "");
+            label = ErrorLogger.stringOr(AndroidUtils.getAppName(AppContext.get(), packageName), "");
         }
         return label;
     }

@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.stats;
 
-import com.sydetec.core.db.entities.AppInfo;
+import com.sydetec.tracking.records.AppInfo;
 
 import java.util.Map;
 
@@ -16,8 +16,8 @@ public class RecentAppEntry implements Comparable {
     public RecentAppEntry(final long appId, final long timestamp, final Map<Long, AppInfo> appMap) {
         // The app id must be a key in appMap, or the label and package lookups fail on null.
         final AppInfo appInfo = appMap.get(appId);
-        this.packageName = appInfo.getPackageName();
-        this.label = appInfo.getLabel();
+        this.packageName = appInfo.getAppPackage();
+        this.label = appInfo.getAppName();
         this.timestamp = timestamp;
     }
 
