@@ -36,6 +36,10 @@ public class TrackingAlertManager extends EmergencyContacts {
         return instance;
     }
 
+    public static TrackingAlertManager getInstance() {
+        return logger();
+    }
+
     /**
      * Saves the contact, then starts the monitor service if the app is fully active so it can pick
      * up the change.
