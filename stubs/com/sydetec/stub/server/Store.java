@@ -84,10 +84,13 @@ class Store {
         return f.isFile() ? AppServer.lines(Files.readAllBytes(f.toPath())) : Collections.<String>emptyList();
     }
 
-    /** Keeps an uploaded backup file; a later upload of the same file replaces it. */
+    /**
+     * Keeps an uploaded backup file; a later upload of the same file replaces it. An account name
+     * not registered yet is registered by its first upload.
+     */
     void saveBackup(String account, String device, String fileName, byte[] data) throws IOException {
         String id = resolve(account);
-        if (id == null) throw new IllegalArgumentException("unknown account " + account);
+        if (id == null) id = register(account);
         File d = new File(new File(new File(dir, "backups"), id), name(device));
         if (!d.isDirectory() && !d.mkdirs()) throw new IOException("cannot make " + d);
         Files.write(new File(d, name(fileName)).toPath(), data);
