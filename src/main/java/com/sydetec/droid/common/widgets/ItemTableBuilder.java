@@ -12,7 +12,7 @@ import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.registry.InfoWindowAdapterHolder;
 import com.sydetec.droid.common.registry.LayoutIds;
 import com.sydetec.droid.util.AndroidUtils;
-import com.sydetec.droid.util.DimensionUtils;
+import com.sydetec.droid.util.UiUtils;
 
 import java.util.List;
 
@@ -110,17 +110,17 @@ public class ItemTableBuilder<A extends Activity> {
         if(useRowSpacing) {
             LinearLayout leftChild = (LinearLayout)lastRow.getChildAt(0);
             TableRow.LayoutParams leftLayoutParams = (TableRow.LayoutParams)leftChild.getLayoutParams();
-            leftLayoutParams.bottomMargin = DimensionUtils.dpToPx(activity,10);
+            leftLayoutParams.bottomMargin = UiUtils.dpToPx(activity,10);
             leftChild.setLayoutParams(leftLayoutParams);
             // Child 1 is the right container even when hidden, so this also runs for a single-cell
             // last row.
             LinearLayout rightChild = (LinearLayout)lastRow.getChildAt(1);
             TableRow.LayoutParams rightLayoutParams = (TableRow.LayoutParams)rightChild.getLayoutParams();
-            rightLayoutParams.bottomMargin = DimensionUtils.dpToPx(activity,10);
+            rightLayoutParams.bottomMargin = UiUtils.dpToPx(activity,10);
             rightChild.setLayoutParams(rightLayoutParams);
         } else {
             TableLayout.LayoutParams lastRowLayoutParams = (TableLayout.LayoutParams)lastRow.getLayoutParams();
-            lastRowLayoutParams.bottomMargin = DimensionUtils.dpToPx(activity,10);
+            lastRowLayoutParams.bottomMargin = UiUtils.dpToPx(activity,10);
             lastRow.setLayoutParams(lastRowLayoutParams);
         }
         return table;
