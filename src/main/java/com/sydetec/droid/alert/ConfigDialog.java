@@ -15,7 +15,7 @@ import com.sydetec.droid.util.AndroidUtils;
 import java.util.List;
 
 /**
- * Builds the alert settings screen from the ConfigItems that runTask produced, then installs it as
+ * Builds the alert settings screen from the ConfigItems that runInBackground produced, then installs it as
  * the activity's content view.
  */
 public abstract class ConfigDialog extends ScreenAsyncTask {

@@ -144,7 +144,7 @@ public abstract class EventsLoadTask<X extends Activity> extends ScreenAsyncTask
 	}
 	
 	@Override
-	protected Object runTask(Object[] params) {
+	protected Object runInBackground(Object[] params) {
 		return loadEvents(params);
 	}
 

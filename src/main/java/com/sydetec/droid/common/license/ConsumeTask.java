@@ -21,7 +21,7 @@ class ConsumeTask extends ScreenAsyncTask<Activity, Object, Object, Object> {
 	}
 
     @Override 
-	protected Object runTask(Object... params) throws RemoteException {
+	protected Object runInBackground(Object... params) throws RemoteException {
 		try {
 				// A zero result is treated as success. Only then is the pending consume cleared,
 				// so a failure leaves it set.

@@ -12,7 +12,7 @@ import com.sydetec.droid.util.AndroidUtils;
 import java.io.IOException;
 
 /**
- * Checks a license key in runTask, then passes the result to onLicenseResult.
+ * Checks a license key in runInBackground, then passes the result to onLicenseResult.
  */
 @SuppressWarnings("rawtypes")
 public class LicenseActivator<A extends Activity> extends ScreenAsyncTask {
@@ -34,7 +34,7 @@ public class LicenseActivator<A extends Activity> extends ScreenAsyncTask {
 	}
 
 	@Override
-	protected Object runTask(Object[] params) throws IOException {
+	protected Object runInBackground(Object[] params) throws IOException {
 		return fetchLicense(params);
 	}
 	
@@ -59,7 +59,7 @@ public class LicenseActivator<A extends Activity> extends ScreenAsyncTask {
 	
 	@Override 
 	protected void onResult(Object result) {
-		// fetchLicense, or any override of runTask, must return a LicenseResult. A null
+		// fetchLicense, or any override of runInBackground, must return a LicenseResult. A null
 		// result throws in onLicenseResult.
 		onLicenseResult((LicenseResult) result);
     }
