@@ -191,7 +191,7 @@ public class ParentalControlScreen extends ToolbarScreen {
      * Subclasses override this to change what the app blocking entry opens.
      */
     protected void titleFor(MainActivity act) {
-        ScreenRegistry.appBlocking.titleFor(act);
+        ScreenRegistry.appBlock.titleFor(act);
     }
 
     protected void showSafeBrowsing(MainActivity act) {
@@ -204,6 +204,6 @@ public class ParentalControlScreen extends ToolbarScreen {
      * elsewhere.
      */
     protected void runToggleAction(MainActivity act, Boolean extra) {
-        ScreenRegistry.privacy.show(act, (Object)null, extra);
+        ScreenRegistry.parentalControl.show(act, (Object)null, extra);
     }
 }

@@ -17,6 +17,6 @@ public class AntiSpamTileAction extends ClickListenerBase<MainActivity> {
 	}
 	@Override
 	protected void handleClick(View v) {
-		ScreenRegistry.ANTISPAM.launch(activity);
+		ScreenRegistry.antiSpam.launch(activity);
 	}
 }

@@ -17,6 +17,6 @@ public class BackupTileAction extends ClickListenerBase<MainActivity> {
 	}
 	@Override
 	protected void handleClick(View v) {
-		ScreenRegistry.BACKUP.launch(activity);
+		ScreenRegistry.backup.launch(activity);
 	}
 }

@@ -495,7 +495,7 @@ public class DashboardViewBuilder extends TileFactoryBase implements SettingList
       TableLayout scrollView = (TableLayout)AndroidUtils.inflateView(activity, R.layout.tabulated_layout);
       scrollView.findViewById(R.id.antivirus_frag).setOnClickListener(ScreenRegistry.insurance.createClickListener(activity, null, false));
       scrollView.findViewById(R.id.device_usage_frag).setOnClickListener(ScreenRegistry.deviceUsage.createClickListener(activity, null, false));
-      scrollView.findViewById(R.id.spam_control_frag).setOnClickListener(ScreenRegistry.spamControl.createClickListener(activity, null, false));
+      scrollView.findViewById(R.id.spam_control_frag).setOnClickListener(ScreenRegistry.antiSpam.createClickListener(activity, null, false));
       scrollView.findViewById(R.id.phoneusage).setOnClickListener(ScreenRegistry.phoneUsage.createClickListener(activity, null, false));
 
       ((ToolbarScreen)activity.getScreenState()).showBaseToolbar(activity);

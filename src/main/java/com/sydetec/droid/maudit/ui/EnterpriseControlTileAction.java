@@ -17,6 +17,6 @@ public class EnterpriseControlTileAction extends ClickListenerBase<MainActivity>
 	}
 	@Override
 	protected void handleClick(View v) {
-		ScreenRegistry.ENTERPRISE_CONTROL.launch(activity);
+		ScreenRegistry.enterpriseControl.launch(activity);
 	}
 }

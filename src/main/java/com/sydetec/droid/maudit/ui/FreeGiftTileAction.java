@@ -17,6 +17,6 @@ public class FreeGiftTileAction extends ClickListenerBase<MainActivity> {
 	}
 	@Override
 	protected void handleClick(View v) {
-		ScreenRegistry.APPZONE.launch(activity);
+		ScreenRegistry.appZone.launch(activity);
 	}
 }

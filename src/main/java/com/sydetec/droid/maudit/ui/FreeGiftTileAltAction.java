@@ -17,6 +17,6 @@ public class FreeGiftTileAltAction extends ClickListenerBase<MainActivity> {
 	}
 	@Override
 	protected void handleClick(View v) {
-		ScreenRegistry.DEVICE_MANAGER.launch(activity);
+		ScreenRegistry.deviceManager.launch(activity);
 	}
 }

@@ -17,6 +17,6 @@ public class InboxTileAction extends ClickListenerBase<MainActivity> {
 	}
 	@Override
 	protected void handleClick(View v) {
-		ScreenRegistry.MESSAGES.launch(activity);
+		ScreenRegistry.messages.launch(activity);
 	}
 }

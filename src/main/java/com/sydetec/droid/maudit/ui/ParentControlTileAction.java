@@ -17,6 +17,6 @@ public class ParentControlTileAction extends ClickListenerBase<MainActivity> {
 	}
 	@Override
 	protected void handleClick(View v) {
-		ScreenRegistry.PARENTAL_CONTROL.launch(activity);
+		ScreenRegistry.parentalControl.launch(activity);
 	}
 }

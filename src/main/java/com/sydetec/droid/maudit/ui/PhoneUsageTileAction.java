@@ -21,9 +21,9 @@ public class PhoneUsageTileAction extends ClickListenerBase<MainActivity> {
 		// The flag is read on every click, so a change to it takes effect without rebuilding the
 		// tile.
 		if (FeatureType.DeviceUsage.isEnabled()){
-		    ScreenRegistry.DEVICE_USAGE.launch(activity);
+		    ScreenRegistry.deviceUsage.launch(activity);
 		} else {
-		    ScreenRegistry.PHONE_USAGE.launch(activity);
+		    ScreenRegistry.phoneUsage.launch(activity);
 		}
 	}
 }

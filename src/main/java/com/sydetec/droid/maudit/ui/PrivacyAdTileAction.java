@@ -17,6 +17,6 @@ public class PrivacyAdTileAction extends ClickListenerBase<MainActivity> {
 	}
 	@Override
 	protected void handleClick(View v) {
-		ScreenRegistry.PRIVACY_ADVISOR.launch(activity);
+		ScreenRegistry.privacyAdvisor.launch(activity);
 	}
 }

@@ -17,6 +17,6 @@ public class SettingTileAction extends ClickListenerBase<MainActivity> {
 	}
 	@Override
 	protected void handleClick(View v) {
-		ScreenRegistry.SETTINGS.launch(activity);
+		ScreenRegistry.settings.launch(activity);
 	}
 }

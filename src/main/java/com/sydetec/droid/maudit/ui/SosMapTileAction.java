@@ -27,7 +27,7 @@ public class SosMapTileAction extends ClickListenerBase<MainActivity> {
     		Dialog d = GooglePlayServicesUtil.getErrorDialog(locationStatus,activity,10);
     		d.show();
     	} else {
-			ScreenRegistry.SOSMAP.launch(activity);
+			ScreenRegistry.sosMap.launch(activity);
     	}
 	}
 }

@@ -17,6 +17,6 @@ public class SosTileAction extends ClickListenerBase<MainActivity> {
 	}
 	@Override
 	protected void handleClick(View v) {
-		ScreenRegistry.SOS_SETUP.launch(activity);
+		ScreenRegistry.sosSetup.launch(activity);
 	}
 }
