@@ -1,0 +1,57 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.sydetec.droid.common.items.ColorItem;
+import com.sydetec.droid.common.model.list.ListItem;
+import com.sydetec.droid.common.views.ItemAdapter;
+import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.ui.TileGridBuilder;
+import com.sydetec.droid.maudit.ui.TileItem;
+import com.sydetec.droid.maudit.util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The usage counts of HistoryLoadTask above a hub menu of the given entries; row or tile i is
+ * tab action i of the owner.
+ */
+class HubLoadTask extends HistoryLoadTask {
+    private static final String[] COLORS = {"#37B45A", "#A341A9", "#FF0000", "#FFB03E", "#3E8EFF"};
+    private final TabbedDialogScreen owner;
+    private final Boolean enabled;
+    private final String[] entries;
+
+    HubLoadTask(MainActivity act, TabbedDialogScreen screen, AlertDialog loadingDialog, Boolean extra, String... entries) {
+        super(act, screen, loadingDialog, extra);
+        this.owner = screen;
+        this.enabled = extra;
+        this.entries = entries;
+    }
+
+    @Override
+    protected void buildHistoryView(View parentView, LinearLayout locationLayout) {
+        MainActivity activity = (MainActivity) act;
+        if (AppUtils.useTileLayout()) {
+            List<TileItem> tiles = new ArrayList<>();
+            for (int i = 0; i < entries.length; i++)
+                tiles.add(new TileItem(entries[i], new TabClickListener(activity, owner, i)));
+            locationLayout.addView(new TileGridBuilder(activity).buildTileGrid(tiles));
+        } else {
+            List<ListItem> items = new ArrayList<>();
+            for (int i = 0; i < entries.length; i++)
+                items.add(new ColorItem(COLORS[i], entries[i], R.drawable.white_arrow));
+            ListView list = (ListView) activity.getLayoutInflater().inflate(R.layout.alistdark, null);
+            list.setOnItemClickListener(new TabItemClickListener(activity, owner));
+            list.setAdapter(new ItemAdapter(act, items));
+            locationLayout.addView(list);
+        }
+        owner.onViewReady(act, enabled, parentView);
+        activity.setContentView(parentView);
+    }
+}

@@ -1,0 +1,20 @@
+package com.sydetec.droid.maudit.screens;
+
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.util.Provider;
+
+/**
+ * App zone: the portal's page of free apps and gifts.
+ */
+class JarvizContentScreen extends WebContentScreen {
+    JarvizContentScreen(ScreenSlot<MainActivity> slot, String title, Provider<TimedTracker> analytics) {
+        super(slot, title, analytics);
+    }
+
+    @Override
+    public String getUrl() {
+        return "http://portal.example/#appzone";
+    }
+}

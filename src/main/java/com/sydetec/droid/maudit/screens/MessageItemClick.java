@@ -1,0 +1,32 @@
+package com.sydetec.droid.maudit.screens;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.sydetec.core.data.model.Message;
+import com.sydetec.droid.common.ui.ItemClickListenerBase;
+import com.sydetec.droid.common.widgets.AlertDialogBuilder;
+import com.sydetec.droid.maudit.app.MainActivity;
+
+/**
+ * Inbox row handler: shows the whole text of the tapped message, which the row shows cut short.
+ */
+class MessageItemClick extends ItemClickListenerBase<MainActivity> {
+
+    MessageItemClick(MainActivity activity) {
+        super(activity, null);
+    }
+
+    @Override
+    protected void handleItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Message message = (Message) parent.getItemAtPosition(position);
+        // The empty-inbox header is the only row without a message.
+        if (message == null)
+            return;
+        new AlertDialogBuilder(activity)
+            .setTitle(message.getTitle())
+            .setMessage(message.getText())
+            .setPositiveButton("OK", null)
+            .show();
+    }
+}

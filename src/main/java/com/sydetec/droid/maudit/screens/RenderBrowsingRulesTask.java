@@ -1,0 +1,26 @@
+package com.sydetec.droid.maudit.screens;
+
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.rules.WebsiteListType;
+
+/**
+ * Redraws a website list after a rule is added or removed.
+ */
+class RenderBrowsingRulesTask implements Runnable {
+  private final MainActivity activity;
+  private final BrowsingPolicyScreen screen;
+  private final WebsiteListType type;
+  private final Boolean fromBackButton;
+
+  RenderBrowsingRulesTask(MainActivity activity, BrowsingPolicyScreen screen, WebsiteListType type, Boolean fromBackButton) {
+    this.activity = activity;
+    this.screen = screen;
+    this.type = type;
+    this.fromBackButton = fromBackButton;
+  }
+
+  @Override
+  public void run() {
+    screen.showWebsiteList(activity, type, fromBackButton);
+  }
+}
