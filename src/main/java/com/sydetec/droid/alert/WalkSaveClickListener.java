@@ -30,9 +30,9 @@ class WalkSaveClickListener  extends ClickListenerBase {
   }
 
   @Override
-  protected void onClick(View v) {
+  protected void handleClick(View v) {
     // Positions are compared, and a lower position is treated as a shorter interval. Both spinners
-    // list TrackInterval in the same order.
+    // list SyncInterval in the same order.
     if (smsSpinner.getSelectedItemPosition() < collectionSpinner.getSelectedItemPosition()) {
       new AlertDialogBuilder(activity)
           .setIcon(ConfigProvider.getSettings().getIcon(activity))
@@ -45,7 +45,7 @@ class WalkSaveClickListener  extends ClickListenerBase {
       (ConfigProvider.getSettings()).setSmsFrequencyIndex(smsSpinner.getSelectedItemPosition());
       (ConfigProvider.getSettings()).setDistanceIndex(distanceSpinner.getSelectedItemPosition());
       // callback runs only after all three indices have been saved.
-      callback.runWithLoading(activity, null, null);
+      callback.display(activity, null, null);
     }
   }
 }
