@@ -6,8 +6,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.google.android.gms.maps.SupportMapFragment;
-import com.sydetec.droid.common.activity.BackPressAction;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.droid.common.ui.BackPressAction;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.screens.ScreenRegistry;
 import com.sydetec.droid.maudit.screens.SosMapScreen;
@@ -15,16 +15,21 @@ import com.sydetec.droid.maudit.ui.LabelProvider;
 
 /**
  * Handles back presses screen by screen. Each early return consumes the press. Otherwise
- * super.onBack performs the default navigation.
+ * super.execute performs the default navigation.
  */
 class BackPressHandler extends BackPressAction<MainActivity> {
 
+  private final MainActivity context;
+  private final ScreenSlot<MainActivity> screen;
+
   BackPressHandler(final MainActivity context, final ScreenSlot<MainActivity> screen) {
     super(context, screen);
+    this.context = context;
+    this.screen = screen;
   }
 
   @Override
-  protected void onBack() {
+  protected void execute() {
     // On the map screen, an open drawer is closed first. Otherwise the map is paused and its
     // fragment removed before leaving.
     if (screen == ScreenRegistry.sosMap) {
@@ -68,7 +73,7 @@ class BackPressHandler extends BackPressAction<MainActivity> {
           }
         }
       }
-      super.onBack();
+      super.execute();
     }
   }
 

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.sydetec.core.util.StringUtils;
+import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.config.AppLabels;
-import com.sydetec.droid.common.tasks.TaskQueue;
+import com.sydetec.droid.common.sync.TaskQueue;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.R;
@@ -118,7 +118,7 @@ public class BlockedAppActivity extends android.support.v7.app.e {
      * Password dialog for a blocked app. Blocked browsers get the safe-browser variant of this
      * dialog instead. The dialog cannot be cancelled, so the user must press a button.
      */
-    private void showBlockedAppDialog(final String packageName) {
+    void showBlockedAppDialog(final String packageName) {
         final AlertDialogBuilder builder = new AlertDialogBuilder(this);
         LinearLayout view = (LinearLayout) AndroidUtils.inflate(this, R.layout.unlockpassword);
         if (AppUtils.useLightDialogs()) {
@@ -138,10 +138,10 @@ public class BlockedAppActivity extends android.support.v7.app.e {
      * Goes home first so the blocked app is not shown while unblocking runs. The unblock work is
      * queued and runs after this activity finishes.
      */
-    private void unblockAndFinish(final String packageName) {
+    void unblockAndFinish(final String packageName) {
         goHome();
         final UnblockTask unblockTask = new UnblockTask(this, packageName);
-        TaskQueue.getInstance().submit(unblockTask);
+        TaskQueue.getInstance().enqueue(unblockTask);
         finish();
     }
 

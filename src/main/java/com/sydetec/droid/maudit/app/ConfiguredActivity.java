@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.app;
 
-import com.sydetec.droid.common.activity.BaseActivity;
+import com.sydetec.droid.common.ui.BaseActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;
 
 /**

@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.app;
 import android.view.View;
 
 import com.sydetec.droid.common.config.LicenseLimits;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.admin.ExpiryManager;
 
 class ExtendGraceClickListener extends ClickListenerBase<MainActivity> {

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 
 /**
  * Opens the system location settings, and the base class logs the click event.

@@ -9,11 +9,11 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.android.vending.billing.IInAppBillingService;
-import com.sydetec.core.analytics.events.AnalyticsEvent;
-import com.sydetec.core.util.StringUtils;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.device.DeviceState;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
@@ -99,7 +99,7 @@ public abstract class MainActivity extends android.support.v7.app.e implements c
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The handler runs before super, so it sees the result first.
-        new ActivityResultHandler(this).handle(requestCode, resultCode, data);
+        new ActivityResultHandler(this).onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -302,6 +302,24 @@ public abstract class MainActivity extends android.support.v7.app.e implements c
     }
 
     public ScreenSlot<MainActivity> getScreenState() {
+        return screenState;
+    }
+
+    /**
+     * The toolbars and title views of the screens go into the action bar's custom view.
+     */
+    public TitleBar getToolbarHost() {
+        return new TitleBar(this);
+    }
+
+    public TitleBar getTitleBar() {
+        return new TitleBar(this);
+    }
+
+    /**
+     * The toolbar's back navigation follows the current screen's parent chain.
+     */
+    public ScreenSlot<MainActivity> getToolbarNavigation() {
         return screenState;
     }
 

@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.app;
 import android.content.Context;
 import android.content.Intent;
 
-import com.sydetec.droid.common.ui.BackgroundTask;
+import com.sydetec.droid.common.onboarding.BackgroundTask;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.TestModeFlags;
 import com.sydetec.droid.maudit.entry.AppMonitoringService;

@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.app;
 
-import com.sydetec.droid.common.ui.BackgroundTask;
+import com.sydetec.droid.common.onboarding.BackgroundTask;
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.LicenseManager;

@@ -3,9 +3,9 @@ package com.sydetec.droid.maudit.ui;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.sydetec.base.analytics.events.EventType;
-import com.sydetec.base.logging.LoggingComponent;
-import com.sydetec.droid.common.billing.PurchaseResultTask;
+import com.sydetec.eventcodes.EventSource;
+import com.sydetec.util.LoggingBase;
+import com.sydetec.droid.common.license.PurchaseResultTask;
 import com.sydetec.droid.maudit.sos.TrackingAlertManager;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.contacts.ContactResultHandler;
@@ -16,7 +16,7 @@ import com.sydetec.droid.maudit.screens.ScreenRegistry;
 /**
  * Routes activity results by request code to the handler that started each request.
  */
-public class ActivityResultHandler extends LoggingComponent {
+public class ActivityResultHandler extends LoggingBase {
   final MainActivity activity;
 
   public ActivityResultHandler(MainActivity activity) {
@@ -60,7 +60,7 @@ public class ActivityResultHandler extends LoggingComponent {
       case 1001:
         // Play Store purchase result
         PurchaseService purchaseService = new PurchaseService();
-        EventType.ACTIVITYRESP_PLAYSTORE_BUY.handler.submit(new PurchaseResultTask(activity, data, resultCode, purchaseService,
+        EventSource.ACTIVITYRESP_PLAYSTORE_BUY.handler.submit(new PurchaseResultTask(activity, data, resultCode, purchaseService,
             new SyncCompleteTask(activity), new TrialLicenseTask(activity)));
         break;
       default:

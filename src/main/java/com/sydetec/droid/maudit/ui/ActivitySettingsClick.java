@@ -3,9 +3,9 @@ package com.sydetec.droid.maudit.ui;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.sydetec.core.analytics.event.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.core.util.ErrorReporter;
-import com.sydetec.droid.common.base.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sydetec.core.analytics.TrackedEvent;
-import com.sydetec.core.util.Provider;
-import com.sydetec.droid.common.actions.ClickListenerBase;
-import com.sydetec.droid.common.branding.AppLabels;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;

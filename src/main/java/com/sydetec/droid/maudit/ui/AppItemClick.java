@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
-import com.sydetec.droid.common.adapters.AppListAdapter;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.common.base.ItemClickBase;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;

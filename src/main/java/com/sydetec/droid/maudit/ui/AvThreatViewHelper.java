@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.ui;
 
-import com.sydetec.core.analytics.events.ErrorCode;
+import com.sydetec.eventcodes.ErrorCode;
 import com.sydetec.core.util.PropertyMap;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.app.MainActivity;

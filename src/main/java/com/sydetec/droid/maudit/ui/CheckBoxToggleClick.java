@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.ui;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.sydetec.droid.common.base.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**

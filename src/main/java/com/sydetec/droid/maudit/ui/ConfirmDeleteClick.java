@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.ui;
 import android.view.View;
 
 import com.sydetec.core.data.model.Message;
-import com.sydetec.droid.common.base.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 

@@ -10,9 +10,9 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.sydetec.core.text.TextFormat;
-import com.sydetec.droid.common.actions.ClickListenerBase;
-import com.sydetec.droid.common.style.Fonts;
+import com.sydetec.util.StringUtils;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
+import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.common.widgets.LatoButton;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.common.widgets.Tile;
@@ -28,7 +28,7 @@ import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.device.DeviceManager;
 import com.sydetec.droid.maudit.screens.ScreenRegistry;
 import com.sydetec.droid.maudit.screens.ToolbarScreen;
-import com.sydetec.droid.maudit.stats.ProtectionStats;
+import com.sydetec.droid.maudit.stats.SelroTraStats;
 import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.UiUtils;
@@ -61,7 +61,7 @@ public class DashboardViewBuilder extends TileFactoryBase implements SettingList
       // ToggleStatusAction on the same status view.
       statusView.setOnClickListener(new ToggleStatusAction(activity, statusViewIn));
         
-      Typeface typeFace = Fonts.getTypeface(activity);
+      Typeface typeFace = TypefaceCache.getTypeface(activity);
       TextView smsScan = (TextView)statusViewIn.findViewById(R.id.status_sms);
       TextView backupStatus = (TextView)statusViewIn.findViewById(R.id.status_backup);
       TextView antiSpamStatus = (TextView)statusViewIn.findViewById(R.id.status_antispam);
@@ -70,18 +70,18 @@ public class DashboardViewBuilder extends TileFactoryBase implements SettingList
       
       // A last backup time of -1 or lower means no backup has happened. Any larger value is
       // formatted as a date, so a time of 0 still prints a date.
-      String backupMsg = ProtectionStats.getInstance().getLastBackupTime() > -1 ? "Last Backup on "+(new SimpleDateFormat("d MMM, yyyy", ServerEndpoints.DATE_LOCALE).format(ProtectionStats.getInstance().getLastBackupTime())) : "No Backup done";
+      String backupMsg = SelroTraStats.getInstance().getLastBackupTime() > -1 ? "Last Backup on "+(new SimpleDateFormat("d MMM, yyyy", ServerEndpoints.DATE_LOCALE).format(SelroTraStats.getInstance().getLastBackupTime())) : "No Backup done";
       backupStatus.setText("Backup : "+ backupMsg);
       // This branch repeats the -1 test from the message above. If one test changes, the other
       // must change with it, or the text and its styling will disagree.
-      if(ProtectionStats.getInstance().getLastBackupTime() > -1)
+      if(SelroTraStats.getInstance().getLastBackupTime() > -1)
         backupStatus.setTypeface(typeFace);
       else {
         backupStatus.setTextColor(Color.parseColor("#CD0000"));
         backupStatus.setTypeface(typeFace, Typeface.ITALIC);
       }
       
-      antiSpamStatus.setText("Anti-Spam : " + ProtectionStats.getInstance().getBlockRuleCount() +" Block " + TextFormat.pluralize(ProtectionStats.getInstance().getBlockRuleCount(), "Rule"));
+      antiSpamStatus.setText("Anti-Spam : " + SelroTraStats.getInstance().getBlockedCount() +" Block " + StringUtils.pluralize(SelroTraStats.getInstance().getBlockedCount(), "Rule"));
 
       parentControl.setText("Parental Control : " + (settings.hasScreenLockPassword() ? "Enabled" : "Disabled"));
       
@@ -122,11 +122,11 @@ public class DashboardViewBuilder extends TileFactoryBase implements SettingList
         }
       }
       else {
-        String smsScanMsg = ProtectionStats.getInstance().getLastScanTime() > -1 ? "Last Scan on " + (new SimpleDateFormat("d MMM, yyyy", ServerEndpoints.DATE_LOCALE).format(ProtectionStats.getInstance().getLastScanTime())) : "No Scan done";
+        String smsScanMsg = SelroTraStats.getInstance().getLastScanPerformed() > -1 ? "Last Scan on " + (new SimpleDateFormat("d MMM, yyyy", ServerEndpoints.DATE_LOCALE).format(SelroTraStats.getInstance().getLastScanPerformed())) : "No Scan done";
         smsScan.setText("Antivirus Scan : " + smsScanMsg);
         // Uses <= -1, which is the exact opposite of the > -1 test that chose the message. A scan
         // time of -1 therefore always gets the warning colour and italic face.
-        if(ProtectionStats.getInstance().getLastScanTime() <= -1) {
+        if(SelroTraStats.getInstance().getLastScanPerformed() <= -1) {
           smsScan.setTextColor(Color.parseColor("#CD0000"));
           smsScan.setTypeface(typeFace, Typeface.ITALIC);
         }

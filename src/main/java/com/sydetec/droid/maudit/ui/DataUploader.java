@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.ui;
 
-import com.sydetec.droid.common.labels.AppLabels;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.progress.ProgressRunner;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;

@@ -11,8 +11,8 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 
-import com.sydetec.droid.common.adapters.AppListAdapter;
-import com.sydetec.droid.common.items.ListItem;
+import com.sydetec.droid.common.ui.AppListAdapter;
+import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.util.AndroidUtils;

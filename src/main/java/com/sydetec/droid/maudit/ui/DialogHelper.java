@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import com.sydetec.droid.common.items.ListItem;
-import com.sydetec.droid.common.labels.AppLabels;
+import com.sydetec.droid.common.model.ListItem;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.ui.SpinnerResources;
-import com.sydetec.droid.common.views.AppListAdapter;
+import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.common.widgets.LatoEditText;
 import com.sydetec.droid.common.widgets.LatoTextView;

@@ -1,8 +1,8 @@
 package com.sydetec.droid.maudit.ui;
 
 import com.sydetec.core.analytics.events.ScreenEvent;
-import com.sydetec.droid.common.base.ActivityTask;
-import com.sydetec.droid.common.labels.AppLabels;
+import com.sydetec.droid.common.onboarding.ActivityTask;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.model.StartScreenData;
 import com.sydetec.droid.maudit.app.MainActivity;
 

@@ -3,8 +3,8 @@ package com.sydetec.droid.maudit.ui;
 import java.util.Arrays;
 
 import com.sydetec.core.analytics.events.ScreenEvent;
-import com.sydetec.droid.common.base.ActivityTask;
-import com.sydetec.droid.common.labels.AppLabels;
+import com.sydetec.droid.common.onboarding.ActivityTask;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.model.FeatureItem;
 import com.sydetec.droid.common.model.FeatureScreenData;
 import com.sydetec.droid.maudit.R;

@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.sydetec.core.analytics.event.LicenseEvent;
-import com.sydetec.core.util.Callback;
-import com.sydetec.droid.common.base.ClickListenerBase;
+import com.sydetec.util.Callback;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.license.LicenseValidationTask;
 import com.sydetec.droid.common.license.ValidationResponse;
 import com.sydetec.droid.maudit.app.MainActivity;

@@ -2,7 +2,7 @@ package com.sydetec.droid.maudit.ui;
 
 import android.app.AlertDialog;
 
-import com.sydetec.core.util.Callback;
+import com.sydetec.util.Callback;
 import com.sydetec.droid.common.license.ValidationResponse;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;

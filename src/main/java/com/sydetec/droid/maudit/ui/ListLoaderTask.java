@@ -6,9 +6,9 @@ import android.os.AsyncTask;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.sydetec.droid.common.adapters.AppListAdapter;
+import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.common.model.ListItem;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.util.AndroidUtils;

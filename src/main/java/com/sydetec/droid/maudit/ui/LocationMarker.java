@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.ui;
 import android.location.Location;
 
 import com.google.android.gms.maps.f;
-import com.sydetec.droid.common.labels.AppLabels;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.maps.info.MarkerInfoAdapter;
 import com.sydetec.droid.common.ui.MapMarkerProvider;
 import com.sydetec.droid.maudit.R;

@@ -2,8 +2,8 @@ package com.sydetec.droid.maudit.ui;
 
 import android.view.View;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
-import com.sydetec.droid.common.branding.AppLabels;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;

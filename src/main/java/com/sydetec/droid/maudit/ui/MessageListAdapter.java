@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.sydetec.core.data.model.Message;
-import com.sydetec.core.util.StringUtils;
-import com.sydetec.droid.common.views.Fonts;
+import com.sydetec.util.StringUtils;
+import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -60,8 +60,8 @@ public class MessageListAdapter extends BaseAdapter {
         rowView.findViewById(R.id.deleteMessage).setOnClickListener(new DeleteMessageClick(activity, message));
         // Unread messages get bold title and text; read ones keep the layout's default style.
         if( message.isRead() == false ){
-            ((LatoTextView)rowView.findViewById(R.id.msgTitle)).setTypeface(Fonts.getTypeface(activity), Typeface.BOLD);
-            ((LatoTextView)rowView.findViewById(R.id.msgText)).setTypeface(Fonts.getTypeface(activity), Typeface.BOLD);
+            ((LatoTextView)rowView.findViewById(R.id.msgTitle)).setTypeface(TypefaceCache.getTypeface(activity), Typeface.BOLD);
+            ((LatoTextView)rowView.findViewById(R.id.msgText)).setTypeface(TypefaceCache.getTypeface(activity), Typeface.BOLD);
         }
         return rowView;
     }

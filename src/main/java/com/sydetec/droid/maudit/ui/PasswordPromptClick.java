@@ -3,8 +3,8 @@ package com.sydetec.droid.maudit.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import com.sydetec.core.util.StringUtils;
-import com.sydetec.droid.common.base.ClickListenerBase;
+import com.sydetec.util.StringUtils;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;

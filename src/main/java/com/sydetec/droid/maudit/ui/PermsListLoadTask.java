@@ -5,8 +5,8 @@ import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
-import com.sydetec.droid.common.adapters.AppListAdapter;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.common.base.DualEventTask;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;

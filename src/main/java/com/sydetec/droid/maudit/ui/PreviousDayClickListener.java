@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.ui;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 import java.util.Calendar;

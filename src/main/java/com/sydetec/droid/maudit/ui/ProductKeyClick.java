@@ -4,9 +4,9 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
-import com.sydetec.core.analytics.event.AnalyticsEvent;
-import com.sydetec.core.util.StringUtils;
-import com.sydetec.droid.common.base.ClickListenerBase;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.util.StringUtils;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.license.LicenseValidationTask;
 import com.sydetec.droid.common.widgets.LatoEditText;
 import com.sydetec.droid.maudit.R;

@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.List;
 
 import com.sydetec.base.data.usage.UsageRecord;
-import com.sydetec.droid.common.items.ListItem;
+import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.sync.EventBus;

@@ -3,9 +3,9 @@ package com.sydetec.droid.maudit.ui;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
-import com.sydetec.core.logging.ErrorLogger;
-import com.sydetec.droid.common.base.ClickListenerBase;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.util.ErrorLogger;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.util.PreferenceStore;

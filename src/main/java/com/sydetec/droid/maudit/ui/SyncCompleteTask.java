@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.ui;
 
-import com.sydetec.droid.common.base.ActivityTask;
+import com.sydetec.droid.common.onboarding.ActivityTask;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
 

@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.ui;
 
-import com.sydetec.droid.common.actions.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**

@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.ui;
 
-import com.sydetec.droid.common.base.BackgroundTask;
+import com.sydetec.droid.common.onboarding.BackgroundTask;
 import com.sydetec.droid.common.concurrent.CancellableTask;
 import com.sydetec.droid.maudit.sync.EventBus;
 import com.sydetec.droid.util.AndroidUtils;

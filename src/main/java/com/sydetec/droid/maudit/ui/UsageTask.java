@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import java.util.Date;
 
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.NetworkState;
