@@ -8,7 +8,7 @@ import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
 
 /**
- * DOWNLOAD in the safe-browser dialog
+ * DOWNLOAD in the safe-browser dialog: the parental password guards the store page of the safe browser.
  */
 class DownloadClickListener extends ClickListenerBase<BlockedAppActivity> {
 
@@ -25,7 +25,7 @@ class DownloadClickListener extends ClickListenerBase<BlockedAppActivity> {
   protected void handleClick(final View view) {
     String entered = ((EditText) dialogView.findViewById(R.id.spPasswordEntryTextView)).getText().toString();
     if (entered.length() > 0 && entered.equals(AuditApp.getSettings().getScreenLockPassword())) {
-       the parental password guards the store page of the safe browser.:activity.installBrowserFromStore();
+      activity.installBrowserFromStore();
     } else {
       activity.showPasswordError(packageName);
     }

@@ -8,7 +8,7 @@ import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
 
 /**
- * OK in the password dialog
+ * OK in the password dialog: a matching parental password unblocks the app; any other entry shows the error.
  */
 class OkClickListener extends ClickListenerBase<BlockedAppActivity> {
 
@@ -25,7 +25,7 @@ class OkClickListener extends ClickListenerBase<BlockedAppActivity> {
   protected void handleClick(final View view) {
     String entered = ((EditText) dialogView.findViewById(R.id.spPasswordEntryTextView)).getText().toString();
     if (entered.length() > 0 && entered.equals(AuditApp.getSettings().getScreenLockPassword())) {
-       a matching parental password unblocks the app; any other entry shows the error.:activity.unblockAndFinish(packageName);
+      activity.unblockAndFinish(packageName);
     } else {
       activity.showPasswordError(packageName);
     }

@@ -6,12 +6,12 @@ import android.view.View;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 
 /**
- * OPEN in the safe-browser dialog
+ * OPEN in the safe-browser dialog: starts the safe browser in place of the blocked one.
  */
 class OpenBrowserClickListener extends ClickListenerBase<BlockedAppActivity> {
 
-  OpenBrowserClickListener( starts the safe browser in place of the blocked one.) {
-    super(final BlockedAppActivity activity:activity);
+  OpenBrowserClickListener(final BlockedAppActivity activity) {
+    super(activity);
   }
 
   @Override

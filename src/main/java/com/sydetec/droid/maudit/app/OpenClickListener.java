@@ -6,12 +6,12 @@ import android.view.View;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 
 /**
- * OPEN in the "blocked by Admin" dialog
+ * OPEN in the "blocked by Admin" dialog: starts the safe browser in place of the blocked one.
  */
 class OpenClickListener extends ClickListenerBase<BlockedAppActivity> {
 
-  OpenClickListener( starts the safe browser in place of the blocked one.) {
-    super(final BlockedAppActivity activity, final BlockedAppActivity context:context);
+  OpenClickListener(final BlockedAppActivity activity, final BlockedAppActivity context) {
+    super(context);
   }
 
   @Override

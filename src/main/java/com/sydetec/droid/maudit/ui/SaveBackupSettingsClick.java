@@ -26,9 +26,9 @@ class SaveBackupSettingsClick extends ClickListenerBase<MainActivity> {
         try {
             // The three ids must resolve to CheckBox views inside settingsView; a missing id or
             // another widget type throws, which the catch below only logs.
-            View contactsBackup = settingsView.findViewById(R.id.maudit_backup_contacts);
-            View callLogBackup  = settingsView.findViewById(R.id.maudit_backup_call_logs);
-            View smsBackup      = settingsView.findViewById(R.id.maudit_backup_sms);
+            View contactsBackup = settingsView.findViewById(R.id.chkContacts);
+            View callLogBackup  = settingsView.findViewById(R.id.chkBackupCallLogs);
+            View smsBackup      = settingsView.findViewById(R.id.chkBackupSMSLogs);
             boolean shouldBackupContacts = ((CheckBox) contactsBackup).isChecked();
             boolean shouldBackupCallLogs = ((CheckBox) callLogBackup).isChecked();
             boolean shouldBackupSms      = ((CheckBox) smsBackup).isChecked();
