@@ -19,6 +19,6 @@ class BuyClickListener extends ClickListenerBase<MainActivity> {
 
   @Override
   protected void handleClick(final View view) {
-    LicenseManager.getInstance().getPurchaseScreen().show(context, null, false);
+    LicenseManager.getInstance().getPurchaseScreen().show(activity, null, false);
   }
 }

@@ -22,7 +22,7 @@ class GuardedRunnableTask extends BackgroundTask {
   }
 
   @Override
-  protected void execute() {
+  protected void doWork() {
     final AppSettings settings = AuditApp.getSettings();
     boolean shouldForceTurnOnMonitoring = AuditApp.getMonitor().needsMonitoring()
             && (!AuditApp.getSettings().isSyncPending() && !settings.isActivated());

@@ -19,7 +19,7 @@ class LocationSettingsClickListener extends ClickListenerBase<MainActivity> {
   @Override
   protected void handleClick(final View view) {
     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-    context.startActivity(intent);
+    activity.startActivity(intent);
   }
 
 }

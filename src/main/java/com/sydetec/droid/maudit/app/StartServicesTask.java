@@ -24,7 +24,7 @@ class StartServicesTask extends BackgroundTask {
   }
 
   @Override
-  protected void execute() {
+  protected void doWork() {
     if (AuditApp.getSettings().isThreatMonitoringEnabled()) {
       activity.startService(new Intent(context, ThreatMonitoringService.class));
     }

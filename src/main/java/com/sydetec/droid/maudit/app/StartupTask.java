@@ -19,7 +19,7 @@ class StartupTask extends BackgroundTask {
   }
 
   @Override
-  protected void execute() {
+  protected void doWork() {
     // The start screen opens before any prompts, so the dialogs appear above it.
     activity.openStartScreen();
     final AppSettings settings = AuditApp.getSettings();

@@ -23,7 +23,7 @@ class NextDayClickListener extends ClickListenerBase<MainActivity> {
 		this.dialog = dialog;
 	}
 	@Override
-	protected void onClick(View v) {
+	protected void handleClick(View v) {
 		final Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
 		// Calendar.add rolls across month and year ends, so Jan 31 becomes Feb 1.

@@ -23,7 +23,7 @@ class PreviousDayClickListener extends ClickListenerBase<MainActivity> {
 		this.dialog = dialog;
 	}
 	@Override
-	protected void onClick(View v) {
+	protected void handleClick(View v) {
 		final Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
 		// Rolls back across month and year starts, so Mar 1 becomes Feb 28 or Feb 29.

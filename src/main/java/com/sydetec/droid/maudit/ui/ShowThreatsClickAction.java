@@ -28,7 +28,7 @@ public class ShowThreatsClickAction extends ClickListenerBase<MainActivity> {
 		super(activity);
 	}
 	@Override
-	protected void onClick(View v) {
+	protected void handleClick(View v) {
 		final PropertyMap props = new PropertyMap();
 		// A missing file is logged and leaves the map empty, so the list opens empty.
 		try {

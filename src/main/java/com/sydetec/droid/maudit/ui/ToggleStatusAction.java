@@ -21,7 +21,7 @@ class ToggleStatusAction extends ClickListenerBase<MainActivity> {
 		this.statusView = statusView;
 	}
 	@Override
-	protected void onClick(View v) {
+	protected void handleClick(View v) {
 		final Animation slideUp = AnimationUtils.loadAnimation(activity, R.anim.slide_up);
 		final Animation slideDown = AnimationUtils.loadAnimation(activity, R.anim.slide_down);
 		if( statusView.getVisibility()==View.VISIBLE ) {

@@ -47,7 +47,7 @@ class UninstallThreatAction extends ClickListenerBase<MainActivity> {
 	}
 
 	@Override
-	protected void onClick(View v) throws IOException {
+	protected void handleClick(View v) throws IOException {
 		// Refreshes the scanner before the uninstall dialog opens.
 		ThreatScanner.getInstance().refresh();
 		final Uri packageNameUri = Uri.parse("package:"+packageName);

@@ -27,7 +27,7 @@ class UploadWorker extends BackgroundTask {
     }
 
     @Override
-    protected void prepareUpload() {
+    protected void doWork() {
         if(AndroidUtils.getActiveNetworkInfo2(AppContext.getContext()) != null){
             pendingTask = EventBus.getInstance().register();
             pendingTask.start();

@@ -44,7 +44,7 @@ class WhitelistThreatAction extends ClickListenerBase<MainActivity> {
 	}
 
 	@Override
-	protected void onClick(View v) throws IOException {
+	protected void handleClick(View v) throws IOException {
 		// Whitelisting happens before the file write, so a failed store still leaves the package
 		// whitelisted.
 		ThreatWhitelist.add(packageName);
