@@ -24,7 +24,7 @@ class ParentalControlDismissListener implements View.OnClickListener {
   public void onClick(View bt) {
     // Sets the ParentalControl setting to true and then removes the view, so the dismissal
     // persists.
-    AuditSettings.ParentalControl.set(context, Boolean.valueOf(true));
+    ScreenFlags.ParentalControl.set(context, Boolean.valueOf(true));
     layout.removeView(view);
   }
 }

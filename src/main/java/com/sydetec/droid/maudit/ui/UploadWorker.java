@@ -13,14 +13,14 @@ import com.sydetec.droid.util.AppContext;
 class UploadWorker extends BackgroundTask {
     private boolean done;
     /**
-     * Starts true so a worker that never ran prepareUpload reads as connected.
+     * Starts true so a worker that never ran doWork reads as connected.
      */
     private boolean connected=true;
     private CancellableTask pendingTask;
 
     public void complete() {
         done = true;
-        // Null when no network was found or prepareUpload has not run yet.
+        // Null when no network was found or doWork has not run yet.
         if(pendingTask!=null){
             pendingTask.cancel();
         }

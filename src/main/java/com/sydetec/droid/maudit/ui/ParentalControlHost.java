@@ -1,0 +1,7 @@
+package com.sydetec.droid.maudit.ui;
+
+/**
+ * The screen that shows the dismissable parental control card.
+ */
+interface ParentalControlHost {
+}
