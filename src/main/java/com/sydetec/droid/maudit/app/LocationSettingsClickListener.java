@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 
 /**
  * Opens the system location settings, and the base class logs the click event.
@@ -19,7 +19,7 @@ class LocationSettingsClickListener extends ClickListenerBase<MainActivity> {
   @Override
   protected void handleClick(final View view) {
     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-    context.startActivity(intent);
+    activity.startActivity(intent);
   }
 
 }
