@@ -1,9 +1,9 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 
-import com.sydetec.core.logging.events.Analytic;
-import com.sydetec.droid.common.screens.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -18,7 +18,7 @@ class ActionClickListener extends ClickListenerBase<MainActivity> {
     private final ParentalControlScreen owner;
 
     ActionClickListener(MainActivity act, boolean enabled, ParentalControlScreen owner, int index) {
-        super(act, Analytic.CLICK_PRNCTRL_ACTION);
+        super(act, AnalyticsEvent.CLICK_PRNCTRL_ACTION);
         this.action = index;
         this.enabled = enabled;
         this.owner = owner;
@@ -26,7 +26,7 @@ class ActionClickListener extends ClickListenerBase<MainActivity> {
 
     @Override
     protected void handleClick(View view) {
-        ParentalControlScreen.dispatchAction(act, enabled, owner, action);
+        ParentalControlScreen.dispatchAction(activity, enabled, owner, action);
     }
 
 }

@@ -1,10 +1,10 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.sydetec.core.logging.events.Analytic;
-import com.sydetec.droid.common.screens.ItemClickListenerBase;
+import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -19,14 +19,14 @@ class ActionItemClickListener extends ItemClickListenerBase<MainActivity> {
     private final ParentalControlScreen owner;
 
     ActionItemClickListener(MainActivity act, boolean enabled, ParentalControlScreen owner) {
-        super(act, Analytic.CLICK_PRNCTRL_ACTION);
+        super(act, AnalyticsEvent.CLICK_PRNCTRL_ACTION);
         this.enabled = enabled;
         this.owner = owner;
     }
 
     @Override
     protected void handleItemClick(AdapterView<?> arg0, View arg1, int index, long arg3) {
-        ParentalControlScreen.dispatchAction(act,enabled,owner,index);
+        ParentalControlScreen.dispatchAction(activity,enabled,owner,index);
     }
 
 }

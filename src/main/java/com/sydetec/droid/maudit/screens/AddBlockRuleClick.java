@@ -2,9 +2,9 @@ package com.sydetec.droid.maudit.screens;
 
 import android.view.View;
 
-import com.sydetec.core.data.blocking.BlockRuleType;
-import com.sydetec.core.tracking.analytics.AnalyticsEvent;
-import com.sydetec.droid.common.actions.ClickListenerBase;
+import com.sydetec.droid.maudit.rules.BlockRuleType;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.rules.BlockRuleManager;
 

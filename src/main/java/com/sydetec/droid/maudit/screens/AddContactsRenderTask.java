@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.screens;
 
-import com.sydetec.core.tracking.analytics.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.actions.RenderTask;
 import com.sydetec.droid.maudit.app.MainActivity;
 

@@ -1,9 +1,9 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 
-import com.sydetec.core.data.events.ClickEvent;
-import com.sydetec.droid.common.screens.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.rules.AddRuleDialog;
 import com.sydetec.droid.maudit.rules.WebsiteListType;
@@ -28,14 +28,14 @@ class AddWebsiteClick
     final WebsiteListType listType,
     final Boolean refresh
   ) {
-    super(activity, ClickEvent.CLICK_ADDWEBSITE);
+    super(activity, AnalyticsEvent.CLICK_ADDWEBSITE);
     this.screen=screen;
     this.listType=listType;
     this.refresh=refresh;    
   }
 
   @Override
-  protected void performClick(View v) {
+  protected void handleClick(View v) {
     // The render task redraws the list after the dialog adds a rule.
     AddRuleDialog.showAddRuleDialog(activity, new RenderBrowsingRulesTask(activity, screen, listType, refresh), listType);
   }

@@ -1,8 +1,8 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 
-import com.sydetec.core.logging.events.Analytic;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.device.DeviceManager;
 import com.sydetec.droid.maudit.ui.AdminClickAction;
@@ -12,7 +12,7 @@ import com.sydetec.droid.maudit.ui.AdminClickAction;
  */
 class AdminConfirmClickListener extends AdminClickAction {
     AdminConfirmClickListener(MainActivity act, DeviceManager adminHelper) {
-        super(act, Analytic.CLICK_MAKEADMIN_CONFIRM, adminHelper);
+        super(act, AnalyticsEvent.CLICK_MAKEADMIN_CONFIRM, adminHelper);
     }
 
     @Override

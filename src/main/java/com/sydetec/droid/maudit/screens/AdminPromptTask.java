@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.screens;
 
-import com.sydetec.droid.common.screens.ActivityTask;
+import com.sydetec.droid.common.onboarding.ActivityTask;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -16,7 +16,7 @@ class AdminPromptTask extends ActivityTask<MainActivity> {
 
     @Override
     protected void runAction() {
-        ScreenRegistry.privacyParentalControl.show(act, (Object)null, (Boolean)null);
+        ScreenRegistry.privacyParentalControl.show(activity, (Object)null, (Boolean)null);
     }
 
 }

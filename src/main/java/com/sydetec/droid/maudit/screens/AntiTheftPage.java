@@ -15,12 +15,12 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.List;
 
-import com.sydetec.core.tracking.TrackingData;
-import com.sydetec.core.util.Provider;
-import com.sydetec.droid.common.actions.ScreenSlot;
-import com.sydetec.droid.common.branding.AppLabels;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.model.ListItem;
-import com.sydetec.droid.common.views.AppListAdapter;
+import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.device.DeviceManager;
@@ -34,7 +34,7 @@ import com.sydetec.droid.util.AppContext;
  * lock state.
  */
 class AntiTheftPage extends ToolbarScreen {
-	AntiTheftPage(ScreenSlot<MainActivity> screenSlot, String id, Provider<TrackingData> name) {
+	AntiTheftPage(ScreenSlot<MainActivity> screenSlot, String id, Provider<TimedTracker> name) {
 		super(screenSlot,id,false,name);
 	}
 	protected View renderView(MainActivity activity,Void data,Boolean confirmed) {

@@ -3,9 +3,9 @@ package com.sydetec.droid.maudit.screens;
 import android.view.View;
 import android.widget.ListView;
 
-import com.sydetec.core.domain.AppListData;
-import com.sydetec.core.util.DataPolicy;
-import com.sydetec.droid.common.screens.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -15,7 +15,7 @@ class AntivirusListRenderTask extends ToolbarScreen {
 
     AntivirusListRenderTask(final ScreenSlot<MainActivity> initScreen,
                                    final String title,
-                                   final DataPolicy<AppListData> policyInitializer) {
+                                   final Provider<TimedTracker> policyInitializer) {
         super(initScreen, title, true, policyInitializer);
     }
 

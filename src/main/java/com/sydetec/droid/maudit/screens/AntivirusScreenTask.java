@@ -12,9 +12,9 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 
 import com.sydetec.core.util.CollectionUtils;
-import com.sydetec.core.util.StringUtils;
-import com.sydetec.droid.common.adapters.AppListAdapter;
-import com.sydetec.droid.common.screens.ScreenAsyncTask;
+import com.sydetec.util.StringUtils;
+import com.sydetec.droid.common.ui.AppListAdapter;
+import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.config.BuildFlavor;

@@ -3,9 +3,9 @@ package com.sydetec.droid.maudit.screens;
 import android.app.Activity;
 import android.view.View;
 
-import com.sydetec.core.analytics.TrackingEvent;
-import com.sydetec.core.util.Provider;
-import com.sydetec.droid.common.screen.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -13,7 +13,7 @@ import com.sydetec.droid.maudit.app.MainActivity;
  * AppHistoryTask.
  */
 class AppHistoryScreen extends ToolbarScreen {
-  AppHistoryScreen(ScreenSlot<MainActivity> screenSlot, String auditReportPage, Provider<TrackingEvent> menuRenderer) {
+  AppHistoryScreen(ScreenSlot<MainActivity> screenSlot, String auditReportPage, Provider<TimedTracker> menuRenderer) {
     super(screenSlot, auditReportPage,false, menuRenderer);
   }
   

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.graphics.Color;
 import android.widget.ListView;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.screen.TrackedTask;
 import com.sydetec.droid.common.ui.AppListAdapter;

@@ -6,9 +6,9 @@ import android.content.pm.PackageManager;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.sydetec.core.util.ErrorLogger;
-import com.sydetec.droid.common.adapters.AppListAdapter;
-import com.sydetec.droid.common.ui.ActivityTask;
+import com.sydetec.util.ErrorLogger;
+import com.sydetec.droid.common.ui.AppListAdapter;
+import com.sydetec.droid.common.onboarding.ActivityTask;
 import com.sydetec.droid.common.widgets.LatoButton;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;

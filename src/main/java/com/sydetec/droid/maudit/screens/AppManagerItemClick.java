@@ -3,8 +3,8 @@ package com.sydetec.droid.maudit.screens;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
-import com.sydetec.droid.common.screen.ItemClickListenerBase;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -18,7 +18,7 @@ class AppManagerItemClick extends ItemClickListenerBase<MainActivity> {
   }
 
   @Override
-  protected void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
+  protected void handleItemClick(AdapterView<?> adapter, View view, int position, long id) {
     // Positions match the order of items given to HomeGridAdapter: 0 is permissions, 1 is history;
     // any other position is ignored.
     switch(position) {

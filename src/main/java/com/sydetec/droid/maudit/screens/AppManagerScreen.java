@@ -4,17 +4,18 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.core.analytics.TrackingEvent;
-import com.sydetec.core.util.Provider;
-import com.sydetec.droid.common.screen.ClickListenerBase;
-import com.sydetec.droid.common.screen.ScreenSlot;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
  * Hub screen with install counts and two entries: apps and permissions, and app history.
  */
 class AppManagerScreen extends ToolbarScreen {
-  AppManagerScreen(ScreenSlot<MainActivity> screenSlot, String defaultTitle, Provider<TrackingEvent> menuRenderer) {
+  AppManagerScreen(ScreenSlot<MainActivity> screenSlot, String defaultTitle, Provider<TimedTracker> menuRenderer) {
     super(screenSlot, defaultTitle,false, menuRenderer);
   }
   /**

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.core.util.CollectionUtils;
 import com.sydetec.droid.common.model.ColoredItem;
 import com.sydetec.droid.common.screen.TrackedTask;

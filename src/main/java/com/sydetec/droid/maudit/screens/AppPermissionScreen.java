@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.sydetec.core.analytics.TrackingEvent;
-import com.sydetec.core.util.Provider;
-import com.sydetec.droid.common.screen.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.ui.AppPermissionTabs;
@@ -19,7 +19,7 @@ import com.sydetec.droid.util.AndroidUtils;
  * Screen with tabs of apps and permissions; each tab's content is loaded by AppPermissionTabs.
  */
 class AppPermissionScreen extends ToolbarScreen {
-  AppPermissionScreen(ScreenSlot<MainActivity> screenSlot, String defaultTitle, Provider<TrackingEvent> menuRenderer) {
+  AppPermissionScreen(ScreenSlot<MainActivity> screenSlot, String defaultTitle, Provider<TimedTracker> menuRenderer) {
     super(screenSlot, defaultTitle, false, menuRenderer);
   }
   

@@ -1,15 +1,15 @@
 package com.sydetec.droid.maudit.screens;
 
-import com.sydetec.core.analytics.TrackingEvent;
-import com.sydetec.core.util.Provider;
-import com.sydetec.droid.common.screen.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
  * Subclass that changes no behavior; all rendering comes from AppPermissionScreen.
  */
 class AppPermissionScreenCompat extends AppPermissionScreen {
-  AppPermissionScreenCompat(ScreenSlot<MainActivity> screenSlot, String defaultTitle, Provider<TrackingEvent> menuRenderer) {
+  AppPermissionScreenCompat(ScreenSlot<MainActivity> screenSlot, String defaultTitle, Provider<TimedTracker> menuRenderer) {
     super(screenSlot, defaultTitle, menuRenderer);
   }
   

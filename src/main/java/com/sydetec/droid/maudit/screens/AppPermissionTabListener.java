@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.graphics.Color;
 import android.widget.TabHost;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.screen.TabChangeListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.ui.AppPermissionTabs;

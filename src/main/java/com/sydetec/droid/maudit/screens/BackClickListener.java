@@ -1,9 +1,9 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 
-import com.sydetec.core.analytics.events.ButtonEvent;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -11,7 +11,7 @@ import com.sydetec.droid.maudit.app.MainActivity;
  */
 class BackClickListener extends ClickListenerBase<MainActivity> {
   BackClickListener(MainActivity mActivity){
-    super(mActivity,ButtonEvent.CLICK_REGISTERBACK);
+    super(mActivity,AnalyticsEvent.CLICK_REGISTERBACK);
   }
 
   @Override

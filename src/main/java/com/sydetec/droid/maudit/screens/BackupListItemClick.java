@@ -1,10 +1,10 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.sydetec.core.data.events.ClickEvent;
-import com.sydetec.droid.common.screens.ItemClickListenerBase;
+import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -15,12 +15,12 @@ class BackupListItemClick
 {
   private final BackupScreen parent;
   BackupListItemClick(final MainActivity activity, final BackupScreen parent) {
-    super(activity, ClickEvent.CLICK_BACKUPOPTION);
+    super(activity, AnalyticsEvent.CLICK_BACKUPOPTION);
     this.parent = parent;
   }
 
   @Override
-  protected void performItemClick(AdapterView<?> parent, View view, int position, long id) {
+  protected void handleItemClick(AdapterView<?> parent, View view, int position, long id) {
     // Positions must match the entry order in BackupScreen.createView; other positions are
     // ignored.
     switch (position) {

@@ -1,9 +1,9 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 
-import com.sydetec.core.data.events.ClickEvent;
-import com.sydetec.droid.common.screens.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -15,12 +15,12 @@ class BackupOptionClick
   private final BackupScreen parent;
   private final int optionIndex;  
   BackupOptionClick(final MainActivity activity, final int optionIndex, final BackupScreen parent) {
-    super(activity, ClickEvent.CLICK_BACKUPOPTION);
+    super(activity, AnalyticsEvent.CLICK_BACKUPOPTION);
     this.optionIndex = optionIndex;
     this.parent      = parent;
   }
   @Override
-  protected void performClick(View v) {
+  protected void handleClick(View v) {
     // An index outside 1..4 falls through the switch and the click does nothing.
     switch(optionIndex) {
       case 1 : parent.backupContacts(activity); break;

@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sydetec.core.data.LoadedData;
-import com.sydetec.core.data.events.ErrorCode;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.eventcodes.ErrorCode;
 import com.sydetec.core.util.CollectionUtils;
-import com.sydetec.core.util.Loader;
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.model.ListEntry;
-import com.sydetec.droid.common.screens.ScreenSlot;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.views.ListItemAdapter;
 import com.sydetec.droid.common.views.TypefaceHelper;
 import com.sydetec.droid.maudit.R;
@@ -42,7 +42,7 @@ class BackupScreen
   BackupScreen(
     final ScreenSlot<MainActivity> screenSlot,
     final String title,
-    final Loader<LoadedData> loader
+    final Provider<TimedTracker> loader
   ) {
     super(screenSlot, title, loader);
   }

@@ -4,11 +4,11 @@ import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.DatePicker;
 
-import com.sydetec.droid.common.screens.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.util.AndroidUtils;
-import com.sydetec.droid.util.DateUtils;
+import com.sydetec.util.DateUtils;
 
 import java.text.ParseException;
 import java.util.Calendar;

@@ -3,9 +3,9 @@ package com.sydetec.droid.maudit.screens;
 import android.app.Activity;
 import android.view.View;
 
-import com.sydetec.core.data.LoadedData;
-import com.sydetec.core.util.Loader;
-import com.sydetec.droid.common.screens.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.rules.WebsiteListType;
 
@@ -18,7 +18,7 @@ class BlockListScreen
   BlockListScreen(
     final ScreenSlot<MainActivity> screenSlot,
     final String title,
-    final Loader<LoadedData> loader
+    final Provider<TimedTracker> loader
   ) {
     super(screenSlot, title, loader);
   }

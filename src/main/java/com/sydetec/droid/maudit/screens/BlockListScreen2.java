@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sydetec.core.analytics.Metric;
-import com.sydetec.core.model.rules.BlockType;
-import com.sydetec.core.util.Provider;
-import com.sydetec.droid.common.adapters.AppListAdapter;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.guard.model.BlockType;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.common.model.ListItem;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.Builder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -24,7 +24,7 @@ import com.sydetec.droid.util.AndroidUtils;
 import java.util.List;
 
 class BlockListScreen2 extends ToolbarScreen  {
-	BlockListScreen2(ScreenSlot<MainActivity> slot,String title,Provider<Metric> monitor){super(slot,title,false,monitor);}
+	BlockListScreen2(ScreenSlot<MainActivity> slot,String title,Provider<TimedTracker> monitor){super(slot,title,false,monitor);}
 	static void dispatchBlockAction(MainActivity activity,int _position,BlockListScreen2 frag) {
 		switch(_position) {
 			case 0:frag.openCallerBlock(activity);break;

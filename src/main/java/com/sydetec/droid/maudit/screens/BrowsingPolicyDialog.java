@@ -1,11 +1,11 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.sydetec.core.data.events.ClickEvent;
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.screens.ClickDialogBase;
 import com.sydetec.droid.common.views.TypefaceHelper;
@@ -27,7 +27,7 @@ class BrowsingPolicyDialog
   private final BrowsingPolicyScreen screen;
   
   BrowsingPolicyDialog(final MainActivity activity, final BrowsingPolicyScreen screen) {
-    super(activity, ClickEvent.CLICK_BROWSINGPOLICY);
+    super(activity, AnalyticsEvent.CLICK_BROWSINGPOLICY);
     this.screen=screen;
   }
 

@@ -12,13 +12,13 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sydetec.core.data.LoadedData;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
 import com.sydetec.core.util.CollectionUtils;
-import com.sydetec.core.util.Loader;
 import com.sydetec.droid.common.model.ListEntry;
 import com.sydetec.droid.common.model.ListItem;
-import com.sydetec.droid.common.screens.ScreenSlot;
-import com.sydetec.droid.common.views.AppListAdapter;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
+import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.common.views.ListItemAdapter;
 import com.sydetec.droid.common.views.TypefaceHelper;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
@@ -46,7 +46,7 @@ class BrowsingPolicyScreen
   BrowsingPolicyScreen(
     final ScreenSlot<MainActivity> screenSlot,
     final String title,
-    final Loader<LoadedData> loader
+    final Provider<TimedTracker> loader
   ) {
     super(screenSlot, title, false, loader);
   }

@@ -1,9 +1,9 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 
-import com.sydetec.core.analytics.events.ButtonEvent;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 
@@ -12,7 +12,7 @@ import com.sydetec.droid.maudit.app.MainActivity;
  */
 class CancelClickListener extends ClickListenerBase<MainActivity> {
   public CancelClickListener(MainActivity activity) {
-    super(activity,ButtonEvent.CLICK_REGISTERBACK);
+    super(activity,AnalyticsEvent.CLICK_REGISTERBACK);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.sydetec.droid.maudit.screens;
 
 import android.view.View;
 
-import com.sydetec.droid.antivirus.engine.ScanTask;
+import com.sydetec.droid.antivirus.ui.ScanTask;
 import com.sydetec.droid.common.screens.ClickAction;
 import com.sydetec.droid.maudit.app.MainActivity;
 

@@ -7,12 +7,12 @@ import android.widget.ListView;
 
 import java.util.List;
 
-import com.sydetec.core.tracking.TrackingData;
-import com.sydetec.core.util.Provider;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
 import com.sydetec.droid.cards.home.CardListBuilder;
-import com.sydetec.droid.common.actions.ScreenSlot;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.model.ListItem;
-import com.sydetec.droid.common.views.AppListAdapter;
+import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.util.AppUtils;
 
@@ -20,7 +20,7 @@ import com.sydetec.droid.maudit.util.AppUtils;
  * Shows the home cards as a list under the base toolbar.
  */
 class CardListPage extends ToolbarScreen {
-	CardListPage(ScreenSlot<MainActivity> screenSlot, String id, Provider<TrackingData> name) {
+	CardListPage(ScreenSlot<MainActivity> screenSlot, String id, Provider<TimedTracker> name) {
 		super(screenSlot,id,false,name);
 	}
 	public View renderView(MainActivity activity,Void data,Boolean confirmed) {

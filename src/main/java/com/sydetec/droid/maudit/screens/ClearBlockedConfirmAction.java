@@ -3,9 +3,9 @@ package com.sydetec.droid.maudit.screens;
 import android.view.View;
 import android.widget.ListView;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
-import com.sydetec.droid.common.adapters.AppListAdapter;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.droid.common.ui.AppListAdapter;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.data.EventFilter;
 

@@ -1,11 +1,11 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TabHost;
 
-import com.sydetec.core.logging.events.Analytic;
-import com.sydetec.droid.common.screens.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
 
@@ -18,7 +18,7 @@ class ClearEventsClickListener  extends ClickListenerBase<MainActivity> {
     private final AlertDialog dialog;
 
     ClearEventsClickListener(MainActivity act, TabHost tabHost, boolean showCallEvents, AlertDialog dialog) {
-        super(act, Analytic.CLICK_DELETE_COMMEVT);
+        super(act, AnalyticsEvent.CLICK_DELETE_COMMEVT);
         this.tabHost = tabHost;
         this.showCallEvents = showCallEvents;
         this.dialog = dialog;
@@ -29,8 +29,8 @@ class ClearEventsClickListener  extends ClickListenerBase<MainActivity> {
         // callTab decides the label: true asks about Call events, false about SMS.
         String calls = showCallEvents ? "Call" : "SMS";
         String text = "Are you sure you want to clear " + calls + " Events.";
-        new AlertDialogBuilder(act).setTitle("Confirm")
-                .setMessage(text).setPositiveButton("YES",new TabConfirmClick(act, tabHost,showCallEvents, dialog))
+        new AlertDialogBuilder(activity).setTitle("Confirm")
+                .setMessage(text).setPositiveButton("YES",new TabConfirmClick(activity, tabHost,showCallEvents, dialog))
                 .setNegativeButton("NO", null).show();
     }
 

@@ -2,9 +2,9 @@ package com.sydetec.droid.maudit.screens;
 
 import android.view.View;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
-import com.sydetec.droid.common.resources.AppLabels;
-import com.sydetec.droid.common.screen.ClickListenerBase;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.droid.common.config.AppLabels;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
 
@@ -18,7 +18,7 @@ class ClearHistoryClick extends ClickListenerBase<MainActivity> {
   }
 
   @Override
-  protected void onClick(View obj) {
+  protected void handleClick(View obj) {
     new AlertDialogBuilder(activity)
       .setIcon(AppLabels.Icon.get(activity))
       .setTitle("Confirm")

@@ -3,9 +3,9 @@ package com.sydetec.droid.maudit.screens;
 import android.view.View;
 import android.widget.ListView;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.model.ListItem;
-import com.sydetec.droid.common.screen.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.maudit.admin.InstallHistory;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -20,7 +20,7 @@ class ClearHistoryConfirm extends ClickListenerBase<MainActivity> {
     super(activity, AnalyticsEvent.CLICK_CLEARAPPHISTORY_CONFIRM);
   }
   @Override
-  protected void onClick(View obj) {
+  protected void handleClick(View obj) {
     // Entries are cleared before the view is rebuilt, so nothing stale can be shown.
     InstallHistory.getInstance().clearEntries();
     ListView listView = AppListAdapter.createListView(activity);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.core.data.model.Message;
-import com.sydetec.droid.common.data.Query;
+import com.sydetec.droid.common.dao.Query;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.maudit.R;

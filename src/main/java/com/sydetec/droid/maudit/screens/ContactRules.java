@@ -1,15 +1,15 @@
 package com.sydetec.droid.maudit.screens;
 
-import com.sydetec.core.tracking.TrackingData;
-import com.sydetec.core.util.Provider;
-import com.sydetec.droid.common.actions.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
  * Block list screen whose navigation goes to the privacy variants of each block screen.
  */
 class ContactRules extends BlockListScreen2 {
-	ContactRules(ScreenSlot<MainActivity> screenSlot, String id, Provider<TrackingData> name) {
+	ContactRules(ScreenSlot<MainActivity> screenSlot, String id, Provider<TimedTracker> name) {
 		super(screenSlot,id,name);
 	}
 	@Override

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sydetec.core.analytics.TrackingEvent;
-import com.sydetec.core.util.Provider;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
 import com.sydetec.droid.common.model.ListItem;
-import com.sydetec.droid.common.screen.ScreenSlot;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
@@ -22,7 +22,7 @@ import java.util.List;
  * Screen listing emergency and tracking contacts, with an add action in the toolbar.
  */
 class ContactsScreen extends ToolbarScreen {
-  ContactsScreen(ScreenSlot<MainActivity> screenSlot, String defaultTitle, Provider<TrackingEvent> menuRenderer) {
+  ContactsScreen(ScreenSlot<MainActivity> screenSlot, String defaultTitle, Provider<TimedTracker> menuRenderer) {
     super(screenSlot, defaultTitle, false, menuRenderer);
   }
   protected View renderView(MainActivity activity, Void context, Boolean forceRefresh) {

@@ -7,16 +7,16 @@ import android.widget.Spinner;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.sydetec.core.analytics.AnalyticsRecord;
-import com.sydetec.core.util.Listener;
-import com.sydetec.core.util.StringUtils;
-import com.sydetec.droid.common.screens.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.util.StringUtils;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.maudit.admin.DeviceInfoHolder;
+import com.sydetec.droid.util.DeviceInfoHolder;
 import com.sydetec.droid.util.AndroidUtils;
-import com.sydetec.droid.util.DateUtils;
+import com.sydetec.util.DateUtils;
 
 import java.util.Arrays;
 
@@ -27,7 +27,7 @@ class CustomerInfoScreen extends ToolbarScreen {
 
     CustomerInfoScreen(ScreenSlot<MainActivity> slot,
                                String title,
-                               Listener<AnalyticsRecord> listener) {
+                               Provider<TimedTracker> listener) {
         super(slot,title,false,listener);
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.view.View;
 
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.util.AndroidUtils;

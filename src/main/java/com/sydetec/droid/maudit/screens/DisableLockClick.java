@@ -2,9 +2,9 @@ package com.sydetec.droid.maudit.screens;
 
 import android.view.View;
 
-import com.sydetec.core.tracking.analytics.AnalyticsEvent;
-import com.sydetec.droid.common.actions.ClickListenerBase;
-import com.sydetec.droid.common.branding.AppLabels;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.device.DeviceManager;

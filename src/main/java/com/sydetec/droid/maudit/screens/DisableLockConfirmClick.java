@@ -3,8 +3,8 @@ package com.sydetec.droid.maudit.screens;
 import android.provider.Settings;
 import android.view.View;
 
-import com.sydetec.core.tracking.analytics.AnalyticsEvent;
-import com.sydetec.droid.common.actions.ClickListenerBase;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.device.DeviceManager;
 

@@ -1,10 +1,10 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.content.Intent;
 import android.view.View;
 
-import com.sydetec.core.logging.events.Analytic;
-import com.sydetec.droid.common.screens.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
 import com.sydetec.droid.maudit.admin.AppSettings;
@@ -20,7 +20,7 @@ class DisableProtectionClickListener extends ClickListenerBase<MainActivity> {
     private final ParentalControlScreen owner;
 
     DisableProtectionClickListener(MainActivity act, ParentalControlScreen owner) {
-        super(act, Analytic.CLICK_PARENTALCONTROLDISABLED);
+        super(act, AnalyticsEvent.CLICK_PARENTALCONTROLDISABLED);
         this.owner = owner;
     }
 
@@ -40,6 +40,6 @@ class DisableProtectionClickListener extends ClickListenerBase<MainActivity> {
         // The policy is written after the settings above have changed, so the file holds the
         // disabled state.
         settings.writePolicyFile();
-        owner.runToggleAction(act,false);
+        owner.runToggleAction(activity,false);
     }
 }

@@ -1,13 +1,13 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.sydetec.core.analytics.ActionEvent;
-import com.sydetec.core.analytics.events.AppEvent;
 import com.sydetec.core.util.EventProvider;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -15,7 +15,7 @@ import com.sydetec.droid.maudit.app.MainActivity;
  */
 public class DrawerToggleAction extends ClickListenerBase<MainActivity> {
   protected DrawerToggleAction(MainActivity activity){
-    super(activity, AppEvent.CLICK_TOGGLEMAPDRAWER);
+    super(activity, AnalyticsEvent.CLICK_TOGGLEMAPDRAWER);
   }
 
   protected DrawerToggleAction(MainActivity activity, EventProvider<ActionEvent> analytics){
@@ -26,7 +26,7 @@ public class DrawerToggleAction extends ClickListenerBase<MainActivity> {
    * Each click flips the drawer state: an open drawer closes and a closed one opens.
    */
   @Override
-  protected void onClick(View v){
+  protected void handleClick(View v){
     DrawerLayout drawer = activity.getDrawerLayout();
     FrameLayout contentFrame = activity.getContentFrame();
     if(drawer.isDrawerOpen(contentFrame)) {

@@ -2,7 +2,7 @@ package com.sydetec.droid.maudit.screens;
 
 import android.content.Intent;
 
-import com.sydetec.droid.common.screens.ActivityTask;
+import com.sydetec.droid.common.onboarding.ActivityTask;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
 import com.sydetec.droid.maudit.admin.AppSettings;
@@ -24,7 +24,7 @@ class EnableProtectionTask extends ActivityTask<MainActivity> {
     }
     @Override
     protected void runAction() {
-        owner.show(act, (Object)null, (Boolean)null);
+        owner.show(activity, (Object)null, (Boolean)null);
         // The store and settings stay reachable, so allowed packages are added, written back, then
         // the policy is saved.
         Set<String> allowedPackages = ReportSettingsRegistry.getInstance().getAllowedPackages();
@@ -35,6 +35,6 @@ class EnableProtectionTask extends ActivityTask<MainActivity> {
         settings.setAppBlockingEnabled(true);
         settings.writeAllowBlockPolicy();
         // The monitoring service starts last, after the policy is written.
-        act.startService(new Intent(act, ThreatMonitoringService.class));
+        activity.startService(new Intent(activity, ThreatMonitoringService.class));
     }
 }

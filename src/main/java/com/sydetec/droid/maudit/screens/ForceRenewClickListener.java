@@ -1,13 +1,13 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.EventSource;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.sydetec.core.tracking.events.ClickEvent;
 import com.sydetec.core.util.ResultHandler;
 import com.sydetec.droid.common.task.DialogTask;
 import com.sydetec.droid.common.task.TaskResult;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -20,7 +20,7 @@ class ForceRenewClickListener extends ClickListenerBase<MainActivity> {
     private final ResultHandler<TaskResult, Void> callback;
 
     ForceRenewClickListener(MainActivity activity, AlertDialog dialog, String key, Runnable onSuccess, ResultHandler<TaskResult, Void> callback) {
-        super(activity, ClickEvent.CLICK_FORCERENEWLICENSE);
+        super(activity, EventSource.CLICK_FORCERENEWLICENSE);
         this.dialog = dialog;
         this.key = key;
         this.onSuccess = onSuccess;
@@ -28,7 +28,7 @@ class ForceRenewClickListener extends ClickListenerBase<MainActivity> {
     }
 
     @Override
-    protected void onClick(View view) {
+    protected void handleClick(View view) {
         // Reuses the original dialog and onSuccess, so success follows the same path as a normal
         // submission.
         new DialogTask<>(activity, dialog, key, onSuccess, callback, true).execute((Object[]) null);

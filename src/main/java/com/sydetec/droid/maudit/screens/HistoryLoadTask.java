@@ -1,5 +1,6 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -11,10 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sydetec.core.logging.events.Analytic;
 import com.sydetec.core.util.CollectionUtils;
 import com.sydetec.droid.common.items.ColorItem;
-import com.sydetec.droid.common.model.list.ListItem;
+import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.screens.AsyncLoadTask;
 import com.sydetec.droid.common.views.FontUtils;
 import com.sydetec.droid.common.views.ItemAdapter;
@@ -43,7 +43,7 @@ public class HistoryLoadTask extends AsyncLoadTask {
     private final Boolean enabled;
 
     protected HistoryLoadTask(MainActivity act, TabbedDialogScreen screen, AlertDialog loadingDialog, Boolean extra) {
-        super(act, Analytic.RENDER_ASYNC_PHNUSG_BACKGROUND,Analytic.RENDER_ASYNC_PHNUSG_POSTEXEC);
+        super(act, AnalyticsEvent.RENDER_ASYNC_PHNUSG_BACKGROUND,AnalyticsEvent.RENDER_ASYNC_PHNUSG_POSTEXEC);
         this.owner = screen;
         this.loadingDialog = loadingDialog;
         this.enabled = extra;

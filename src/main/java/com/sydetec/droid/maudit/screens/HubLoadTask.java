@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.sydetec.droid.common.items.ColorItem;
-import com.sydetec.droid.common.model.list.ListItem;
+import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.views.ItemAdapter;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;

@@ -5,9 +5,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.sydetec.core.tracking.ScreenKey;
-import com.sydetec.core.util.Callback;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.ResourceIds;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -20,7 +20,7 @@ class KeyEntryView extends ToolbarScreen {
     KeyEntryView(
             ScreenSlot<MainActivity> previousSlot,
             String title,
-            Callback<ScreenKey> toScreenKeyCallback) {
+            Provider<TimedTracker> toScreenKeyCallback) {
         super(previousSlot, title, false, toScreenKeyCallback);
     }
 

@@ -3,11 +3,11 @@ package com.sydetec.droid.maudit.screens;
 import android.app.Activity;
 import android.view.View;
 
-import com.sydetec.core.analytics.ActionEvent;
-import com.sydetec.core.util.EventProvider;
-import com.sydetec.droid.common.labels.AppLabels;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.tasks.ViewLoader;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;
@@ -19,7 +19,7 @@ import com.sydetec.droid.maudit.util.AppUtils;
 class LicenseActivationScreen extends ToolbarScreen {
   private final boolean showLicenseOptions;
 
-  LicenseActivationScreen(ScreenSlot<MainActivity> slot, String title, EventProvider<ActionEvent> analytics, boolean showLicenseOptions) {
+  LicenseActivationScreen(ScreenSlot<MainActivity> slot, String title, Provider<TimedTracker> analytics, boolean showLicenseOptions) {
     super(slot, title, false, analytics);
     this.showLicenseOptions = showLicenseOptions;
   }

@@ -6,9 +6,9 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.sydetec.core.analytics.Metric;
-import com.sydetec.core.util.Provider;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.ResourceIds;
@@ -17,7 +17,7 @@ import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.util.AndroidUtils;
 
 class LicensePurchaseScreen extends ToolbarScreen {
-	LicensePurchaseScreen(ScreenSlot<MainActivity> slot,String title,Provider<Metric> monitor){super(slot,title,false,monitor);}
+	LicensePurchaseScreen(ScreenSlot<MainActivity> slot,String title,Provider<TimedTracker> monitor){super(slot,title,false,monitor);}
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override protected View buildView(MainActivity activity,Void l,Boolean goback) {
 		showBaseToolbar(activity);

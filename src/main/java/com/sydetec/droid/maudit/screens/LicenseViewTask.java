@@ -1,9 +1,9 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.sydetec.core.analytics.events.AppEvent;
 import com.sydetec.droid.common.ui.RenderTask;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -18,7 +18,7 @@ class LicenseViewTask extends RenderTask {
   private final boolean showOptions;
 
   LicenseViewTask(MainActivity activity, Boolean isActivated, LicenseActivationScreen activationScreen, boolean showOptions){
-    super(activity, AppEvent.RENDER_ACTIVATEVIEW);
+    super(activity, AnalyticsEvent.RENDER_ACTIVATEVIEW);
     this.isActivated = isActivated;
     this.activationScreen = activationScreen;
     this.showOptions = showOptions;

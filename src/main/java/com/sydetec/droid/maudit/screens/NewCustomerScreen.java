@@ -6,11 +6,11 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.TableRow;
 
-import com.sydetec.core.analytics.AnalyticsRecord;
-import com.sydetec.core.analytics.events.AnalyticsEvent;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.core.data.DataStore;
-import com.sydetec.core.util.Listener;
-import com.sydetec.droid.common.screens.ScreenSlot;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.ui.FontUtils;
 import com.sydetec.droid.common.widgets.LatoEditText;
 import com.sydetec.droid.common.widgets.LatoTextView;
@@ -18,7 +18,7 @@ import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.ContextHolder;
-import com.sydetec.droid.util.DateUtils;
+import com.sydetec.util.DateUtils;
 
 /**
  * First-step registration screen. It prefills the date of birth, email suggestions and phone
@@ -28,7 +28,7 @@ class NewCustomerScreen extends ToolbarScreen {
 
     NewCustomerScreen(ScreenSlot<MainActivity> context,
                       String title,
-                      Listener<AnalyticsRecord> listener) {
+                      Provider<TimedTracker> listener) {
         super(context,title,false,listener);
     }
 

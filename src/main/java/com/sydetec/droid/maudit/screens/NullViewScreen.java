@@ -3,9 +3,9 @@ package com.sydetec.droid.maudit.screens;
 import android.app.Activity;
 import android.view.View;
 
-import com.sydetec.core.analytics.AnalyticsRecord;
-import com.sydetec.core.util.Listener;
-import com.sydetec.droid.common.screens.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -16,7 +16,7 @@ class NullViewScreen extends TabbedDialogScreen {
 
     NullViewScreen(ScreenSlot<MainActivity> slotpos,
                    String title,
-                   Listener<AnalyticsRecord> listener) {
+                   Provider<TimedTracker> listener) {
         super(slotpos,title,listener);
     }
 

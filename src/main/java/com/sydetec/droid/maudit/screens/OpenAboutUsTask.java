@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.screens;
 
-import com.sydetec.core.util.Provider;
+import com.sydetec.util.Provider;
 import com.sydetec.droid.common.ui.BackgroundTask;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.ui.DialogHelper;

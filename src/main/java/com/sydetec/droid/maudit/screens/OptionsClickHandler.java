@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sydetec.core.analytics.Tracker;
 import com.sydetec.core.util.Callback;
-import com.sydetec.droid.common.screens.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.util.ErrorDialogs;
 
@@ -28,8 +28,8 @@ class OptionsClickHandler extends ClickListenerBase<MainActivity> {
 	}
 
 	@Override
-	protected final void onClick(View _v) {
-		boolean isValidated = validateOptions(context, dialog,
+	protected final void handleClick(View _v) {
+		boolean isValidated = validateOptions(activity, dialog,
 																		firstOption, secondOption);
 		// validateOptions returns true when validation fails, so confirmation runs only on a false
 		// result.

@@ -2,9 +2,9 @@ package com.sydetec.droid.maudit.screens;
 
 import android.view.View;
 
-import com.sydetec.core.logging.Logger;
-import com.sydetec.core.util.Provider;
-import com.sydetec.droid.common.screens.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.appblock.AppListLoader;
 
@@ -14,7 +14,7 @@ import com.sydetec.droid.maudit.appblock.AppListLoader;
  */
 class ParentalControlAdminScreen extends ParentalControlScreen {
 
-    ParentalControlAdminScreen(ScreenSlot<MainActivity> parent, String name,Provider<Logger> sup) {
+    ParentalControlAdminScreen(ScreenSlot<MainActivity> parent, String name,Provider<TimedTracker> sup) {
         super(parent,name,sup);
     }
 

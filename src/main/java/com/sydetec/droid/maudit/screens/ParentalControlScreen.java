@@ -1,5 +1,7 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.eventcodes.ErrorCode;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
@@ -9,14 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sydetec.core.logging.Logger;
-import com.sydetec.core.logging.events.Errors;
 import com.sydetec.core.util.CollectionUtils;
-import com.sydetec.core.util.Provider;
-import com.sydetec.core.util.StringUtils;
+import com.sydetec.util.Provider;
+import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.items.ColorItem;
-import com.sydetec.droid.common.model.list.ListItem;
-import com.sydetec.droid.common.screens.ScreenSlot;
+import com.sydetec.droid.common.model.ListItem;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.views.ItemAdapter;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;
@@ -38,7 +38,7 @@ import java.util.List;
  * and safe browsing.
  */
 public class ParentalControlScreen extends ToolbarScreen {
-    public ParentalControlScreen(ScreenSlot<MainActivity> parent, String name, Provider<Logger> sup) {
+    public ParentalControlScreen(ScreenSlot<MainActivity> parent, String name, Provider<TimedTracker> sup) {
         super(parent, name, false, sup);
     }
 
@@ -195,7 +195,7 @@ public class ParentalControlScreen extends ToolbarScreen {
     }
 
     protected void showSafeBrowsing(MainActivity act) {
-        Errors.CLICK_SAFEBROWSING.tracker.track();
+        ErrorCode.CLICK_SAFEBROWSING.tracker.track();
         ScreenRegistry.safeBrowsing.show(act, (Object)null, false);
     }
 

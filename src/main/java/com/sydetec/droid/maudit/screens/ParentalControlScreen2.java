@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sydetec.core.analytics.AnalyticsRecord;
-import com.sydetec.core.util.Listener;
-import com.sydetec.core.util.StringUtils;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.model.MenuItem;
-import com.sydetec.droid.common.screens.ScreenSlot;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.ui.MenuAdapter;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -26,7 +26,7 @@ class ParentalControlScreen2 extends ToolbarScreen {
 
     ParentalControlScreen2(ScreenSlot<MainActivity> slot,
                            String title,
-                           Listener<AnalyticsRecord> listener) {
+                           Provider<TimedTracker> listener) {
         super(slot,title,false,listener);
     }
 

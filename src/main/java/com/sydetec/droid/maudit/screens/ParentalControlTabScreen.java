@@ -3,9 +3,9 @@ package com.sydetec.droid.maudit.screens;
 import android.app.Activity;
 import android.view.View;
 
-import com.sydetec.core.logging.Logger;
-import com.sydetec.core.util.Provider;
-import com.sydetec.droid.common.screens.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -14,7 +14,7 @@ import com.sydetec.droid.maudit.app.MainActivity;
  */
 class ParentalControlTabScreen extends TabbedDialogScreen {
 
-    ParentalControlTabScreen(ScreenSlot<MainActivity> parent, String name, Provider<Logger> sup) {
+    ParentalControlTabScreen(ScreenSlot<MainActivity> parent, String name, Provider<TimedTracker> sup) {
         super(parent, name, sup);
     }
 

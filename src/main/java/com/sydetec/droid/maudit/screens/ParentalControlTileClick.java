@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.screens;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.screens.ActionClickBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 

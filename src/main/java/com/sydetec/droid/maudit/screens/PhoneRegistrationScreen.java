@@ -9,10 +9,10 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.sydetec.core.analytics.Payload;
-import com.sydetec.core.util.Action;
-import com.sydetec.core.util.ErrorLogger;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.util.ErrorLogger;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -24,7 +24,7 @@ import com.sydetec.droid.util.FormatFactory;
  * picker.
  */
 class PhoneRegistrationScreen extends ToolbarScreen {
-  PhoneRegistrationScreen(final ScreenSlot<MainActivity> slot,String title,final Action<Payload> callback) {
+  PhoneRegistrationScreen(final ScreenSlot<MainActivity> slot,String title,final Provider<TimedTracker> callback) {
     super(slot,title,false,callback);
   }
   protected View buildPhoneView(final MainActivity activity, Void model, Boolean asDialog) {

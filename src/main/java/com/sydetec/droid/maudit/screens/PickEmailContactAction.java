@@ -6,7 +6,7 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.sydetec.core.tracking.events.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;

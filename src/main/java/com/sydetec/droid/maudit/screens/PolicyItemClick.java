@@ -1,10 +1,10 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.sydetec.core.data.events.ClickEvent;
-import com.sydetec.droid.common.screens.ItemClickListenerBase;
+import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -23,14 +23,14 @@ public class PolicyItemClick
     final boolean enabled,
     final boolean locked
   ) {
-    super(activity, ClickEvent.CLICK_BROWSEPOLICY_ACTIONITEM);
+    super(activity, AnalyticsEvent.CLICK_BROWSEPOLICY_ACTIONITEM);
     this.enabled=enabled;
     this.locked=locked;
     this.screen=screen;
   }
 
   @Override
-  protected void performItemClick(AdapterView<?> parent, View view, int position, long id) {
+  protected void handleItemClick(AdapterView<?> parent, View view, int position, long id) {
     // Positions follow the entry order in BrowsingPolicyScreen.createView; others are ignored.
     switch (position) {
       case 0 : if(!locked) screen.confirmSafeBrowsing(activity, enabled); break;

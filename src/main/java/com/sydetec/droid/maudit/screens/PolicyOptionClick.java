@@ -1,9 +1,9 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 
-import com.sydetec.core.data.events.ClickEvent;
-import com.sydetec.droid.common.screens.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -24,7 +24,7 @@ class PolicyOptionClick
     final int option,
     final boolean locked
   ) {
-    super(activity, ClickEvent.CLICK_BROWSEPOLICY_ACTIONITEM);
+    super(activity, AnalyticsEvent.CLICK_BROWSEPOLICY_ACTIONITEM);
     this.enabled=enabled;
     this.locked=locked;
     this.option = option;
@@ -32,7 +32,7 @@ class PolicyOptionClick
   }
   
   @Override
-  protected void performClick(View v) {
+  protected void handleClick(View v) {
     switch(option) {
       // When locked (enterprise), the safe browsing tile does nothing.
       case 1 : if(!locked) screen.confirmSafeBrowsing(activity, enabled); break;

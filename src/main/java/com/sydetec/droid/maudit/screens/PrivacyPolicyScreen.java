@@ -1,8 +1,8 @@
 package com.sydetec.droid.maudit.screens;
 
-import com.sydetec.core.analytics.AnalyticsRecord;
-import com.sydetec.core.util.Listener;
-import com.sydetec.droid.common.screens.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.MainActivity;
 
@@ -12,7 +12,7 @@ import com.sydetec.droid.maudit.app.MainActivity;
 class PrivacyPolicyScreen extends WebContentScreen {
     PrivacyPolicyScreen(ScreenSlot<MainActivity> slot,
                         String title,
-                        Listener<AnalyticsRecord> listener) {
+                        Provider<TimedTracker> listener) {
         super(slot,title,listener);
     }
     @Override

@@ -4,9 +4,9 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.sydetec.core.util.StringUtils;
+import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.task.DialogTask;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.widgets.LatoEditText;
 import com.sydetec.droid.maudit.admin.ResourceIds;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -28,7 +28,7 @@ class ProductKeySubmitListener extends ClickListenerBase<MainActivity> {
     }
 
     @Override
-    protected void onClick(View v) {
+    protected void handleClick(View v) {
         LatoEditText editView = (LatoEditText) layout.findViewById(ResourceIds.suspectHelpTitleId);
         String key = editView.getText().toString();
         // An empty key shows an error and starts no task.

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.sydetec.core.analytics.TrackingEvent;
-import com.sydetec.core.util.Provider;
-import com.sydetec.droid.common.screen.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.ui.RecentTabs;
@@ -22,7 +22,7 @@ import java.util.Calendar;
  * Screen of recent activity in tabs; the first tab loads for the current time.
  */
 class RecentScreen extends ToolbarScreen {
-  RecentScreen(ScreenSlot<MainActivity> screenSlot, String defaultTitle, Provider<TrackingEvent> menuRenderer) {
+  RecentScreen(ScreenSlot<MainActivity> screenSlot, String defaultTitle, Provider<TimedTracker> menuRenderer) {
     super(screenSlot, defaultTitle, false, menuRenderer);
     
   }

@@ -3,9 +3,9 @@ package com.sydetec.droid.maudit.screens;
 import android.app.Activity;
 import android.view.View;
 
-import com.sydetec.core.analytics.AnalyticsRecord;
-import com.sydetec.core.util.Listener;
-import com.sydetec.droid.common.screens.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.app.Gadget;
 import com.sydetec.droid.maudit.ui.CardHelper;
@@ -17,7 +17,7 @@ class RedgadgetScreen extends ToolbarScreen {
 
     RedgadgetScreen(ScreenSlot<MainActivity> context,
                     String title,
-                    Listener<AnalyticsRecord> listener) {
+                    Provider<TimedTracker> listener) {
         super(context,title,false,listener);
     }
     protected View createView(MainActivity activity,

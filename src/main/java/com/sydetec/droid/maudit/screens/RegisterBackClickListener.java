@@ -1,9 +1,9 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 
-import com.sydetec.core.tracking.events.ClickEvent;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -11,11 +11,11 @@ import com.sydetec.droid.maudit.app.MainActivity;
  */
 class RegisterBackClickListener extends ClickListenerBase<MainActivity>{
     RegisterBackClickListener(MainActivity activity) {
-        super(activity, ClickEvent.CLICK_REGISTERBACK);
+        super(activity, AnalyticsEvent.CLICK_REGISTERBACK);
     }
 
     @Override
-    protected void onClick(View v) {
+    protected void handleClick(View v) {
         activity.onBackPressed();
     }
 }

@@ -1,12 +1,12 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.EventSource;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.sydetec.core.analytics.events.ButtonEvent;
-import com.sydetec.droid.common.state.DeviceState;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.common.startup.DeviceState;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.LicenseManager;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -17,7 +17,7 @@ import com.sydetec.droid.maudit.app.MainActivity;
  */
 class RegisterClickListener extends ClickListenerBase<MainActivity> {
   RegisterClickListener(MainActivity activity){
-    super(activity,ButtonEvent.CLICK_REGISTERNEXT);
+    super(activity,EventSource.CLICK_REGISTERNEXT);
   }
 
   @Override

@@ -1,21 +1,22 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.EventSource;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.core.data.model.LavaRegistrationRecord;
-import com.sydetec.core.util.StringUtils;
-import com.sydetec.droid.common.helpers.DeviceState;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.util.StringUtils;
+import com.sydetec.droid.common.startup.DeviceState;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.util.AppUtils;
-import com.sydetec.droid.util.DateUtils;
+import com.sydetec.util.DateUtils;
 
 import java.text.ParseException;
 import java.util.Date;
@@ -30,14 +31,14 @@ class RegisterNextAction extends ClickListenerBase<MainActivity> {
   private final Runnable onSuccess;
 
   RegisterNextAction(MainActivity act, AutoCompleteTextView auto_name, EditText edit_email, Runnable onSuccess){
-    super(act, AnalyticsEvent.CLICK_REGISTERNEXT);
+    super(act, EventSource.CLICK_REGISTERNEXT);
     this.auto_name = auto_name;
     this.edit_email = edit_email;
     this.onSuccess = onSuccess;
   }
 
   @Override
-  protected void onClick(View v) throws ParseException {
+  protected void handleClick(View v) throws ParseException {
     // These three views are looked up on every click, while the name and email fields are passed
     // in through the constructor.
     EditText edit_fullname = (EditText)activity.findViewById(R.id.edit_fullname);

@@ -1,5 +1,6 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.EventSource;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -8,11 +9,10 @@ import android.widget.Toast;
 
 import com.sydetec.core.data.model.CustomerInfo;
 import com.sydetec.core.data.model.LicenseInfo;
-import com.sydetec.core.tracking.events.ClickEvent;
 import com.sydetec.core.util.EmailValidator;
-import com.sydetec.core.util.StringUtils;
+import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.query.RequestWrapper;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -32,11 +32,11 @@ import java.util.Date;
  */
 class RegisterNextClickListener extends ClickListenerBase<MainActivity> {
     RegisterNextClickListener(MainActivity activity) {
-        super(activity, ClickEvent.CLICK_REGISTERNEXT);
+        super(activity, EventSource.CLICK_REGISTERNEXT);
     }
 
     @Override
-    protected void onClick(View v) throws ParseException {
+    protected void handleClick(View v) throws ParseException {
         AutoCompleteTextView emailText = (AutoCompleteTextView) activity.findViewById(R.id.reg_emailText);
         EditText nameText = (EditText) activity.findViewById(R.id.reg_nameText);
         EditText keyText = (EditText) activity.findViewById(R.id.reg_keyText);

@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.sydetec.core.analytics.Payload;
-import com.sydetec.core.util.Action;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.util.AndroidUtils;
@@ -21,7 +21,7 @@ import com.sydetec.droid.util.AndroidUtils;
  */
 class RegisterScreen extends ToolbarScreen {
 
-  RegisterScreen(final ScreenSlot<MainActivity> slot,String title, final Action<Payload> callback) {
+  RegisterScreen(final ScreenSlot<MainActivity> slot,String title, final Provider<TimedTracker> callback) {
     super(slot,title,false,callback);
   }
   

@@ -1,9 +1,9 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 
-import com.sydetec.core.analytics.codes.EventCode;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.security.whitelist.WhitelistStore;
 
@@ -14,7 +14,7 @@ class RemoveWhitelistAction extends ClickListenerBase<MainActivity> {
     private final String packageName;
 
     RemoveWhitelistAction(MainActivity activity, String packageName) {
-        super(activity, EventCode.CLICK_AV_WHITELIST_REMOVE);
+        super(activity, AnalyticsEvent.CLICK_AV_WHITELIST_REMOVE);
         this.packageName = packageName;
     }
 

@@ -1,7 +1,7 @@
 package com.sydetec.droid.maudit.screens;
 
-import com.sydetec.core.data.blocking.BlockRuleType;
-import com.sydetec.core.tracking.analytics.AnalyticsEvent;
+import com.sydetec.droid.maudit.rules.BlockRuleType;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.actions.RenderTask;
 import com.sydetec.droid.maudit.app.MainActivity;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.core.data.model.Customer;
 import com.sydetec.droid.common.data.QueryRequest;
 import com.sydetec.droid.common.ui.AsyncScreenTask;

@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.screens;
 import android.view.View;
 
 import com.sydetec.core.data.model.LicenseInfo;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.util.UiUtils;
 
@@ -23,7 +23,7 @@ class RenewLicenseClickListener extends ClickListenerBase<MainActivity> {
     }
 
     @Override
-    protected void onClick(View view) {
+    protected void handleClick(View view) {
         // Passes true as the last argument, which LicenseValidationTask.onPostExecute checks
         // before the result and then shows the generic error dialog.
         new LicenseValidationTask(activity, license, amount, key, UiUtils.showAlertDialog(activity, "Loading ...", true), true).execute((Object[]) null);

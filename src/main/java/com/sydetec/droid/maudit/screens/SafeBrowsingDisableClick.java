@@ -1,9 +1,9 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 
-import com.sydetec.core.data.events.ClickEvent;
-import com.sydetec.droid.common.screens.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
@@ -18,11 +18,11 @@ class SafeBrowsingDisableClick
 {
   private final BrowsingPolicyScreen screen;
   SafeBrowsingDisableClick(final MainActivity activity, final BrowsingPolicyScreen screen){
-    super(activity, ClickEvent.CLICK_SAFEBROWSINGDISABLED);
+    super(activity, AnalyticsEvent.CLICK_SAFEBROWSINGDISABLED);
     this.screen=screen;
   }
   @Override
-  protected void performClick(View v) {
+  protected void handleClick(View v) {
     AppSettings settings = AuditApp.getSettings();
     settings.setSafeBrowsingEnabled(false);
     ReportSettingsRegistry.getInstance().setEnabled(false);

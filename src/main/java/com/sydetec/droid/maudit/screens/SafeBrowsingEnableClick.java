@@ -1,9 +1,9 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 
-import com.sydetec.core.data.events.ClickEvent;
-import com.sydetec.droid.common.screens.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
@@ -20,12 +20,12 @@ class SafeBrowsingEnableClick
   private final BrowsingPolicyScreen screen;
   
   SafeBrowsingEnableClick(final MainActivity activity, final BrowsingPolicyScreen screen){
-    super(activity, ClickEvent.CLICK_SAFEBROWSINGENABLED);
+    super(activity, AnalyticsEvent.CLICK_SAFEBROWSINGENABLED);
     this.screen=screen;
   }
   
   @Override
-  protected void performClick(View v) {
+  protected void handleClick(View v) {
     AppSettings settings = AuditApp.getSettings();
     settings.setSafeBrowsingEnabled(true);
     ReportSettingsRegistry.getInstance().setEnabled(true);

@@ -1,10 +1,10 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import com.sydetec.core.data.events.ClickEvent;
-import com.sydetec.droid.common.screens.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.device.ReportSettings;
@@ -27,7 +27,7 @@ class SaveBrowsingPolicyClick
     final RadioGroup policyGroup,
     final ReportSettings policyStore
   ){
-    super(activity, ClickEvent.CLICK_SAVEBROWSINGPOLICY);
+    super(activity, AnalyticsEvent.CLICK_SAVEBROWSINGPOLICY);
     this.screen=screen;
     this.locked=locked;
     this.policyGroup=policyGroup;
@@ -35,7 +35,7 @@ class SaveBrowsingPolicyClick
   }
 
   @Override
-  protected void performClick(View v) {
+  protected void handleClick(View v) {
     // Enterprise (locked) saves are ignored, because the dialog shows the fixed enterprise
     // setting.
     if(!locked) {

@@ -6,18 +6,18 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.core.data.model.CustomerDetails;
 import com.sydetec.core.data.model.CustomerRecord;
-import com.sydetec.core.util.StringUtils;
+import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.data.RecordRequest;
-import com.sydetec.droid.common.model.DeviceState;
-import com.sydetec.droid.common.screens.ClickListenerBase;
+import com.sydetec.droid.common.startup.DeviceState;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
-import com.sydetec.droid.util.DateUtils;
+import com.sydetec.util.DateUtils;
 import com.sydetec.droid.util.UiUtils;
 
 import java.sql.Timestamp;

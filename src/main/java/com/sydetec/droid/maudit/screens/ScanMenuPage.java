@@ -7,10 +7,10 @@ import android.view.View;
 import java.util.Arrays;
 import java.util.List;
 
-import com.sydetec.core.tracking.TrackingData;
-import com.sydetec.core.util.Provider;
-import com.sydetec.droid.common.actions.ScreenSlot;
-import com.sydetec.droid.common.list.tiles.Tile;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
+import com.sydetec.droid.common.widgets.Tile;
 import com.sydetec.droid.common.model.ColorTile;
 import com.sydetec.droid.common.widgets.ProgressDialogBuilder;
 import com.sydetec.droid.maudit.R;
@@ -20,7 +20,7 @@ import com.sydetec.droid.maudit.app.MainActivity;
  * Scan menu screen that loads through an async task behind a cancellable loading dialog.
  */
 class ScanMenuPage extends ToolbarScreen {
-	ScanMenuPage(ScreenSlot<MainActivity> screenSlot, String id, Provider<TrackingData> name) {
+	ScanMenuPage(ScreenSlot<MainActivity> screenSlot, String id, Provider<TimedTracker> name) {
 		super(screenSlot,id,false,name);
 	}
 	private List<Tile> buildScanOptions(boolean isGpBuild){

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.sydetec.droid.antivirus.engine.ScanTask;
-import com.sydetec.droid.common.adapters.AppListAdapter;
+import com.sydetec.droid.antivirus.ui.ScanTask;
+import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.common.screens.ClickAction;
 import com.sydetec.droid.maudit.admin.ResourceIds;
 import com.sydetec.droid.maudit.app.MainActivity;

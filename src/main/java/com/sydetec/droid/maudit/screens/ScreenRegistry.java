@@ -1,8 +1,8 @@
 package com.sydetec.droid.maudit.screens;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
-import com.sydetec.core.analytics.events.CoreAnalyticsEvent;
-import com.sydetec.droid.common.screens.ScreenSlot;
+import com.sydetec.eventcodes.EventSource;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -16,34 +16,34 @@ interface ScreenRegistry {
      * The home root has no parent and an empty title, so every top-level feature screen hangs off
      * it.
      */
-    ScreenSlot<MainActivity> homeRoot = new SoftInputPage(null, "", CoreAnalyticsEvent.VIEW_HOME);
+    ScreenSlot<MainActivity> homeRoot = new SoftInputPage(null, "", EventSource.VIEW_HOME);
 
     /**
      * Like the home root, this is a parentless entry point with an empty title. The trailing false
      * tells it apart from buyOptions, which uses the same class with true.
      */
-    ScreenSlot<MainActivity> licenseEntry = new LicenseActivationScreen(null, "", CoreAnalyticsEvent.VIEW_LICENSE, false);
+    ScreenSlot<MainActivity> licenseEntry = new LicenseActivationScreen(null, "", EventSource.VIEW_LICENSE, false);
 
     /**
      * This is a child of homeRoot, so it must stay declared after homeRoot to receive a non-null
      * parent.
      */
     ScreenSlot<MainActivity> activateLicense = new KeyEntryView(homeRoot,
-                                                                        "Activate", CoreAnalyticsEvent.VIEW_LICENSE);
+                                                                        "Activate", EventSource.VIEW_LICENSE);
 
     /**
      * The parent is activateLicense rather than home, so this screen sits one level below the key
      * entry screen.
      */
     ScreenSlot<MainActivity> buyNow = new LicensePurchaseScreen(activateLicense,
-                                                        "Buy Now", CoreAnalyticsEvent.VIEW_LICENSE);
+                                                        "Buy Now", EventSource.VIEW_LICENSE);
 
     /**
      * This uses the same class as licenseEntry, but with the home root as parent, a title, the
      * VIEW_BUY event and the flag set to true.
      */
     ScreenSlot<MainActivity> buyOptions = new LicenseActivationScreen(homeRoot,
-                                                                       "Buy Options", CoreAnalyticsEvent.VIEW_BUY, true);
+                                                                       "Buy Options", EventSource.VIEW_BUY, true);
 
     ScreenSlot<MainActivity> sosMap = new SosMapScreen(homeRoot,
                                                                         "SOS Map", AnalyticsEvent.VIEW_MAP);
@@ -152,7 +152,7 @@ interface ScreenRegistry {
      * Help is reached through Settings rather than through the home root.
      */
     ScreenSlot<MainActivity> help = new HelpPage(settings,
-                                                                        "Help", CoreAnalyticsEvent.VIEW_HELP);
+                                                                        "Help", EventSource.VIEW_HELP);
 
     /**
      * This shares its class with enterLicenseKey. Here the flag is true and the parent is home,
@@ -171,7 +171,7 @@ interface ScreenRegistry {
     ScreenSlot<MainActivity> appUsage = new RecentScreen(phoneUsage,
                                                                        "App Usage", AnalyticsEvent.VIEW_APPUSAGE);
     ScreenSlot<MainActivity> sosSetup = new SosSetupScreen(homeRoot,
-                                                                        "SOS Setup", CoreAnalyticsEvent.VIEW_SOS_ALARMOPTIONS);
+                                                                        "SOS Setup", EventSource.VIEW_SOS_ALARMOPTIONS);
 
     ScreenSlot<MainActivity> sosContacts = new ContactsScreen(sosSetup,
                                                         "Contacts", AnalyticsEvent.VIEW_SOS_ADDCONTACTS);
@@ -228,7 +228,7 @@ interface ScreenRegistry {
      * to the main home.
      */
     ScreenSlot<MainActivity> selroTra = new ShowInfoView(redHome,
-                                                                            "Mobile Heal", CoreAnalyticsEvent.VIEW_HOME);
+                                                                            "Mobile Heal", EventSource.VIEW_HOME);
 
     ScreenSlot<MainActivity> redMessages = new ContactLoadPage(redHome,
                                                         "Messages",  AnalyticsEvent.VIEW_INBOX);
@@ -302,7 +302,7 @@ interface ScreenRegistry {
                     "App Zone",  AnalyticsEvent.VIEW_CONTENT);
 
     ScreenSlot<MainActivity> ecommNotif  = new RenewalStatusPage(homeRoot,
-                                                    "E-comm Notif",  CoreAnalyticsEvent.VIEW_ECOMM_NOTIF);
+                                                    "E-comm Notif",  EventSource.VIEW_ECOMM_NOTIF);
 
     /**
      * Device Manager Screen..

@@ -7,16 +7,16 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.sydetec.core.analytics.Metric;
-import com.sydetec.core.analytics.events.AnalyticsEvent;
-import com.sydetec.core.analytics.events.ErrorCode;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.eventcodes.ErrorCode;
 import com.sydetec.core.util.Lists;
-import com.sydetec.core.util.Provider;
+import com.sydetec.util.Provider;
 import com.sydetec.droid.common.adapters.MenuAdapter;
 import com.sydetec.droid.common.config.AppLabels;
-import com.sydetec.droid.common.model.DeviceState;
+import com.sydetec.droid.common.startup.DeviceState;
 import com.sydetec.droid.common.model.MenuEntry;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 class SettingsMenuScreen extends ToolbarScreen {
-	SettingsMenuScreen(ScreenSlot<MainActivity> slot,String title,Provider<Metric> monitor){super(slot,title,false,monitor);}
+	SettingsMenuScreen(ScreenSlot<MainActivity> slot,String title,Provider<TimedTracker> monitor){super(slot,title,false,monitor);}
 	protected static void runAboutUsAction(Runnable action){ErrorCode.CLICK_ABOUTUS.counter.increment();action.run();}
 	static void dispatchMenuItem(MainActivity activity,int _position){switch(_position) {
 		case 0:runActivitySettings(new OpenActivitySettingsTask(activity));break;

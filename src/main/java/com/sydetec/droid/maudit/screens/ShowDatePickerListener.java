@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.screens;
 import android.app.DatePickerDialog;
 import android.view.View;
 
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.util.AndroidUtils;
@@ -28,7 +28,7 @@ class ShowDatePickerListener extends ClickListenerBase<MainActivity> {
     }
 
     @Override
-    protected void onClick(View v) throws ParseException {
+    protected void handleClick(View v) throws ParseException {
         final Calendar c = Calendar.getInstance();
         // The field must already hold text in FormatFactory.dateFormat(); otherwise parse throws
         // ParseException and no picker opens.

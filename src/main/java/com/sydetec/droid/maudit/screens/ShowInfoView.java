@@ -3,9 +3,9 @@ package com.sydetec.droid.maudit.screens;
 import android.app.Activity;
 import android.view.View;
 
-import com.sydetec.core.tracking.ScreenKey;
-import com.sydetec.core.util.Callback;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.ui.SettingsToggles;
 
@@ -15,7 +15,7 @@ import com.sydetec.droid.maudit.ui.SettingsToggles;
 public class ShowInfoView extends SoftInputPage {
     ShowInfoView(ScreenSlot<MainActivity> previousSlot,
                  String title,
-                 Callback<ScreenKey> toScreenKeyCallback) {
+                 Provider<TimedTracker> toScreenKeyCallback) {
         super(previousSlot, title, toScreenKeyCallback);
     }
 

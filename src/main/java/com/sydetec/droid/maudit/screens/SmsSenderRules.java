@@ -3,17 +3,17 @@ package com.sydetec.droid.maudit.screens;
 import android.app.Activity;
 import android.view.View;
 
-import com.sydetec.core.data.blocking.BlockRuleType;
-import com.sydetec.core.tracking.TrackingData;
-import com.sydetec.core.util.Provider;
-import com.sydetec.droid.common.actions.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.droid.maudit.rules.BlockRuleType;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
  * SMS sender block list screen; it always fixes the rule type to SMS_SENDER_BLOCK.
  */
 class SmsSenderRules extends BlockListScreen2 {
-	SmsSenderRules(ScreenSlot<MainActivity> screenSlot, String id, Provider<TrackingData> name) {
+	SmsSenderRules(ScreenSlot<MainActivity> screenSlot, String id, Provider<TimedTracker> name) {
 		super(screenSlot,id,name);
 	}
 	@Override

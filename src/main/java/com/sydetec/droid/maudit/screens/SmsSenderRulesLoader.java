@@ -1,15 +1,15 @@
 package com.sydetec.droid.maudit.screens;
 
-import com.sydetec.core.tracking.TrackingData;
-import com.sydetec.core.util.Provider;
-import com.sydetec.droid.common.actions.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
  * Adds nothing to SmsSenderRules; it exists as a separate screen type with the same behaviour.
  */
 class SmsSenderRulesLoader extends SmsSenderRules {
-	SmsSenderRulesLoader(ScreenSlot<MainActivity> screenSlot, String id, Provider<TrackingData> name) {
+	SmsSenderRulesLoader(ScreenSlot<MainActivity> screenSlot, String id, Provider<TimedTracker> name) {
 		super(screenSlot,id,name);
 	}
 }

@@ -12,15 +12,15 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.sydetec.core.analytics.Tracker;
-import com.sydetec.core.util.Callback;
 import com.sydetec.core.util.ListUtils;
 import com.sydetec.droid.common.map.MapHelper;
-import com.sydetec.droid.common.res.AppLabels;
-import com.sydetec.droid.common.screens.ScreenSlot;
+import com.sydetec.droid.common.config.AppLabels;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.ui.LocationMarker;
@@ -30,7 +30,7 @@ import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.AppContext;
 import com.sydetec.droid.util.LocationUtils;
 import com.sydetec.droid.util.UiUtils;
-import com.sydetec.droid.widgets.tiles.TileItem;
+import com.sydetec.droid.maudit.ui.TileItem;
 
 import java.util.Set;
 
@@ -55,7 +55,7 @@ class SosMapScreen extends ToolbarScreen {
      */
     SosMapScreen(ScreenSlot<MainActivity> _parent,
                  String              _title,
-                 Callback<Tracker>   _cb){
+                 Provider<TimedTracker>   _cb){
         super(_parent, _title, false, _cb);
     }
 

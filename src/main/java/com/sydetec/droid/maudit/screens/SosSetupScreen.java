@@ -5,10 +5,11 @@ import android.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import com.sydetec.core.util.EventProvider;
-import com.sydetec.droid.common.labels.AppLabels;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.ui.HomeClickListener;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.ToolbarBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;
@@ -24,7 +25,7 @@ import com.sydetec.droid.sos.StateHandlerBase;
  * directly.
  */
 public class SosSetupScreen extends SensorConfigTask {
-  public SosSetupScreen(ScreenSlot slot, final String title, final EventProvider analytics){
+  public SosSetupScreen(ScreenSlot slot, final String title, final Provider<TimedTracker> analytics){
     super(slot, title, analytics);
   }
 

@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.screens;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 

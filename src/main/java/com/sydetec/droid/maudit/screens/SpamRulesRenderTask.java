@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import com.sydetec.core.tracking.analytics.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.core.util.ListUtils;
-import com.sydetec.core.util.StringUtils;
+import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.actions.AsyncRenderTask;
 import com.sydetec.droid.common.model.ColorTile;
 import com.sydetec.droid.common.views.ColorTileAdapter;

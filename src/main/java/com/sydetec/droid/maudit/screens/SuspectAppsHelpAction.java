@@ -1,9 +1,9 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 
-import com.sydetec.core.analytics.codes.EventCode;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
 
@@ -13,7 +13,7 @@ import com.sydetec.droid.maudit.app.MainActivity;
  */
 class SuspectAppsHelpAction extends ClickListenerBase<MainActivity> {
     SuspectAppsHelpAction(MainActivity mainActivity) {
-        super(mainActivity, EventCode.CLICK_AV_SUSPECTAPP_HELP);
+        super(mainActivity, AnalyticsEvent.CLICK_AV_SUSPECTAPP_HELP);
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.sydetec.droid.maudit.screens;
 
 import android.view.View;
 
-import com.sydetec.core.analytics.AnalyticsEvent;
-import com.sydetec.core.util.Listener;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
 
@@ -12,7 +12,7 @@ import com.sydetec.droid.maudit.app.MainActivity;
  * Contacts screen variant that shows suspect apps.
  */
 class SuspectAppsScreen extends ContactsScreen {
-    SuspectAppsScreen(ScreenSlot<MainActivity> slot, String helpTitle, Listener<AnalyticsEvent> screenStateHandler) {
+    SuspectAppsScreen(ScreenSlot<MainActivity> slot, String helpTitle, Provider<TimedTracker> screenStateHandler) {
         super(slot, helpTitle, screenStateHandler);
     }
 

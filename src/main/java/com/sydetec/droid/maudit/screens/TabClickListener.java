@@ -2,7 +2,7 @@ package com.sydetec.droid.maudit.screens;
 
 import android.view.View;
 
-import com.sydetec.droid.common.screens.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -21,6 +21,6 @@ class TabClickListener extends ClickListenerBase<MainActivity> {
 
     @Override
     protected void handleClick(View view) {
-        owner.dispatchTabAction(act, owner, tabIndex);
+        owner.dispatchTabAction(activity, owner, tabIndex);
     }
 }

@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.screens;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.sydetec.droid.common.screens.ItemClickListenerBase;
+import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -19,7 +19,7 @@ public class TabItemClickListener extends ItemClickListenerBase<MainActivity> {
 
     @Override
     protected void handleItemClick(AdapterView<?> arg0, View arg1, int index, long arg3) {
-        owner.dispatchTabAction(act, owner, index);
+        owner.dispatchTabAction(activity, owner, index);
     }
 
 }

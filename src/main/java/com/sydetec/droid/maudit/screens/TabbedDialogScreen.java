@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.sydetec.core.logging.Logger;
-import com.sydetec.core.util.Provider;
-import com.sydetec.droid.common.screens.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.ui.ScreenHelper;
@@ -25,7 +25,7 @@ import com.sydetec.droid.util.UiUtils;
  * Base for screens that show a loading dialog, then build their content in a HistoryLoadTask.
  */
 class TabbedDialogScreen extends ToolbarScreen {
-    TabbedDialogScreen(ScreenSlot<MainActivity> parent, String name, Provider<Logger> sup) {
+    TabbedDialogScreen(ScreenSlot<MainActivity> parent, String name, Provider<TimedTracker> sup) {
         super(parent, name, false, sup);
     }
 

@@ -2,7 +2,7 @@ package com.sydetec.droid.maudit.screens;
 
 import android.view.View;
 
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -18,7 +18,7 @@ class TermsAcceptClickListener extends ClickListenerBase<MainActivity> {
     }
 
     @Override
-    protected void onClick(View v) {
+    protected void handleClick(View v) {
         ScreenRegistry.registration.show(activity);
     }
 }

@@ -7,11 +7,11 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.sydetec.core.tracking.ScreenKey;
-import com.sydetec.core.util.Callback;
-import com.sydetec.core.util.ErrorLogger;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.util.ErrorLogger;
 import com.sydetec.core.util.IoUtils;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.util.AndroidUtils;
@@ -24,7 +24,7 @@ class TermsAndConditionsView extends ToolbarScreen {
     TermsAndConditionsView(
             ScreenSlot<MainActivity> previousSlot,
             String title,
-            Callback<ScreenKey> toScreenKeyCallback) {
+            Provider<TimedTracker> toScreenKeyCallback) {
         super(previousSlot, title, false, toScreenKeyCallback);
     }
 

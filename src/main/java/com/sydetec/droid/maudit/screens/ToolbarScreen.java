@@ -5,12 +5,13 @@ import android.graphics.Color;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import com.sydetec.core.util.EventProvider;
-import com.sydetec.droid.common.labels.AppLabels;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.config.AppLabels;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.ui.HomeClickListener;
 import com.sydetec.droid.common.ui.ScreenBase;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.ToolbarBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.util.AppUtils;
@@ -21,7 +22,7 @@ import com.sydetec.droid.maudit.util.AppUtils;
  */
 public abstract class ToolbarScreen<X> extends ScreenBase {
 
-  ToolbarScreen(ScreenSlot slot, final String screenTitle, final boolean isFullScreen, EventProvider analytics){
+  ToolbarScreen(ScreenSlot slot, final String screenTitle, final boolean isFullScreen, Provider<TimedTracker> analytics){
     super(slot, screenTitle, isFullScreen, analytics);
   }
 
@@ -35,6 +36,26 @@ public abstract class ToolbarScreen<X> extends ScreenBase {
     return title; 
   }
 
+  /**
+   * The screens build their view under one of these names; each falls through to the next.
+   */
+  @Override
+  protected View createView(Activity activity, Object data, Boolean isForward){
+    return createViewFromActivity(activity, data, isForward);
+  }
+
+  protected View createViewFromActivity(Activity activity, Object data, Boolean isForward){
+    return createActivityView(activity, data, isForward);
+  }
+
+  protected View createActivityView(Activity activity, Object data, Boolean isForward){
+    return buildView(activity, data, isForward);
+  }
+
+  protected View buildView(Activity activity, Object data, Boolean isForward){
+    return null;
+  }
+
   @Override
   public void onViewReady(Activity activity, Boolean showProgressBarAtStart, View view){
     super.onViewReady(activity, showProgressBarAtStart, view);
@@ -44,7 +65,7 @@ public abstract class ToolbarScreen<X> extends ScreenBase {
    * Same toolbar as showBaseToolbar, plus an action button with the given drawable and click
    * handler.
    */
-  public void showActionToolbar(final MainActivity activity, final int drawable, final ClickListenerBase<MainActivity> handler){
+  public void showToolbar(final MainActivity activity, final int drawable, final ClickListenerBase<MainActivity> handler){
     Toolbar toolbar = new ToolbarBuilder().setIcon(AppLabels.Icon.getIcon(activity))
       .buildWithAction(activity, titleFor(activity), activity.getToolbarNavigation(), new HomeClickListener(activity), drawable, handler);
     // On this build type the toolbar gets a fixed background colour. The same colour is applied to

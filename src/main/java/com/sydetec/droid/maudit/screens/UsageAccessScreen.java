@@ -3,9 +3,9 @@ package com.sydetec.droid.maudit.screens;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.sydetec.core.analytics.AnalyticsEvent;
-import com.sydetec.core.util.Listener;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.util.AppUtils;
@@ -15,7 +15,7 @@ import com.sydetec.droid.util.AndroidUtils;
  * On API 21 and above, asks for usage access before the app list can load.
  */
 class UsageAccessScreen extends ToolbarScreen {
-    UsageAccessScreen(ScreenSlot<MainActivity> slot, String helpMessage, Listener<AnalyticsEvent> screenStateHandler) {
+    UsageAccessScreen(ScreenSlot<MainActivity> slot, String helpMessage, Provider<TimedTracker> screenStateHandler) {
         super(slot, helpMessage, false, screenStateHandler);
     }
 

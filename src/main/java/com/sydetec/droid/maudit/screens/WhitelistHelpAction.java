@@ -1,9 +1,9 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 
-import com.sydetec.core.analytics.codes.EventCode;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
 
@@ -13,7 +13,7 @@ import com.sydetec.droid.maudit.app.MainActivity;
  */
 class WhitelistHelpAction extends ClickListenerBase<MainActivity> {
     WhitelistHelpAction(MainActivity activity) {
-        super(activity, EventCode.CLICK_AV_WHITELIST_HELP);
+        super(activity, AnalyticsEvent.CLICK_AV_WHITELIST_HELP);
     }
 
     @Override

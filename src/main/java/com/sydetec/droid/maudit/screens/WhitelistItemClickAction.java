@@ -1,15 +1,15 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.sydetec.core.analytics.codes.ErrorCode;
-import com.sydetec.core.analytics.codes.EventCode;
-import com.sydetec.droid.common.items.ListItem;
+import com.sydetec.eventcodes.ErrorCode;
+import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.ui.ItemClickBase;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.security.whitelist.WhitelistEntry;
+import com.sydetec.droid.scan.WhitelistEntry;
 import com.selrotra.mdm.R;
 
 /**
@@ -17,7 +17,7 @@ import com.selrotra.mdm.R;
  */
 class WhitelistItemClickAction extends ItemClickBase<MainActivity> {
     WhitelistItemClickAction(MainActivity activity) {
-        super(activity, EventCode.CLICK_AV_WHITELIST_ACTION);
+        super(activity, AnalyticsEvent.CLICK_AV_WHITELIST_ACTION);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 
-import com.sydetec.core.analytics.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.core.util.Listener;
 import com.sydetec.droid.common.ui.ItemClickBase;
 import com.sydetec.droid.maudit.app.MainActivity;

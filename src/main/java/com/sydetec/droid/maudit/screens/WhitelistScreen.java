@@ -4,12 +4,12 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ListView;
 
-import com.sydetec.core.analytics.AnalyticsEvent;
-import com.sydetec.core.analytics.codes.ErrorCode;
-import com.sydetec.core.util.Listener;
-import com.sydetec.droid.common.adapters.AppListAdapter;
-import com.sydetec.droid.common.items.ListItem;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.eventcodes.ErrorCode;
+import com.sydetec.droid.common.ui.AppListAdapter;
+import com.sydetec.droid.common.model.ListItem;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.util.AppUtils;
@@ -23,7 +23,7 @@ import java.util.List;
  * Lists whitelisted apps; if the list is empty it redirects to the antivirus screen instead.
  */
 class WhitelistScreen extends ToolbarScreen {
-    WhitelistScreen(ScreenSlot<MainActivity> slot, String helpMessage, Listener<AnalyticsEvent> screenStateHandler) {
+    WhitelistScreen(ScreenSlot<MainActivity> slot, String helpMessage, Provider<TimedTracker> screenStateHandler) {
         super(slot, helpMessage, false, screenStateHandler);
     }
 
