@@ -1,7 +1,7 @@
 package com.sydetec.droid.maudit.screens;
 
-import com.sydetec.core.util.Callback;
-import com.sydetec.droid.common.ui.BackgroundTask;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.BackgroundTask;
 import com.sydetec.droid.common.widgets.LatoEditText;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.util.AndroidUtils;
@@ -14,14 +14,14 @@ class ActivationSuccessTask extends BackgroundTask {
 
     final LatoEditText keyField;
 
-    ActivationSuccessTask(ProductKeySubmitListener owner, Callback manageStartup, LatoEditText field) {
+    ActivationSuccessTask(ProductKeySubmitListener owner, Provider manageStartup, LatoEditText field) {
         super(manageStartup);
         this.owner = owner;
         keyField = field;
     }
 
     @Override
-    protected void onComplete() {
+    protected void doWork() {
         AndroidUtils.hideKeyboard(owner.activity, keyField);
         // The home screen is shown before the startup runnable runs.
         ScreenRegistry.homeRoot.show(owner.activity);

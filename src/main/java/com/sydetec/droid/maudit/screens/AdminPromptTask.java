@@ -15,7 +15,7 @@ class AdminPromptTask extends ActivityTask<MainActivity> {
     }
 
     @Override
-    protected void runAction() {
+    protected void execute() {
         ScreenRegistry.privacyParentalControl.show(activity, (Object)null, (Boolean)null);
     }
 

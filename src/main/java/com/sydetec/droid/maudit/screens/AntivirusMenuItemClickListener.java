@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.sydetec.droid.common.screens.ItemClickAction;
+import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 import static com.sydetec.core.domain.events.AnalyticsEvent.CLICK_AV_ACTION;
@@ -13,7 +13,7 @@ import static com.sydetec.core.domain.events.AnalyticsEvent.CLICK_AV_ACTION;
  * Handles taps on the list-style antivirus menu; the row position alone picks the action, so
  * reordering the rows shown by the list adapter changes what each tap does.
  */
-class AntivirusMenuItemClickListener extends ItemClickAction<MainActivity> {
+class AntivirusMenuItemClickListener extends ItemClickListenerBase<MainActivity> {
     private final ScanMenuPage helper;
     private final View view;
     private final ListView listView;

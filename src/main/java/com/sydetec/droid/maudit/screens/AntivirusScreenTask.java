@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 
-import com.sydetec.core.util.CollectionUtils;
+import com.sydetec.util.CollectionUtils;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
@@ -96,7 +96,7 @@ class AntivirusScreenTask extends ScreenAsyncTask {
             final TileItem[] tileItems = new TileItem[]{scanNowItem, scanHistoryItem, whitelistItem, updateItem};
             final RelativeLayout tileLayout =
                     new TileGridBuilder((MainActivity) activity)
-                            .buildTileGrid(CollectionUtils.asList(tileItems));
+                            .buildTileGrid(CollectionUtils.listOf(tileItems));
 
             final LinearLayout tileView =
                     (LinearLayout) view.findViewById(2131296423);

@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.model.ListItem;
-import com.sydetec.droid.common.screen.TrackedTask;
+import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.InstallHistory;
@@ -20,7 +20,7 @@ import java.util.List;
  * Loads install history off the UI thread, then swaps in a list view with a clear-history toolbar
  * action.
  */
-class AppHistoryTask extends TrackedTask {
+class AppHistoryTask extends ScreenAsyncTask {
   private final AlertDialog dialog;
   private final MainActivity activity;
   private final AppHistoryScreen screen;
@@ -46,7 +46,7 @@ class AppHistoryTask extends TrackedTask {
     return fetchHistory(params);
   }
   @Override
-  protected void showResult(Object result) {
+  protected void onResult(Object result) {
     // Unchecked cast; relies on runInBackground always returning the List from fetchHistory.
     showHistory((List<ListItem>)result);
   }

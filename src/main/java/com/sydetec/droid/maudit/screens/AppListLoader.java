@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.sydetec.util.ErrorLogger;
 import com.sydetec.droid.common.ui.AppListAdapter;
-import com.sydetec.droid.common.onboarding.ActivityTask;
+import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.common.widgets.LatoButton;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;
@@ -28,7 +28,7 @@ import java.util.Set;
 /**
  * Loads user apps in the background, then builds the app-blocking whitelist UI.
  */
-class AppListLoader extends ActivityTask {
+class AppListLoader extends ScreenAsyncTask {
     private final AlertDialog dialog;
     AppListLoader(MainActivity activity, AlertDialog _dialog){
         super(activity, null, null);

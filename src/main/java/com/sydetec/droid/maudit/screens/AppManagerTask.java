@@ -11,9 +11,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sydetec.eventcodes.AnalyticsEvent;
-import com.sydetec.core.util.CollectionUtils;
+import com.sydetec.util.CollectionUtils;
 import com.sydetec.droid.common.model.ColoredItem;
-import com.sydetec.droid.common.screen.TrackedTask;
+import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.common.ui.FontUtils;
 import com.sydetec.droid.common.ui.HomeGridAdapter;
 import com.sydetec.droid.maudit.R;
@@ -31,7 +31,7 @@ import java.util.Map;
 /**
  * Counts installed apps and risk categories off the UI thread, then builds the app manager layout.
  */
-class AppManagerTask extends TrackedTask {
+class AppManagerTask extends ScreenAsyncTask {
   private final AlertDialog dialog;
   private final AppManagerScreen screen;
   private final Boolean useCache;
@@ -56,7 +56,7 @@ class AppManagerTask extends TrackedTask {
   }
   @SuppressWarnings("unchecked")
   @Override
-  protected void showResult(Object resultObject) {
+  protected void onResult(Object resultObject) {
     // Unchecked cast; relies on runInBackground returning the Map from fetchCounts.
     showAppManager((Map<String, Integer>)resultObject);
   }
@@ -98,7 +98,7 @@ class AppManagerTask extends TrackedTask {
     if(AppUtils.usesTileLayout()) {
       // Each tile carries its own click listener, so tile taps do not go through
       // AppManagerItemClick.
-      List<TileItem> items = CollectionUtils.asList(new TileItem[] {
+      List<TileItem> items = CollectionUtils.listOf(new TileItem[] {
         new TileItem("APPS & PERMISSIONS", screen.createPermissionsLoader((MainActivity)activity, AnalyticsEvent.CLICK_APPMGR_APP_PERM)),
         new TileItem("APP HISTORY", screen.createLoader((MainActivity)activity, AnalyticsEvent.CLICK_APPMGR_APP_HISTORY))
       });

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.util.Provider;
 import com.sydetec.eventcodes.ErrorCode;
-import com.sydetec.core.util.CollectionUtils;
+import com.sydetec.util.CollectionUtils;
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.model.ListEntry;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
@@ -51,7 +51,6 @@ class BackupScreen
    * Builds the summary header and action panel; the header inflates list_summary, whose
    * containerLayout receives the tiles or list.
    */
-  @Override
   public View createView(MainActivity activity, Void param, Boolean fromBackButton){
     LayoutInflater factory = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     View overview = factory.inflate(R.layout.list_summary, null);
@@ -88,7 +87,7 @@ class BackupScreen
     listView = (ListView)activity.getLayoutInflater().inflate(R.layout.backup_list, null);
     if(AppUtils.isTileBuild()) {
       // Tile option numbers run 1..4, one higher than the list positions for the same actions.
-      final List<TileItem> items=CollectionUtils.asList(
+      final List<TileItem> items=CollectionUtils.listOf(
         new TileItem("CONTACTS",  new BackupOptionClick(activity, 1, this)),
         new TileItem("SMS MESSAGES",  new BackupOptionClick(activity, 2, this)),
         new TileItem("PHONE CALLS",  new BackupOptionClick(activity, 3, this)),

@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.sydetec.droid.common.config.AppLabels;
-import com.sydetec.droid.common.screens.ClickDialogBase;
+import com.sydetec.droid.common.onboarding.ActivityTask;
 import com.sydetec.droid.common.views.TypefaceHelper;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -22,7 +22,7 @@ import com.sydetec.droid.util.UiUtils;
  * Dialog for choosing the default browsing policy from three radio options.
  */
 class BrowsingPolicyDialog
-  extends ClickDialogBase<MainActivity>
+  extends ActivityTask<MainActivity>
 {
   private final BrowsingPolicyScreen screen;
   
@@ -62,7 +62,7 @@ class BrowsingPolicyDialog
     return policyGroup;
   }
   @Override
-  protected void showDialog() {
+  protected void execute() {
     // 35 dp of left padding is converted to pixels for the current screen density.
     RadioGroup policyGroup = buildPolicyGroup(UiUtils.dpToPx(activity, 35));
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.util.Provider;
-import com.sydetec.core.util.CollectionUtils;
+import com.sydetec.util.CollectionUtils;
 import com.sydetec.droid.common.model.ListEntry;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
@@ -82,7 +82,7 @@ class BrowsingPolicyScreen
     View listOrGrid;
     // Tile option numbers 1..4 correspond to list positions 0..3 in PolicyItemClick.
     if(AppUtils.isTileBuild()) {
-      final List<TileItem> items2=CollectionUtils.asList(
+      final List<TileItem> items2=CollectionUtils.listOf(
         new TileItem((isSafeBrowsingEnabled  || isEnterprise) ? "SAFE BROWSING ENABLED" : "SAFE BROWSING DISABLED",  new PolicyOptionClick(activity, this, isSafeBrowsingEnabled, 1, isEnterprise)),
         new TileItem("ALLOW WEBSITES",  new PolicyOptionClick(activity, this, isSafeBrowsingEnabled, 2, isEnterprise)),
         new TileItem("BLOCK WEBSITES",  new PolicyOptionClick(activity, this, isSafeBrowsingEnabled, 3, isEnterprise)),

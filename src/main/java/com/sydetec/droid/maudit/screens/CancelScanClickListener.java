@@ -3,13 +3,13 @@ package com.sydetec.droid.maudit.screens;
 import android.view.View;
 
 import com.sydetec.droid.antivirus.ui.ScanTask;
-import com.sydetec.droid.common.screens.ClickAction;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
  * Cancels a running scan and rebuilds the antivirus screen.
  */
-class CancelScanClickListener extends ClickAction<MainActivity> {
+class CancelScanClickListener extends ClickListenerBase<MainActivity> {
 
         final ScanNowClickListener parentTask;
         final ScanTask scanTask;

@@ -23,7 +23,7 @@ class EnableProtectionTask extends ActivityTask<MainActivity> {
         this.owner = owner;
     }
     @Override
-    protected void runAction() {
+    protected void execute() {
         owner.show(activity, (Object)null, (Boolean)null);
         // The store and settings stay reachable, so allowed packages are added, written back, then
         // the policy is saved.

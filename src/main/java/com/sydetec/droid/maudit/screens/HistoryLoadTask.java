@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sydetec.core.util.CollectionUtils;
+import com.sydetec.util.CollectionUtils;
 import com.sydetec.droid.common.items.ColorItem;
 import com.sydetec.droid.common.model.ListItem;
-import com.sydetec.droid.common.screens.AsyncLoadTask;
+import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.common.views.FontUtils;
 import com.sydetec.droid.common.views.ItemAdapter;
 import com.sydetec.droid.maudit.R;
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Counts calls, SMS and packages in the background, then builds the history screen on the result.
  */
-public class HistoryLoadTask extends AsyncLoadTask {
+public class HistoryLoadTask extends ScreenAsyncTask {
 
     private final TabbedDialogScreen owner;
     private final AlertDialog loadingDialog;
@@ -66,16 +66,16 @@ public class HistoryLoadTask extends AsyncLoadTask {
         if(TestModeFlags.useTestLicense){
             history.add(appUsage);
         }
-        ItemAdapter adapter = new ItemAdapter(act, history);
+        ItemAdapter adapter = new ItemAdapter(activity, history);
         // The ListView is always inflated, even in tile mode, because the background and listener
         // code below uses it.
-        ListView list = (ListView)((MainActivity) act).getLayoutInflater().inflate(R.layout.alistdark, null);
+        ListView list = (ListView)((MainActivity) activity).getLayoutInflater().inflate(R.layout.alistdark, null);
         if(AppUtils.useTileLayout()) {
-            List<TileItem> clickitems = CollectionUtils.asList(
-                    new TileItem("CALL HISTORY",new TabClickListener((MainActivity) act, owner, 0)),
-                    new TileItem("SMS HISTORY", new TabClickListener((MainActivity) act, owner, 1)),
-                    new TileItem("DATA USAGE", new TabClickListener((MainActivity) act, owner, 2)));
-            TileGridBuilder tileGridBuilder =new TileGridBuilder((MainActivity) act);
+            List<TileItem> clickitems = CollectionUtils.listOf(
+                    new TileItem("CALL HISTORY",new TabClickListener((MainActivity) activity, owner, 0)),
+                    new TileItem("SMS HISTORY", new TabClickListener((MainActivity) activity, owner, 1)),
+                    new TileItem("DATA USAGE", new TabClickListener((MainActivity) activity, owner, 2)));
+            TileGridBuilder tileGridBuilder =new TileGridBuilder((MainActivity) activity);
             locationLayout.addView(tileGridBuilder.buildTileGrid(clickitems));
 
         }
@@ -94,11 +94,11 @@ public class HistoryLoadTask extends AsyncLoadTask {
             list.setBackgroundColor(Color.WHITE);
             ((ViewGroup)parentView).getChildAt(0).setBackgroundColor(Color.WHITE);
         }
-        list.setOnItemClickListener(new TabItemClickListener((MainActivity) act, owner));
+        list.setOnItemClickListener(new TabItemClickListener((MainActivity) activity, owner));
         list.setAdapter(adapter);
         // Callback first, then the activity content is replaced with parentView.
-        owner.onViewReady(act, enabled, parentView);
-        ((MainActivity) act).setContentView(parentView);
+        owner.onViewReady(activity, enabled, parentView);
+        ((MainActivity) activity).setContentView(parentView);
     }
 
     /**
@@ -106,7 +106,7 @@ public class HistoryLoadTask extends AsyncLoadTask {
      */
     protected final void showStats(Counters stats) {
         AndroidUtils.dismissDialog(loadingDialog);
-        LayoutInflater inflater = (LayoutInflater) ((MainActivity) act).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) ((MainActivity) activity).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View parentView = inflater.inflate(R.layout.parentalcontrolview,  null);
         LinearLayout locationLayout = (LinearLayout)parentView.findViewById(R.id.llist);
         if(stats==null){
@@ -120,7 +120,7 @@ public class HistoryLoadTask extends AsyncLoadTask {
             firstParentalText.setText(stats.getFirst() + " calls today");
             secondParentalText.setText(stats.getSecond() + " sms today");
             thirdParentalText.setText(stats.getThird() + " total apps installed");
-            Typeface typeface = FontUtils.getTypeface(act);
+            Typeface typeface = FontUtils.getTypeface(activity);
             firstParentalText.setTypeface(typeface);
             secondParentalText.setTypeface(typeface);
             thirdParentalText.setTypeface(typeface);
@@ -137,7 +137,7 @@ public class HistoryLoadTask extends AsyncLoadTask {
     }
 
     @Override
-    protected void handleResult(Object result) {
+    protected void onResult(Object result) {
         Counters stats = (Counters) result;
         showStats(stats);
     }

@@ -36,7 +36,7 @@ class HubLoadTask extends HistoryLoadTask {
 
     @Override
     protected void buildHistoryView(View parentView, LinearLayout locationLayout) {
-        MainActivity activity = (MainActivity) act;
+        MainActivity activity = (MainActivity) activity;
         if (AppUtils.useTileLayout()) {
             List<TileItem> tiles = new ArrayList<>();
             for (int i = 0; i < entries.length; i++)
@@ -48,10 +48,10 @@ class HubLoadTask extends HistoryLoadTask {
                 items.add(new ColorItem(COLORS[i], entries[i], R.drawable.white_arrow));
             ListView list = (ListView) activity.getLayoutInflater().inflate(R.layout.alistdark, null);
             list.setOnItemClickListener(new TabItemClickListener(activity, owner));
-            list.setAdapter(new ItemAdapter(act, items));
+            list.setAdapter(new ItemAdapter(activity, items));
             locationLayout.addView(list);
         }
-        owner.onViewReady(act, enabled, parentView);
+        owner.onViewReady(activity, enabled, parentView);
         activity.setContentView(parentView);
     }
 }

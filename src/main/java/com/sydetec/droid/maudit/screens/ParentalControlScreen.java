@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sydetec.core.util.CollectionUtils;
+import com.sydetec.util.CollectionUtils;
 import com.sydetec.util.Provider;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.items.ColorItem;
@@ -106,7 +106,7 @@ public class ParentalControlScreen extends ToolbarScreen {
         if(AppUtils.useTileLayout()) {
             String htitle = isProtected ? "PARENTAL CONTROL ENABLED" : "PARENTAL CONTROL DISABLED";
 
-            List<TileItem> clickitems = CollectionUtils.asList(
+            List<TileItem> clickitems = CollectionUtils.listOf(
                     new TileItem(htitle,new ActionClickListener(act, isAdminAdmin, this, 0)),
                     new TileItem("APP BLOCKING", new ActionClickListener(act, isAdminAdmin, this, 1)),
                     new TileItem("SAFE BROWSING", new ActionClickListener(act, isAdminAdmin, this, 2)));

@@ -1,19 +1,21 @@
 package com.sydetec.droid.maudit.screens;
 
 import com.sydetec.eventcodes.AnalyticsEvent;
-import com.sydetec.droid.common.screens.ActionClickBase;
+import android.view.View;
+
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
  * Password-prompt action that opens the parental control screen after the prompt succeeds.
  */
-class ParentalControlTileClick extends ActionClickBase<MainActivity> {
+class ParentalControlTileClick extends ClickListenerBase<MainActivity> {
 
     ParentalControlTileClick(MainActivity activity) {
         super(activity,AnalyticsEvent.CLICK_PARENTCONTROLTILE );
     }
     @Override
-    protected void onClick() {
+    protected void handleClick(View view) {
         ScreenRegistry.privacyParentalControl.show(activity);
     }
 }

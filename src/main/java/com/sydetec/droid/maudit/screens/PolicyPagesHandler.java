@@ -16,7 +16,7 @@ import com.sydetec.core.util.IoUtils;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.data.QueryRequest;
 import com.sydetec.droid.common.locale.Locales;
-import com.sydetec.droid.common.ui.ItemClickBase;
+import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat;
  * Drawer item handler for the insurance pages: each position past 0 swaps the container's content
  * for one page.
  */
-class PolicyPagesHandler extends ItemClickBase<MainActivity> {
+class PolicyPagesHandler extends ItemClickListenerBase<MainActivity> {
   private final LinearLayout container;
   PolicyPagesHandler(MainActivity mActivity, LinearLayout container){
     // The base class gets null as its second argument.

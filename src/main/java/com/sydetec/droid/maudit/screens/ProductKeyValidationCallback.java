@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 
 import com.sydetec.core.util.ResultHandler;
 import com.sydetec.droid.common.task.TaskResult;
-import com.sydetec.droid.common.ui.BackgroundTask;
+import com.sydetec.droid.common.onboarding.BackgroundTask;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.util.AppUtils;

@@ -2,14 +2,14 @@ package com.sydetec.droid.maudit.screens;
 
 import com.sydetec.droid.maudit.rules.BlockRuleType;
 import com.sydetec.eventcodes.AnalyticsEvent;
-import com.sydetec.droid.common.actions.RenderTask;
+import com.sydetec.droid.common.onboarding.ActivityTask;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
  * Render task that rebuilds the block list view for one rule type, used as the callback after a
  * rule is added.
  */
-class RenderBlockRulesTask extends RenderTask<MainActivity> {
+class RenderBlockRulesTask extends ActivityTask<MainActivity> {
 	private final BlockRuleType ruleType;
 	private final Boolean confirmed;
 	private final BlockListScreen2 rules;
@@ -20,7 +20,7 @@ class RenderBlockRulesTask extends RenderTask<MainActivity> {
 		this.rules = rules;
 	}
 	@Override
-	protected void render() {
+	protected void execute() {
 		rules.buildBlockListView(activity,ruleType,confirmed);
 	}
 }

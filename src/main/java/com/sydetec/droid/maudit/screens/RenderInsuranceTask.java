@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.core.data.model.Customer;
 import com.sydetec.droid.common.data.QueryRequest;
-import com.sydetec.droid.common.ui.AsyncScreenTask;
+import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
@@ -22,7 +22,7 @@ import com.sydetec.droid.util.UiUtils;
 /**
  * Builds the insurance drawer screen once the background customer query has finished.
  */
-class RenderInsuranceTask extends AsyncScreenTask<MainActivity,Object,Object,Object> {
+class RenderInsuranceTask extends ScreenAsyncTask<MainActivity,Object,Object,Object> {
   private final AlertDialog dialog;
   private final LoadingDialogPage callback;
   private final Boolean flag;
@@ -44,7 +44,7 @@ class RenderInsuranceTask extends AsyncScreenTask<MainActivity,Object,Object,Obj
   }
   
   @Override
-  protected void afterExecute(Object result) {
+  protected void onResult(Object result) {
     // The loading dialog is dismissed before the new layout is inflated and shown.
     AndroidUtils.dismissDialog(this.dialog);
     View view = AndroidUtils.inflateView(activity,R.layout.activity_insurance_main);

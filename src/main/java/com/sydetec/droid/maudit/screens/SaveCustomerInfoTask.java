@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.sydetec.core.data.model.CustomerRecord;
 import com.sydetec.droid.common.data.RecordRequest;
-import com.sydetec.droid.common.screens.ScreenTask;
+import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -20,7 +20,7 @@ import java.io.IOException;
  * Background lookup of the customer by id. On success it records registration and goes to the home
  * screen.
  */
-class SaveCustomerInfoTask extends ScreenTask {
+class SaveCustomerInfoTask extends ScreenAsyncTask {
     private final String customerId;
     private final AlertDialog progressDialog;
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.sydetec.droid.antivirus.ui.ScanTask;
 import com.sydetec.droid.common.ui.AppListAdapter;
-import com.sydetec.droid.common.screens.ClickAction;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.admin.ResourceIds;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.ui.TileGridBuilder;
@@ -18,7 +18,7 @@ import static com.sydetec.core.domain.events.AnalyticsEvent.CLICK_AV_SCANNOW;
  * Starts a scan; listView is null in the tile layout and a ListView in the list layout, which
  * picks how the menu is disabled.
  */
-class ScanNowClickListener extends ClickAction<MainActivity> {
+class ScanNowClickListener extends ClickListenerBase<MainActivity> {
     private final ScanMenuPage helper;
     private final View rootView;
     private final View listView;

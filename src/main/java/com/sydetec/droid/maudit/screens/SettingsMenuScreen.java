@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.eventcodes.ErrorCode;
-import com.sydetec.core.util.Lists;
+import com.sydetec.util.CollectionUtils;
 import com.sydetec.util.Provider;
 import com.sydetec.droid.common.adapters.MenuAdapter;
 import com.sydetec.droid.common.config.AppLabels;
@@ -75,7 +75,7 @@ class SettingsMenuScreen extends ToolbarScreen {
 		listView.setOnItemClickListener(new SettingsItemClickListener(activity));
 		listView.setAdapter(appListAdapter);
 		if(AppUtils.isTileLayoutBuild()) {
-			List<TileItem> settingItems = Lists.asList(new TileItem[]{new TileItem("ACTIVITY SETTINGS",new SettingsItemClickAction(activity,0)),
+			List<TileItem> settingItems = CollectionUtils.listOf(new TileItem[]{new TileItem("ACTIVITY SETTINGS",new SettingsItemClickAction(activity,0)),
 			                        			 new TileItem("BACKUP SETTINGS",new SettingsItemClickAction(activity,1)),
 											 	 new TileItem("TASKS SCHEDULE",new SettingsItemClickAction(activity,2)),
 											     new TileItem("UPDATE NOW",new SettingsItemClickAction(activity,3)),

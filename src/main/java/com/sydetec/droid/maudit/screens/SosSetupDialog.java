@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sydetec.core.util.CollectionUtils;
+import com.sydetec.util.CollectionUtils;
 import com.sydetec.droid.common.helpers.MenuItem;
 import com.sydetec.droid.common.model.menu.MenuEntry;
 import com.sydetec.droid.maudit.R;
@@ -41,7 +41,7 @@ class SosSetupDialog extends DialogHandlerBase {
     AppSettings settings = AuditApp.getSettings();
     // Each toggle item picks its ENABLED or DISABLED label from the same setting it passes as its
     // checked state. The list order gives the item ids handled by the key handler.
-    List<MenuEntry> me = CollectionUtils.asList(new MenuEntry[]{
+    List<MenuEntry> me = CollectionUtils.listOf(new MenuEntry[]{
       new MenuItem("#427DFF", "CUSTOMIZE ALARM MESSAGE", -1),
       settings.isShakeToAlarmEnabled() ? 
         new MenuItem("#37B45A", "SHAKE TO ALARM ENABLED", -1, true, settings.isShakeToAlarmEnabled()) : 

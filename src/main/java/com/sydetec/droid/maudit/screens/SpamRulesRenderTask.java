@@ -16,7 +16,7 @@ import java.util.List;
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.core.util.ListUtils;
 import com.sydetec.util.StringUtils;
-import com.sydetec.droid.common.actions.AsyncRenderTask;
+import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.common.model.ColorTile;
 import com.sydetec.droid.common.views.ColorTileAdapter;
 import com.sydetec.droid.common.views.Fonts;
@@ -32,7 +32,7 @@ import com.sydetec.droid.util.AndroidUtils;
  * Async task that counts block rules off the UI thread, then builds the spam hub screen with the
  * count.
  */
-class SpamRulesRenderTask extends AsyncRenderTask {
+class SpamRulesRenderTask extends ScreenAsyncTask {
 	private AlertDialog dialog;
 	private final BlockListScreen2 rules;
 	private final Boolean flag;

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.widget.TabHost;
 
 import com.sydetec.eventcodes.AnalyticsEvent;
-import com.sydetec.droid.common.screens.ChangeListenerBase;
+import com.sydetec.droid.common.screen.TabChangeListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.ui.UsageTabs;
 
@@ -13,7 +13,7 @@ import com.sydetec.droid.maudit.ui.UsageTabs;
  * Tab-change handler that repaints the tab strip and then shows the content for the selected tab
  * id.
  */
-class TabChangeListener2 extends ChangeListenerBase<MainActivity> {
+class TabChangeListener2 extends TabChangeListenerBase<MainActivity> {
 
     private final AlertDialog dialog;
     private final TabHost tabHost;
@@ -30,7 +30,7 @@ class TabChangeListener2 extends ChangeListenerBase<MainActivity> {
     }
 
     @Override
-    protected void handleTabChanged(String tabId) {
+    protected void onTabSelected(String tabId) {
         // Every tab is first reset to the unselected shade, so a tab selected earlier does not
         // stay highlighted.
         for (int k = 0; k < tabHost.getTabWidget().getChildCount(); k++) {

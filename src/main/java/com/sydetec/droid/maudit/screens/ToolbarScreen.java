@@ -53,6 +53,18 @@ public abstract class ToolbarScreen<X> extends ScreenBase {
   }
 
   protected View buildView(Activity activity, Object data, Boolean isForward){
+    return renderActivation(activity, data, isForward);
+  }
+
+  protected View renderActivation(Activity activity, Object data, Boolean isForward){
+    return buildView((MainActivity) activity, (Void) data, isForward);
+  }
+
+  protected View buildView(MainActivity activity, Void data, Boolean isForward){
+    return buildLoadingView(activity, data, isForward);
+  }
+
+  protected View buildLoadingView(MainActivity activity, Void data, Boolean isForward){
     return null;
   }
 

@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.screens;
 import android.view.View;
 
 import com.sydetec.droid.antivirus.engine.DefinitionsUpdater;
-import com.sydetec.droid.common.screens.ClickAction;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 import static com.sydetec.core.domain.events.AnalyticsEvent.CLICK_AV_UPDATE;
@@ -11,7 +11,7 @@ import static com.sydetec.core.domain.events.AnalyticsEvent.CLICK_AV_UPDATE;
 /**
  * Starts a definitions update from either the tile or the list menu.
  */
-class UpdateDefinitionsClickListener extends ClickAction<MainActivity> {
+class UpdateDefinitionsClickListener extends ClickListenerBase<MainActivity> {
 	UpdateDefinitionsClickListener(final MainActivity activity) {
 		super(activity,CLICK_AV_UPDATE);
 	}

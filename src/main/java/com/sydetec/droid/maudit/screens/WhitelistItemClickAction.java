@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.sydetec.eventcodes.ErrorCode;
 import com.sydetec.droid.common.model.ListItem;
-import com.sydetec.droid.common.ui.ItemClickBase;
+import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.scan.WhitelistEntry;
@@ -15,7 +15,7 @@ import com.selrotra.mdm.R;
 /**
  * Opens a dialog for a tapped whitelist row, offering to remove it.
  */
-class WhitelistItemClickAction extends ItemClickBase<MainActivity> {
+class WhitelistItemClickAction extends ItemClickListenerBase<MainActivity> {
     WhitelistItemClickAction(MainActivity activity) {
         super(activity, AnalyticsEvent.CLICK_AV_WHITELIST_ACTION);
     }

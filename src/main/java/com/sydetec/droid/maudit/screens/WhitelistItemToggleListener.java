@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.core.util.Listener;
-import com.sydetec.droid.common.ui.ItemClickBase;
+import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.device.AppListItem;
 import com.sydetec.droid.maudit.device.AppWhitelistAdapter;
@@ -18,7 +18,7 @@ import java.util.Set;
  * Toggles a row's checkbox and mirrors the change in both the adapter and the shared whitelist
  * set.
  */
-final class WhitelistItemToggleListener extends ItemClickBase<MainActivity> {
+final class WhitelistItemToggleListener extends ItemClickListenerBase<MainActivity> {
     private final AppWhitelistAdapter whitelistAdapter;
     private final Set<String> whitelistedPackages;
 
