@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 
-import com.sydetec.core.util.CollectionUtils;
-import com.sydetec.core.util.StringUtils;
-import com.sydetec.droid.common.adapters.AppListAdapter;
-import com.sydetec.droid.common.screens.ScreenAsyncTask;
+import com.sydetec.util.CollectionUtils;
+import com.sydetec.util.StringUtils;
+import com.sydetec.droid.common.ui.AppListAdapter;
+import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.config.BuildFlavor;
@@ -96,7 +96,7 @@ class AntivirusScreenTask extends ScreenAsyncTask {
             final TileItem[] tileItems = new TileItem[]{scanNowItem, scanHistoryItem, whitelistItem, updateItem};
             final RelativeLayout tileLayout =
                     new TileGridBuilder((MainActivity) activity)
-                            .buildTileGrid(CollectionUtils.asList(tileItems));
+                            .buildTileGrid(CollectionUtils.listOf(tileItems));
 
             final LinearLayout tileView =
                     (LinearLayout) view.findViewById(2131296423);

@@ -7,20 +7,20 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.core.data.model.Customer;
 import com.sydetec.core.data.model.Policy;
 import com.sydetec.core.device.client.DeviceClient;
-import com.sydetec.core.util.ErrorLogger;
+import com.sydetec.util.ErrorLogger;
 import com.sydetec.core.util.IoUtils;
-import com.sydetec.core.util.StringUtils;
+import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.data.QueryRequest;
 import com.sydetec.droid.common.locale.Locales;
-import com.sydetec.droid.common.ui.ItemClickBase;
+import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
-import com.sydetec.droid.maudit.admin.DeviceInfoHolder;
+import com.sydetec.droid.util.DeviceInfoHolder;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.util.AndroidUtils;
@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat;
  * Drawer item handler for the insurance pages: each position past 0 swaps the container's content
  * for one page.
  */
-class PolicyPagesHandler extends ItemClickBase<MainActivity> {
+class PolicyPagesHandler extends ItemClickListenerBase<MainActivity> {
   private final LinearLayout container;
   PolicyPagesHandler(MainActivity mActivity, LinearLayout container){
     // The base class gets null as its second argument.
