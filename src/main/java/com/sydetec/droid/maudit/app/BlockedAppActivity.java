@@ -120,7 +120,7 @@ public class BlockedAppActivity extends android.support.v7.app.e {
      */
     void showBlockedAppDialog(final String packageName) {
         final AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        LinearLayout view = (LinearLayout) AndroidUtils.inflate(this, R.layout.unlockpassword);
+        LinearLayout view = (LinearLayout) AndroidUtils.inflateView(this, R.layout.unlockpassword);
         if (AppUtils.useLightDialogs()) {
             view.setBackgroundColor(Color.WHITE);
         }

@@ -12,12 +12,12 @@ import com.android.vending.billing.IInAppBillingService;
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.config.AppLabels;
-import com.sydetec.droid.common.device.DeviceState;
+import com.sydetec.droid.common.startup.DeviceState;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
-import com.sydetec.droid.maudit.admin.Feature;
+import com.sydetec.droid.maudit.admin.FeatureType;
 import com.sydetec.droid.maudit.admin.LicenseManager;
 import com.sydetec.droid.maudit.admin.PurchaseService;
 import com.sydetec.droid.maudit.device.DeviceManager;
@@ -54,7 +54,7 @@ public abstract class MainActivity extends android.support.v7.app.e implements c
         // next start.
         if (settings.getAppInstallTime() == -1) {
             try {
-                settings.setAppInstallTime(AndroidUtils.getInstallTime(this, getPackageName()));
+                settings.setAppInstallTime(AndroidUtils.getFirstInstallTime(this, getPackageName()));
             } catch (final Throwable t) {
                 getLogger().error(t);
             }
@@ -240,7 +240,7 @@ public abstract class MainActivity extends android.support.v7.app.e implements c
                     activeDialog.show();
                 }
             }
-        } else if (Feature.Sos.isEnabled() && settings.isLocationEnabled() && AndroidUtils.isLocationOff(this)) {
+        } else if (FeatureType.Sos.isEnabled() && settings.isLocationEnabled() && AndroidUtils.isLocationOff(this)) {
             new AlertDialogBuilder(this).setIcon(AppLabels.Icon.getResId(this)).setTitle("Enable Location Sharing").setMessage(
                     "You do not have location sharing turned on. You need to share your location with " + AppLabels.Title.getText(this) + " to see relevant content around your location. Turn on now?")
                     .setPositiveButton("YES", new LocationSettingsClickListener(this)).setNegativeButton("NO", null).show();

@@ -5,8 +5,8 @@ import android.location.Location;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.screens.SosMapScreen;
-import com.sydetec.droid.perms.model.PermissionEvent;
-import com.sydetec.droid.perms.view.PermissionListConfig;
+import com.sydetec.droid.model.ItemDetails;
+import com.sydetec.droid.slider.SliderListAdapter;
 
 import java.util.List;
 import java.util.Map;
@@ -15,12 +15,12 @@ import java.util.Map;
  * Binds the shared permission list view to this app's layouts, view ids and icons. The base class
  * supplies the list behaviour.
  */
-public class AppListConfig extends PermissionListConfig<MainActivity> {
+public class AppListConfig extends SliderListAdapter<MainActivity> {
 
 	public AppListConfig(
 			final MainActivity activity, 
 			final List<String> appNames,
-			final Map<String,List<PermissionEvent>> appToPermissions
+			final Map<String,List<ItemDetails>> appToPermissions
 	) {
 		super(
 				activity,
@@ -29,34 +29,34 @@ public class AppListConfig extends PermissionListConfig<MainActivity> {
 	}
 
 	@Override
-	protected int getListLayoutId() {
+	protected int getChildLayoutId() {
 		return R.layout.list_layout;
 	}
 
 	@Override
-	protected int getListContainerId() {
+	protected int getIconId() {
 		return R.id.listLayout;
 	}
 
 	@Override
-	protected int getItemRowId() {
+	protected int getTitleId() {
 		// Raw resource id, returned as it stands. It is not resolved through R here.
 		return 2131296453;
 	}
 
 	@Override
-	protected int getItemIconId() {
+	protected int getTimeId() {
 		return R.id.app_list_item_icon;
 	}
 	
 
 	@Override
-	protected int getItemNameId() {
+	protected int getDetailId() {
 		return R.id.app_list_item_name;
 	}
 
 	@Override
-	protected int getItemPermListId() {
+	protected int getExtraId() {
 		return R.id.app_list_item_permList;
 	}
 
@@ -68,27 +68,27 @@ public class AppListConfig extends PermissionListConfig<MainActivity> {
 	}
 
 	@Override
-	protected int getPermissionItemLayoutId() {
+	protected int getGroupLayoutId() {
 		return R.layout.app_permission_item;
 	}
 
 	@Override
-	protected int getPermissionLabelId() {
+	protected int getGroupTextId() {
 		return R.id.appPermissionLabel;
 	}
 
 	@Override
-	protected int getOccurredOnLabelId() {
+	protected int getGroupArrowId() {
 		return R.id.occurredOnLabel;
 	}
 
 	@Override
-	protected int getAllowedIconId() {
+	protected int getAlarmIconId() {
 		return R.drawable.green_check_b;
 	}
 
 	@Override
-	protected int getDeniedIconId() {
+	protected int getDefaultIconId() {
 		return R.drawable.red_ban;
 	}
 

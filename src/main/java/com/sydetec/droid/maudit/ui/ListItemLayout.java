@@ -1,30 +1,30 @@
 package com.sydetec.droid.maudit.ui;
 
 import com.sydetec.droid.maudit.R;
-import com.sydetec.droid.nearby.ui.ListLayoutSpec;
+import com.sydetec.droid.slider.OptionIds;
 
 /**
  * Layout ids for expandable list rows, with a display count of 4.
  */
-class ListItemLayout implements ListLayoutSpec {
+class ListItemLayout implements OptionIds {
 	@Override
 	public int getLayoutId() {
 		return R.layout.singlerssviewshell;
 	}
 	@Override
-	public int getChildContainerId() {
+	public int getImageId() {
 		return R.id.expandlayout_child;
 	}
 	@Override
-	public int getPrimaryLabelId() {
+	public int getTextId() {
 		return R.id.aoLabel1;
 	}
 	@Override
-	public int getSecondaryLabelId() {
+	public int getCheckBoxId() {
 		return R.id.aoLabel2;
 	}
 	@Override
-	public int getDisplayCount() {
+	public int getHiddenId() {
 		return 4;
 	}
 }

@@ -4,8 +4,8 @@ import android.location.Location;
 
 import com.google.android.gms.maps.f;
 import com.sydetec.droid.common.config.AppLabels;
-import com.sydetec.droid.common.maps.info.MarkerInfoAdapter;
-import com.sydetec.droid.common.ui.MapMarkerProvider;
+import com.sydetec.droid.common.map.infowindow.MapInfoWindowAdapter;
+import com.sydetec.droid.common.registry.ActivityMapHost;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.screens.ScreenRegistry;
@@ -15,32 +15,32 @@ import com.sydetec.droid.maudit.screens.SosMapScreen;
  * Map marker for the SOS map screen; it is drawn as selected only while that screen is the current
  * screen state.
  */
-public class LocationMarker extends MapMarkerProvider<MainActivity> {
+public class LocationMarker extends ActivityMapHost<MainActivity> {
     public LocationMarker(MainActivity activity) {
         super(activity);
     }
 
     @Override
-    public int getIcon() {
+    public int getMapLayoutId() {
         return AppLabels.Icon.getResourceId(activity);
     }
 
     @Override
-    public void updateLocation(Location location) {
+    public void onLocationChanged(Location location) {
         // The cast assumes the current screen is the SOS map; called from another screen it throws
         // ClassCastException.
         SosMapScreen mapScreen = (SosMapScreen) ((MainActivity)activity).getScreenState();
         // The false flag is passed through unchanged to showLocation on the map fragment.
-        mapScreen.getContentFragment().showLocation(location, false);
+        mapScreen.getContentFragment().showLocationResult(location, false);
     }
 
     @Override
-    public String getTitle() {
+    public String getMapTitle() {
         return AppLabels.Title.getString(activity) ;
     }
 
     @Override
-    public boolean isSelected() {
+    public boolean isMapReady() {
         // Compares the current screen state with the registered SOS map entry.
         if( ((MainActivity)activity).getScreenState().equals(ScreenRegistry.sosMap) ) {
             return true;
@@ -49,8 +49,8 @@ public class LocationMarker extends MapMarkerProvider<MainActivity> {
     }
 
     @Override
-    public f getInfoLayout() {
-        return new MarkerInfoAdapter(R.layout.markerlayout,
+    public f getMap() {
+        return new MapInfoWindowAdapter(R.layout.markerlayout,
                 R.id.mapMarkerTitle, R.id.mapMarkerArea, R.id.mapMarkerInfoImg, R.id.mapMarkerTimestamp);
     }
 

@@ -14,22 +14,22 @@ import android.widget.TextView;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.nearby.ui.CancelTaskListener;
+import com.sydetec.droid.slider.CancelRefreshListener;
 import com.sydetec.droid.nearby.ui.DrawerActionListener;
-import com.sydetec.droid.nearby.ui.RefreshListFragment;
+import com.sydetec.droid.slider.SliderFragment;
 import com.sydetec.droid.util.AndroidUtils;
 
 /**
  * Refresh list fragment for nearby places, built around the location shown on the SOS map screen.
  */
-public class LocationRefreshFragment  extends RefreshListFragment<MainActivity> {
+public class LocationRefreshFragment  extends SliderFragment<MainActivity> {
 	@Override
-	protected int getAnimatedViewId() {
+	protected int getLayoutId() {
 		return R.id.childData1;
 	}
 
 	@Override
-	protected View createHeaderView(MainActivity activity) {
+	protected View createHeader(MainActivity activity) {
 		View tl = activity.getLayoutInflater().inflate(R.layout.kmrelay_refreshbar, null);
 		((TextView)tl.findViewById(R.id.title)).setText("Refresh");
 		// The refresh button runs ParentalRefreshAction through the drawer action listener.
@@ -44,7 +44,7 @@ public class LocationRefreshFragment  extends RefreshListFragment<MainActivity> 
 	public void showLocationResult(final Location location,boolean b) {
 		if(location!=null) {
 			Animation animation = AnimationUtils.loadAnimation(activity,R.anim.slide_in_left);
-			layout.findViewById(R.id.childData1).startAnimation(animation);
+			contentLayout.findViewById(R.id.childData1).startAnimation(animation);
 			
 			AlertDialogBuilder loader = new AlertDialogBuilder(activity);
 			View v = AndroidUtils.inflateView(activity,R.layout.kmrelay_progressbar);
@@ -53,19 +53,19 @@ public class LocationRefreshFragment  extends RefreshListFragment<MainActivity> 
 			// The dialog is not cancelable, so the cancel button is the only way to stop the task
 			// from the dialog.
 			AlertDialog ad = loader.setView(v).setCancelable(false).create();
-			NearbyLocationTask nlt = new NearbyLocationTask(activity,layout,expandableListView,location,b,ad,this);
+			NearbyLocationTask nlt = new NearbyLocationTask(activity,contentLayout,eventList,location,b,ad,this);
 			// The cancel listener is given the task before show() and execute(), so it can be
 			// cancelled as soon as it starts.
-			v.findViewById(R.id.cancelBtn).setOnClickListener(new CancelTaskListener<>(activity, this, nlt,layout,ad));
+			v.findViewById(R.id.cancelBtn).setOnClickListener(new CancelRefreshListener<>(activity, this, nlt,contentLayout,ad));
 			ad.show();
 			nlt.execute((Object[])null);
 		} 
 	}
 
 	@Override
-	protected int getHeaderLayoutId() { return 2130903063; }
+	protected int getListId() { return 2130903063; }
 	@Override
-	protected int getListLayoutId() {
+	protected int getContentId() {
 		return R.layout.kmrelay_listlayout;
 	}
 	@Override

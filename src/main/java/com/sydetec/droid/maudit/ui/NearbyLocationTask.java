@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.sydetec.droid.common.data.ReportApi;
+import com.sydetec.droid.common.dao.Dao;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -17,7 +17,7 @@ import com.sydetec.droid.maudit.sync.EventBus;
 import com.sydetec.droid.maudit.http.HttpServiceHolder;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.maudit.screens.SosMapScreen;
-import com.sydetec.droid.nearby.ui.NearbySearchTask;
+import com.sydetec.droid.slider.EventsLoadTask;
 import com.sydetec.droid.util.NetworkState;
 
 import java.io.IOException;
@@ -28,16 +28,16 @@ import java.util.Set;
  * Nearby search tied to the SOS map screen. The constructor's boolean b is not passed to the
  * superclass, which always receives false.
  */
-class NearbyLocationTask extends NearbySearchTask<MainActivity> {
+class NearbyLocationTask extends EventsLoadTask<MainActivity> {
 	NearbyLocationTask(MainActivity activity,LinearLayout layout,ExpandableListView exlistview,Location location,boolean b,AlertDialog ad,LocationRefreshFragment srcAlert) {
 		super(activity,null,null,layout,exlistview,location,false,ad,srcAlert);
 	}
 	@Override
-	protected void clearMap() {
+	protected void prepareView() {
 		((SosMapScreen) activity.getScreenState()).getMapHelper().map.clear();
 	}
 	@Override
-	protected void redrawMap() {
+	protected void onEventsShown() {
 		((SosMapScreen) activity.getScreenState()).getMapHelper().redraw();
 	}
 	@Override
@@ -45,57 +45,57 @@ class NearbyLocationTask extends NearbySearchTask<MainActivity> {
 		((SosMapScreen) activity.getScreenState()).getMapHelper().addMarker(marker);
 	}
 	@Override
-	protected byte[] fetchPrimaryData() throws IOException {
+	protected byte[] loadPoliceData() throws IOException {
 		// The primary data set is fetched with argument 1 and the secondary set with argument 0.
 		return HttpServiceHolder.getService().fetchNearby(location, 1);
 	}
 	@Override
-	protected byte[] fetchSecondaryData() throws IOException {
+	protected byte[] loadHospitalData() throws IOException {
 		return HttpServiceHolder.getService().fetchNearby(location,0);
 	}
 	@Override
-	protected boolean isDashboardVisible() {
+	protected boolean isActivityReady() {
 		return activity.isDashboardScreen();
 	}
 	@Override
-	protected boolean isFeatureEnabled() {
+	protected boolean isViewReady() {
 		return AuditApp.getSettings().isAutoRefreshEnabled();
 	}
 	@Override
-	protected BaseExpandableListAdapter createListAdapter()	{
+	protected BaseExpandableListAdapter getAdapter()	{
 		// List group labels, in the order Police, Hospitals, Incidents.
-		return new AppListConfig(activity,Arrays.asList("Police","Hospitals","Incidents"),contextView);
+		return new AppListConfig(activity,Arrays.asList("Police","Hospitals","Incidents"),loadedEvents);
 	}
 	
 
 	@SuppressWarnings("unchecked")
 	@Override
-	protected <S extends ReportApi> S getReportApi() {
+	protected <S extends Dao> S getDao() {
 		return (S) ReportApiHolder.getInstance();
 	}
 	@Override
-	protected BitmapDescriptor getPrimaryMarkerIcon() {
+	protected BitmapDescriptor getPoliceIcon() {
 		return BitmapDescriptorFactory.fromResource(2130837726);
 	}
 	@Override
-	protected BitmapDescriptor getSecondaryMarkerIcon() {
+	protected BitmapDescriptor getHospitalIcon() {
 		return BitmapDescriptorFactory.fromResource(2130837682);
 	}
 
 	@Override
-	public int getMarkerIconResId() {
+	public int getAlarmIconRes() {
 		return R.drawable.circle_yellow;
 	}
 	@Override
-	protected void publishNetworkState(final NetworkState nwState) {
+	protected void handleNetwork(final NetworkState nwState) {
 		EventBus.getInstance().publish(nwState,location);
 	}
 	@Override
-	protected int getAppIconResId() {
-		return com.sydetec.droid.common.branding.AppLabels.Icon.getResourceId(activity);
+	protected int getErrorIconRes() {
+		return com.sydetec.droid.common.config.AppLabels.Icon.getResourceId(activity);
 	}
 	@Override
-	protected Set<Integer> getSelectedFilters() {
+	protected Set<Integer> getSelectedGroups() {
 		// Reads the selected filters for key 5 from the map screen's options adapter.
 		return ((SosMapScreen) activity.getScreenState()).getOptionsAdapter().getSelectedFilters(5);
 	}
