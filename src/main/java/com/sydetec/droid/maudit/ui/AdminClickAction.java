@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sydetec.core.analytics.TrackedEvent;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.util.Provider;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.config.AppLabels;
@@ -25,7 +25,7 @@ import com.sydetec.droid.util.UiUtils;
  */
 public abstract class AdminClickAction extends ClickListenerBase<MainActivity> {
 	protected final DeviceManager policy;
-	public AdminClickAction(MainActivity activity,Provider<TrackedEvent> ek,DeviceManager policy) {
+	public AdminClickAction(MainActivity activity,Provider<TimedTracker> ek,DeviceManager policy) {
 		super(activity,ek);
 		this.policy = policy;
 	}

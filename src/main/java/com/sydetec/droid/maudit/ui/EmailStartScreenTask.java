@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.ui;
 
-import com.sydetec.core.analytics.events.ScreenEvent;
+import com.sydetec.eventcodes.EventSource;
 import com.sydetec.droid.common.onboarding.ActivityTask;
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.model.StartScreenData;
@@ -12,7 +12,7 @@ import com.sydetec.droid.maudit.app.MainActivity;
 public class EmailStartScreenTask extends ActivityTask {
 
     public EmailStartScreenTask(MainActivity activity) {
-        super(activity,ScreenEvent.VIEW_STARTSCREEN_EMAIL);
+        super(activity,EventSource.VIEW_STARTSCREEN_EMAIL);
     }
 
     protected StartScreenData buildEmailScreen(Void args){

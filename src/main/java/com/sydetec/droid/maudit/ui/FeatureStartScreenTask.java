@@ -2,7 +2,7 @@ package com.sydetec.droid.maudit.ui;
 
 import java.util.Arrays;
 
-import com.sydetec.core.analytics.events.ScreenEvent;
+import com.sydetec.eventcodes.EventSource;
 import com.sydetec.droid.common.onboarding.ActivityTask;
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.model.FeatureItem;
@@ -18,7 +18,7 @@ import com.sydetec.droid.maudit.util.AppUtils;
 public class FeatureStartScreenTask extends ActivityTask {
 
     public FeatureStartScreenTask(MainActivity activity) {
-        super(activity,ScreenEvent.VIEW_STARTSCREEN_FEATURE);
+        super(activity,EventSource.VIEW_STARTSCREEN_FEATURE);
     }
 
     protected FeatureScreenData buildFeatureScreen(Void args){

@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.ui;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.sydetec.core.analytics.event.LicenseEvent;
+import com.sydetec.eventcodes.EventSource;
 import com.sydetec.util.Callback;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.license.LicenseValidationTask;
@@ -25,7 +25,7 @@ class ForceRenewClick extends ClickListenerBase<MainActivity> {
                     final String                                validKey,
                     final Runnable                              onval,
                     final Callback<ValidationResponse,Void> cb) {
-        super(activity, LicenseEvent.CLICK_FORCERENEWLICENSE);
+        super(activity, EventSource.CLICK_FORCERENEWLICENSE);
         this.dialog = d;
         this.key = validKey;
         this.onSuccess = onval;
