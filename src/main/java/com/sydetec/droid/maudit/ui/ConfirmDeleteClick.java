@@ -2,7 +2,7 @@ package com.sydetec.droid.maudit.ui;
 
 import android.view.View;
 
-import com.sydetec.core.data.model.Message;
+import com.sydetec.tracking.records.InboxMessage;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
@@ -11,9 +11,9 @@ import com.sydetec.droid.maudit.reports.ReportApiHolder;
  * Deletes the message and then reloads the current screen so the list drops the deleted row.
  */
 class ConfirmDeleteClick extends ClickListenerBase<MainActivity> {
-    private final Message message;
+    private final InboxMessage message;
 
-    ConfirmDeleteClick(MainActivity activity, Message message) {
+    ConfirmDeleteClick(MainActivity activity, InboxMessage message) {
         super(activity);
         this.message = message;
     }

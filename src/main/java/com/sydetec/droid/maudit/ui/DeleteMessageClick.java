@@ -2,7 +2,7 @@ package com.sydetec.droid.maudit.ui;
 
 import android.view.View;
 
-import com.sydetec.core.data.model.Message;
+import com.sydetec.tracking.records.InboxMessage;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -12,9 +12,9 @@ import com.sydetec.droid.maudit.app.MainActivity;
  * listener.
  */
 class DeleteMessageClick extends ClickListenerBase<MainActivity> {
-    private final Message message;
+    private final InboxMessage message;
 
-    DeleteMessageClick(MainActivity activity, final Message message) {
+    DeleteMessageClick(MainActivity activity, final InboxMessage message) {
         super(activity);
         this.message = message;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.sydetec.core.data.model.Message;
+import com.sydetec.tracking.records.InboxMessage;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.common.widgets.LatoTextView;
@@ -20,15 +20,15 @@ import java.util.List;
  * show after the view is refreshed.
  */
 public class MessageListAdapter extends BaseAdapter {
-    private final List<Message> messages;
+    private final List<InboxMessage> messages;
     private final MainActivity activity;
 
-    public MessageListAdapter(final List<Message> messages, final MainActivity activity){
+    public MessageListAdapter(final List<InboxMessage> messages, final MainActivity activity){
         this.messages = messages;
         this.activity = activity;
     }
 
-    public Message getMessage(int position){
+    public InboxMessage getMessage(int position){
         return messages.get(position);
     }
 
@@ -50,16 +50,16 @@ public class MessageListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Message message = getMessage(position);
+        InboxMessage message = getMessage(position);
         // A new row is inflated on every call and convertView is ignored, so rows are never
         // recycled.
         View rowView = AndroidUtils.inflateView(activity, R.layout.msg_list_item);
-        ((LatoTextView)rowView.findViewById(R.id.msgTitle)).setText(message.getTitle());
-        ((LatoTextView)rowView.findViewById(R.id.msgText)).setText(StringUtils.truncate(message.getText(), 9));
+        ((LatoTextView)rowView.findViewById(R.id.msgTitle)).setText(message.getSubject());
+        ((LatoTextView)rowView.findViewById(R.id.msgText)).setText(StringUtils.truncate(message.getMessage(), 9));
         // Each row carries its own delete listener bound to that row's message.
         rowView.findViewById(R.id.deleteMessage).setOnClickListener(new DeleteMessageClick(activity, message));
         // Unread messages get bold title and text; read ones keep the layout's default style.
-        if( message.isRead() == false ){
+        if( message.getIsRead() == false ){
             ((LatoTextView)rowView.findViewById(R.id.msgTitle)).setTypeface(TypefaceCache.getTypeface(activity), Typeface.BOLD);
             ((LatoTextView)rowView.findViewById(R.id.msgText)).setTypeface(TypefaceCache.getTypeface(activity), Typeface.BOLD);
         }
