@@ -9,7 +9,7 @@ import com.sydetec.droid.maudit.admin.AuditApp;
 public class ConfiguredActivity extends BaseActivity {
 
   @Override
-  protected void onInitialize() {
+  protected void prepareContent() {
     AuditApp.initApp(this, false);
   }
 }

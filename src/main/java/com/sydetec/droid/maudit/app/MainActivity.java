@@ -240,7 +240,7 @@ public abstract class MainActivity extends android.support.v7.app.e implements c
                     activeDialog.show();
                 }
             }
-        } else if (FeatureType.Sos.isEnabled() && settings.isLocationEnabled() && AndroidUtils.isLocationOff(this)) {
+        } else if (FeatureType.Sos.isEnabled() && settings.isLocationEnabled() && AndroidUtils.isLocationDisabled(this)) {
             new AlertDialogBuilder(this).setIcon(AppLabels.Icon.getResId(this)).setTitle("Enable Location Sharing").setMessage(
                     "You do not have location sharing turned on. You need to share your location with " + AppLabels.Title.getText(this) + " to see relevant content around your location. Turn on now?")
                     .setPositiveButton("YES", new LocationSettingsClickListener(this)).setNegativeButton("NO", null).show();

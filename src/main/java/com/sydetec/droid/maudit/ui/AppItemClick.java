@@ -35,7 +35,7 @@ class AppItemClick extends ItemClickBase<MainActivity> {
         String selectedApp = apps.get(position).getTitle();
         // The row tag must hold the package name as a String.
         String pkgName = (String)apps.get(position).getTag();
-        Drawable icon = apps.get(position).getIcon();
+        Drawable icon = apps.get(position).getLeftIcon();
         ListItem permissionsListHeader = new ListItem(selectedApp,"", icon,null);
         List<ListItem> appPermission = UsageDataSourceRegistry.getProvider().getPermsByApp(activity, pkgName);
         // The permission list must be modifiable for this insert.

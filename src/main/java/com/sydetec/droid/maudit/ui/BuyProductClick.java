@@ -22,7 +22,7 @@ public class BuyProductClick extends ClickListenerBase<MainActivity> {
     // Network is checked first, because the purchase popup needs a connection. When offline, only
     // an alert is shown.
     if (AndroidUtils.isNetworkUnavailable(activity)) {
-      new AlertDialogBuilder(activity).setMessage("You are offline. Please connect to the internet to make a purcahse").setButton("OK", null).show();
+      new AlertDialogBuilder(activity).setMessage("You are offline. Please connect to the internet to make a purcahse").setPositiveButton("OK", null).show();
     } else {
       LicenseManager.getInstance().getPurchasePopup().show(activity);
     }

@@ -58,7 +58,7 @@ public class DataUsageViewHelper {
     }
 
     // preparing ui for creating the listview
-    ListView listView = AppListAdapter.newListView(context);
+    ListView listView = AppListAdapter.createListView(context);
     if (AppUtils.isLightThemeBuild()) {
       listView.setBackgroundColor(Color.WHITE);
     }

@@ -1,7 +1,7 @@
 package com.sydetec.droid.maudit.ui;
 
 import com.sydetec.eventcodes.EventSource;
-import com.sydetec.droid.common.onboarding.ActivityTask;
+import com.sydetec.droid.common.onboarding.ActivityFunction;
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.model.StartScreenData;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -9,7 +9,7 @@ import com.sydetec.droid.maudit.app.MainActivity;
 /**
  * Builds the email start screen data from the icon and logo labels.
  */
-public class EmailStartScreenTask extends ActivityTask {
+public class EmailStartScreenTask extends ActivityFunction {
 
     public EmailStartScreenTask(MainActivity activity) {
         super(activity,EventSource.VIEW_STARTSCREEN_EMAIL);
@@ -23,7 +23,7 @@ public class EmailStartScreenTask extends ActivityTask {
     }
 
     @Override
-    protected Object doInBackground(Object args){
+    protected Object compute(Object args){
         // The argument is cast to Void, so it must be null.
         return buildEmailScreen((Void)args);
     }

@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.ui;
 import java.util.Arrays;
 
 import com.sydetec.eventcodes.EventSource;
-import com.sydetec.droid.common.onboarding.ActivityTask;
+import com.sydetec.droid.common.onboarding.ActivityFunction;
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.model.FeatureItem;
 import com.sydetec.droid.common.model.FeatureScreenData;
@@ -15,7 +15,7 @@ import com.sydetec.droid.maudit.util.AppUtils;
 /**
  * Builds the feature start screen list and branding.
  */
-public class FeatureStartScreenTask extends ActivityTask {
+public class FeatureStartScreenTask extends ActivityFunction {
 
     public FeatureStartScreenTask(MainActivity activity) {
         super(activity,EventSource.VIEW_STARTSCREEN_FEATURE);
@@ -50,7 +50,7 @@ public class FeatureStartScreenTask extends ActivityTask {
     }
 
     @Override
-    protected Object doInBackground(Object args){
+    protected Object compute(Object args){
         return buildFeatureScreen((Void)args);
     }
 }

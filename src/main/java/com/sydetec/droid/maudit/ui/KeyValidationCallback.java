@@ -29,7 +29,7 @@ class KeyValidationCallback implements Callback<ValidationResponse, Void> {
     }
 
     @Override
-    public Void onValidated(ValidationResponse response) {
+    public Void apply(ValidationResponse response) {
         // OK starts ForceRenewClick with the same dialog, key, success runnable and this callback,
         // so a second failure lands here again.
         if( response.requiresForceRenew() )  {

@@ -91,7 +91,7 @@ class MobileUsageTask extends UsageTask {
   }
 
   @Override
-  protected Object doInBackground(Object... params) {
+  protected Object doInBackground(Date... params) {
     return fetchMobileUsage((Date)params[0]);
   }
 }

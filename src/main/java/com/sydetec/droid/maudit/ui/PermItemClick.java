@@ -40,7 +40,7 @@ class PermItemClick extends ItemClickBase<MainActivity> {
         }
 
         String selectedApp = apps.get(position).getTitle();
-        Drawable icon = apps.get(position).getIcon();
+        Drawable icon = apps.get(position).getLeftIcon();
         // The tag must be the package name String.
         String pkgName = (String)apps.get(position).getTag();
         ListItem permissionsListHeader = new ListItem(selectedApp,"",icon,null);

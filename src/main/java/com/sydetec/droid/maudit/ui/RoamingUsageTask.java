@@ -91,7 +91,7 @@ class RoamingUsageTask extends UsageTask {
   }
 
   @Override
-  protected Object doInBackground(Object... params) {
+  protected Object doInBackground(Date... params) {
     return fetchRoamingUsage((Date)params[0]);
   }
 }

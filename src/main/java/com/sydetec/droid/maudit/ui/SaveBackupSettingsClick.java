@@ -38,7 +38,7 @@ class SaveBackupSettingsClick extends ClickListenerBase<MainActivity> {
             PreferenceStore.getInstance().putBoolean("SelroTra","backupCalls",shouldBackupCallLogs);
             PreferenceStore.getInstance().putBoolean("SelroTra","backupSms",shouldBackupSms);
         }
-        catch(Throwable t) { ErrorLogger.log(t); }
+        catch(Throwable t) { ErrorLogger.printIfPresent(t); }
     }
 
 }

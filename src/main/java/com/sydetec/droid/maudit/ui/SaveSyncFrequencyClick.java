@@ -28,7 +28,7 @@ class SaveSyncFrequencyClick extends ClickListenerBase<MainActivity> {
             String selectedSyncFrequency = (String) frequencySpinner.getSelectedItem();
             PreferenceStore.getInstance().putString("SelroTra","syncFrequency",selectedSyncFrequency);
         }
-        catch(Throwable t) { ErrorLogger.log(t); }
+        catch(Throwable t) { ErrorLogger.printIfPresent(t); }
     }
 
 }

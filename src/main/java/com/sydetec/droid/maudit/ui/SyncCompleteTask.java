@@ -1,19 +1,19 @@
 package com.sydetec.droid.maudit.ui;
 
-import com.sydetec.droid.common.onboarding.ActivityTask;
+import com.sydetec.droid.common.onboarding.ActivityFunction;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
  * Runs after a sync finishes and starts the app's startup flow on a first-time install.
  */
-class SyncCompleteTask extends ActivityTask {
+class SyncCompleteTask extends ActivityFunction {
     SyncCompleteTask(final MainActivity mainActivity){
         super(mainActivity);
     }
 
     /**
-     * Always returns null; the result only exists to fit runTask.
+     * Always returns null; the result only exists to fit compute.
      */
     protected Void onSyncComplete(Void result) {
         // First time install.
@@ -24,7 +24,7 @@ class SyncCompleteTask extends ActivityTask {
     }
 
     @Override
-    protected Object runTask(Object o) {
+    protected Object compute(Object o) {
         // The argument must be null or a Void, otherwise the cast throws.
         return onSyncComplete((Void) o);
     }

@@ -32,7 +32,7 @@ public class ThreatItemClickListener extends ItemClickListenerBase<MainActivity>
 	}
 
 	@Override
-	protected void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
+	protected void handleItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		final ListItem item2 = (ListItem)parent.getItemAtPosition(pos);
 		// The title is the app name, which populateThreats also used as the key in the threats
 		// file, so it is removed by that value.
@@ -40,7 +40,7 @@ public class ThreatItemClickListener extends ItemClickListenerBase<MainActivity>
 		// Assumes the item data was set to an AppThreatInfo, as populateThreats does.
 		final AppThreatInfo threatInfo = ((AppThreatInfo)item2.getData());
 		final String packageName = threatInfo.packageName;
-		final String text = item2.getDescription();
+		final String text = item2.getSubtitle();
 		new AlertDialogBuilder(activity)
 			.setIcon(R.drawable.av_warning_b)
 			.setTitle("Threat Detected")

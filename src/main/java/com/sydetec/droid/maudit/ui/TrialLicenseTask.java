@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.ui;
 
-import com.sydetec.droid.common.onboarding.ActivityTask;
+import com.sydetec.droid.common.onboarding.ActivityFunction;
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -11,7 +11,7 @@ import com.sydetec.droid.util.NetworkState;
 /**
  * Stores a temporary trial license and refreshes the home screen.
  */
-class  TrialLicenseTask extends ActivityTask {
+class  TrialLicenseTask extends ActivityFunction {
     TrialLicenseTask(MainActivity activity) {
         super(activity);
     }
@@ -34,7 +34,7 @@ class  TrialLicenseTask extends ActivityTask {
     }
 
     @Override
-    protected Object doInBackground(Object trialTime) {
+    protected Object compute(Object trialTime) {
         // The argument must be a Long or null, or the cast throws.
         return createTrialLicense((Long) trialTime);
     }

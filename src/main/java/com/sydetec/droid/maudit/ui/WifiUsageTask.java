@@ -101,7 +101,7 @@ class WifiUsageTask extends UsageTask {
   }
 
   @Override
-  protected Object doInBackground(Object... params) {
+  protected Object doInBackground(Date... params) {
     return fetchWifiUsage((Date)params[0]);
   }
 }
