@@ -8,7 +8,7 @@ import com.sydetec.core.util.Listener;
 import com.sydetec.droid.common.screens.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.app.Gadget;
-import com.sydetec.droid.maudit.ui.CardHelper;
+import com.sydetec.droid.maudit.ui.DashboardViewBuilder;
 
 /**
  * Screen with no view of its own; the gadget draws its content through a CardHelper.
@@ -26,7 +26,7 @@ class RedgadgetScreen extends ToolbarScreen {
 
         // restoredInstance is passed on so the gadget can tell a recreated screen from a new one.
         // The null return means no content view.
-        Gadget.Redgadget.register(new CardHelper(activity), restoredInstance);
+        Gadget.Redgadget.register(new DashboardViewBuilder(activity), restoredInstance);
         return null;
     }
     @Override

@@ -7,7 +7,7 @@ import com.sydetec.core.tracking.ScreenKey;
 import com.sydetec.core.util.Callback;
 import com.sydetec.droid.common.ui.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.maudit.ui.SettingsToggles;
+import com.sydetec.droid.maudit.ui.DashboardViewBuilder;
 
 /**
  * Page whose view build only sets the Bluetooth toggle state from firstTimeShow.
@@ -21,7 +21,7 @@ public class ShowInfoView extends SoftInputPage {
 
     @Override
     protected View buildSoftInputView(MainActivity activity, Void data, Boolean firstTimeShow) {
-        SettingsToggles bluetoothToggleButton = new SettingsToggles(activity);
+        DashboardViewBuilder bluetoothToggleButton = new DashboardViewBuilder(activity);
         // Bluetooth is enabled only on the first showing of this page.
         bluetoothToggleButton.setBluetoothEnabled(firstTimeShow);
 
