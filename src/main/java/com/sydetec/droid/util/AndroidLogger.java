@@ -2,12 +2,12 @@ package com.sydetec.droid.util;
 
 import android.util.Log;
 
-import com.sydetec.core.util.LogSink;
+import com.sydetec.util.Callback2;
 
 /**
  * Log sink that writes each message to the Android log at info level under a fixed tag.
  */
-public class AndroidLogger implements LogSink {
+public class AndroidLogger implements Callback2 {
     private final String tag;
     
     public AndroidLogger(String tag) {
@@ -15,7 +15,7 @@ public class AndroidLogger implements LogSink {
     }
     
     @Override
-    public void log(String msg) {
+    public void accept(String msg) {
         Log.i(tag,msg);
     }
     

@@ -37,12 +37,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.sydetec.core.base.TaskResult;
-import com.sydetec.core.base.errors.ErrorCode;
-import com.sydetec.core.util.Callback;
-import com.sydetec.core.util.ErrorLogger;
-import com.sydetec.core.util.StringUtils;
-import com.sydetec.droid.common.listeners.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
+import com.sydetec.eventcodes.EventCode;
+import com.sydetec.util.ErrorLogger;
+import com.sydetec.util.Provider;
+import com.sydetec.util.StringUtils;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -76,7 +75,7 @@ public class AndroidUtils {
             PackageInfo info = manager.getPackageInfo(packageName, 0);
             return info.versionCode;
         }catch(PackageManager.NameNotFoundException ex){
-            ErrorLogger.log(ex);
+            ErrorLogger.printIfPresent(ex);
             return -1;
         }
 	}
@@ -124,7 +123,7 @@ public class AndroidUtils {
 		 try{
 			 appIcon = packageManager.getApplicationIcon(packageName);
 		 }catch(PackageManager.NameNotFoundException ex){
-			 ErrorLogger.log(ex);
+			 ErrorLogger.printIfPresent(ex);
 		 }
 		 return appIcon;
 	 }
@@ -133,7 +132,7 @@ public class AndroidUtils {
         return (V) ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(id, null);
     }
 
-    public static ClickListenerBase<Activity> createActivityTask(Activity activity, Callback<TaskResult> runnable) {
+    public static ClickListenerBase<Activity> createActivityTask(Activity activity, Provider runnable) {
         return new ActivityViewHolder(activity, runnable);
     }
 
@@ -157,7 +156,7 @@ public class AndroidUtils {
                 address = array.getJSONObject(0).getString("formatted_address");
             }
         } catch (Throwable e1) {
-            ErrorLogger.log(e1);
+            ErrorLogger.printIfPresent(e1);
         }
         return address;
     }
@@ -180,8 +179,8 @@ public class AndroidUtils {
 				appLabelName = (String) appLabel;
 			}
 		}catch(Throwable t){
-			ErrorCode.ERROR_GETTING_APPNAME1.tracker.track(t);
-			ErrorLogger.log(t);
+			EventCode.ERROR_GETTING_APPNAME1.tracker.track(t);
+			ErrorLogger.printIfPresent(t);
 		}
 		if(appLabelName == null) appLabelName = "";
 		return appLabelName;
@@ -192,7 +191,7 @@ public class AndroidUtils {
         try{
             ret = URLEncoder.encode(str, "UTF-8");
         }catch(Throwable t){
-            ErrorLogger.log(t);
+            ErrorLogger.printIfPresent(t);
             // Falls back to the platform-default encoding form if the UTF-8 call fails.
             ret = URLEncoder.encode(str);
         }
@@ -235,7 +234,7 @@ public class AndroidUtils {
             // delay is in milliseconds; the task cancels requestId once it elapses.
             t.schedule(new CancelNotificationTask(nm, requestId), delay);
         }catch(Throwable t){
-            ErrorCode.ERROR_NOTIFICATION.tracker.track();
+            EventCode.ERROR_NOTIFICATION.tracker.track();
             logger().error(t);
         }
     }
@@ -245,7 +244,7 @@ public class AndroidUtils {
 			InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 			inputManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 		}catch(Throwable t){
-			ErrorLogger.log(t);
+			ErrorLogger.printIfPresent(t);
 		}
 	}
 
@@ -256,14 +255,14 @@ public class AndroidUtils {
             Notification notif = buildNotification(context, title, text, iconResId, notifId, ontapActivity, deleteIntent, System.currentTimeMillis(), false, true);
             nm.notify(notifId, notif);
         }catch(Throwable t){
-            ErrorCode.ERROR_NOTIFICATION.tracker.track();
+            EventCode.ERROR_NOTIFICATION.tracker.track();
             try{
                 // Retries with icon -1 after the first build or notify fails, on the assumption
                 // the icon was the cause.
                 Notification notif = buildNotification(context, title, text, -1, notifId, ontapActivity, deleteIntent, System.currentTimeMillis(), false, true);
                 nm.notify(notifId, notif);
             }catch(Throwable t2){
-                ErrorCode.ERROR_NOTIFICATION.tracker.track();
+                EventCode.ERROR_NOTIFICATION.tracker.track();
                 logger().error(t2);
             }
         }
@@ -281,14 +280,14 @@ public class AndroidUtils {
             notif.defaults = 0;
             nm.notify(notifId, notif);
         }catch(Throwable t){
-            ErrorCode.ERROR_NOTIFICATION.tracker.track();
+            EventCode.ERROR_NOTIFICATION.tracker.track();
             try{
                 Notification notif = buildNotification(context, title, text, -1, notifId, ontapActivity, 0l, true, true);
                 notif.flags = Notification.FLAG_ONGOING_EVENT;
                 notif.defaults = 0;
                 nm.notify(notifId, notif);
             }catch(Throwable t2){
-                ErrorCode.ERROR_NOTIFICATION.tracker.track();
+                EventCode.ERROR_NOTIFICATION.tracker.track();
                 logger().error(t2);
             }
         }
@@ -407,7 +406,7 @@ public class AndroidUtils {
 				return String.valueOf(sq);
 			}
 		} catch (PackageManager.NameNotFoundException e) {
-			ErrorLogger.log(e);
+			ErrorLogger.printIfPresent(e);
 			return "";
 		}
 	}
@@ -417,7 +416,7 @@ public class AndroidUtils {
 			// Forces class loading of AsyncTask so its static setup runs on the calling thread.
 			Class.forName("android.os.AsyncTask");
 		}catch(Throwable t){
-			ErrorLogger.log(t);
+			ErrorLogger.printIfPresent(t);
 		}
 	}
 
@@ -428,12 +427,12 @@ public class AndroidUtils {
             Notification notif = buildNotification(context, title, text, iconResId, notifId, ontapActivity, deleteIntent, System.currentTimeMillis(), false, false);
             nm.notify(notifId, notif);
         }catch(Throwable t){
-            ErrorCode.ERROR_NOTIFICATION.tracker.track();
+            EventCode.ERROR_NOTIFICATION.tracker.track();
             try{
                 Notification notif = buildNotification(context, title, text, -1, notifId, ontapActivity, deleteIntent, System.currentTimeMillis(), false, false);
                 nm.notify(notifId, notif);
             }catch(Throwable t2){
-                ErrorCode.ERROR_NOTIFICATION.tracker.track();
+                EventCode.ERROR_NOTIFICATION.tracker.track();
                 logger().error(t2);
             }
         }
@@ -469,7 +468,7 @@ public class AndroidUtils {
 	    try {
 	      packageInfo = pm.getPackageInfo(context.getPackageName(), 0);
 	    } catch (PackageManager.NameNotFoundException e) {
-	    	ErrorLogger.log(e);
+	    	ErrorLogger.printIfPresent(e);
 	    }
 	    if (packageInfo != null) {
 	    	pair = new Pair<String, Integer>(packageInfo.versionName,
@@ -512,8 +511,8 @@ public class AndroidUtils {
 			ApplicationInfo ai = packageManager.getApplicationInfo(packageName, 0);
 			appLabel = getAppLabel(packageManager, ai);
 		}catch(Throwable t){
-			ErrorCode.ERROR_GETTING_APPNAME.tracker.track(t);
-			ErrorLogger.log(t);
+			EventCode.ERROR_GETTING_APPNAME.tracker.track(t);
+			ErrorLogger.printIfPresent(t);
 		}
 		return appLabel;
 	}
@@ -670,7 +669,7 @@ public class AndroidUtils {
 					result = false;
 				}
 			}catch(Throwable t){
-				ErrorCode.ERROR_CHECKING_NETWORK.tracker.track();
+				EventCode.ERROR_CHECKING_NETWORK.tracker.track();
 				logger().error(t);
 				result = false;
 			}

@@ -10,10 +10,10 @@ import com.sydetec.core.model.client.ClientInfo;
 import com.sydetec.core.model.client.DeviceDetails;
 import com.sydetec.core.model.client.DeviceInstall;
 import com.sydetec.core.model.client.LibraryInfo;
-import com.sydetec.core.util.ErrorLogger;
-import com.sydetec.core.util.StringUtils;
 import com.sydetec.droid.common.analytics.AnalyticsProvider;
-import com.sydetec.droid.common.state.DeviceState;
+import com.sydetec.droid.common.startup.DeviceState;
+import com.sydetec.util.ErrorLogger;
+import com.sydetec.util.StringUtils;
 
 /**
  * Process-wide holder of the client description sent with requests, built once from device, app
@@ -26,7 +26,7 @@ public class DeviceInfoHolder {
     private DeviceInfoHolder(Context ctx, Class<? extends AnalyticsProvider> analyticsProviderClazz) {
         TelephonyManager tm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
         // A missing phone number becomes an empty string.
-        String deviceLine1Number = ErrorLogger.nullToEmpty(tm.getLine1Number());
+        String deviceLine1Number = ErrorLogger.stringOrEmpty(tm.getLine1Number());
         DeviceInstall devInst = new DeviceInstall();
         devInst.setInstallId(DeviceState.getInstance().getInstallId());
         devInst.setUserId(DeviceState.getInstance().getUserId());
@@ -56,7 +56,7 @@ public class DeviceInfoHolder {
             mlib.setAnalytics(analyticsProvider.getAnalytics(ctx));
         } 
         catch (Throwable e) {
-            ErrorLogger.log(e);
+            ErrorLogger.printIfPresent(e);
         }
         AppInfo app = new AppInfo();
         String appName = AndroidUtils.getAppName(ctx,ctx.getPackageName());

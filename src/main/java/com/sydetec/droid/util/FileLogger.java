@@ -4,9 +4,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 
-import com.sydetec.core.Defaults;
-import com.sydetec.core.util.ErrorLogger;
-import com.sydetec.core.util.IoUtils;
+import com.sydetec.core.LocaleConstants;
+import com.sydetec.util.ErrorLogger;
+import com.sydetec.util.FileUtils;
 
 /**
  * Appends timestamped lines to log.log in logDir, moving the file aside once it reaches 8 KB.
@@ -21,7 +21,7 @@ public abstract class FileLogger {
     }
     
     public void appendLog(String text) {
-        SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMM HH:mm:ss", Defaults.LOCALE);
+        SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMM HH:mm:ss", LocaleConstants.LOCALE);
         File logFile = new File(logDir,"log.log");
         boolean rotated=false;
         // The lock is a new File object on every call, so it only orders work inside this call.
@@ -35,10 +35,10 @@ public abstract class FileLogger {
                 if(logFile.length()>=8192) rotated=true;
             }
             catch(Throwable t){
-                ErrorLogger.log(t);
+                ErrorLogger.printIfPresent(t);
             }
             finally{
-                IoUtils.closeQuietly(fout);
+                FileUtils.closeOutput(fout);
             }
         }
         // Renaming after the stream is closed moves the full file to log1.log; the next call

@@ -4,12 +4,12 @@ import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 
-import com.sydetec.core.Defaults;
+import com.sydetec.core.LocaleConstants;
 
 /**
  * Each call returns a new format object, since the java.text formats are not thread-safe.
  */
-public class FormatFactory implements Defaults {
+public class FormatFactory implements LocaleConstants {
     public static DecimalFormat decimalFormat() {
         // Always two decimals, e.g. 3.14159 becomes "3.14".
         return new DecimalFormat("0.00");

@@ -9,8 +9,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
 
-import com.sydetec.core.stats.event.ErrorEvent;
-import com.sydetec.core.util.ErrorLogger;
+import com.sydetec.eventcodes.EventCode;
+import com.sydetec.util.ErrorLogger;
 
 import org.apache.log4j.Logger;
 
@@ -57,11 +57,11 @@ public class HttpUtils {
             // Published before the read so another thread can reach the connection while it
             // blocks.
             if(connHolder!=null) connHolder.setValue(conn);
-            CursorUtils.copy(conn.getInputStream(), baos, true, true);
+            CursorUtils.copyStreamAndClose(conn.getInputStream(), baos, true, true);
             timer.markSuccess();
         }
         finally {
-            CursorUtils.disconnect(conn);
+            CursorUtils.disconnectQuietly(conn);
             if(connHolder!=null) connHolder.setValue(null);
             timer.log(reporter);
         }
@@ -91,8 +91,8 @@ public class HttpUtils {
         catch(Throwable e){
             networkState.recordError(e);;
             logger().error("exception during upload response parse. received null response");
-            ErrorEvent.ERROR_POST.tracker.record();
-            ErrorLogger.log(e);
+            EventCode.ERROR_POST.tracker.record();
+            ErrorLogger.printIfPresent(e);
             return false;
         }
         return "OK".equalsIgnoreCase(trimmed);
@@ -109,7 +109,7 @@ public class HttpUtils {
         byte[] rv = fetchBytes("", url, null, currentConn);
         // When written to a file, the bytes are not returned
         if(targetFile!=null) {
-            CursorUtils.writeToFile(rv,targetFile);
+            CursorUtils.writeBytes(rv,targetFile);
             rv = null;
         }
         return rv;

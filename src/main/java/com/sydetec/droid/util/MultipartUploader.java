@@ -9,7 +9,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 
-import com.sydetec.core.stats.event.ErrorEvent;
+import com.sydetec.eventcodes.EventCode;
 
 /**
  * Sends form fields and one file as a multipart/form-data POST and returns the response body, or
@@ -67,7 +67,7 @@ public class MultipartUploader {
             // String.getBytes uses the platform charset for the header and the field values.
             os.write(mpentity.getBytes());
             InputStream is = new FileInputStream(srcFile);
-            CursorUtils.copy(is, os, true, false);
+            CursorUtils.copyStreamAndClose(is, os, true, false);
             // The closing boundary with its trailing "--" ends the multipart body and must follow
             // the file bytes.
             os.write(("\r\n--" + boundary + "--\r\n").getBytes());
@@ -75,7 +75,7 @@ public class MultipartUploader {
             os.close();
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // The response is read only after the request body is closed.
-            CursorUtils.copy(conn.getInputStream(), baos, true, true);
+            CursorUtils.copyStreamAndClose(conn.getInputStream(), baos, true, true);
             rv = baos.toString();
             timer.markSuccess();
         }
@@ -83,7 +83,7 @@ public class MultipartUploader {
             // The exception feeds the network state so later sends in the same pass can skip the
             // network.
             networkState.recordError(e);
-            ErrorEvent.ERROR_SENDING_DATA.tracker.record(e);
+            EventCode.ERROR_SENDING_DATA.tracker.record(e);
             // Failures are returned as text rather than thrown, so callers must inspect the
             // string.
             rv = "failed: "+e.toString();
@@ -91,7 +91,7 @@ public class MultipartUploader {
         }
         finally {
             // Runs on both paths so the connection is always released and the holder emptied.
-            CursorUtils.disconnect(conn);
+            CursorUtils.disconnectQuietly(conn);
             currentConn.setValue(null);
             timer.log(reporter);
         }

@@ -10,9 +10,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
-import com.sydetec.core.stats.event.ErrorEvent;
-import com.sydetec.core.util.ErrorLogger;
-import com.sydetec.droid.common.task.TaskQueue;
+import com.sydetec.droid.common.sync.TaskQueue;
+import com.sydetec.eventcodes.EventCode;
+import com.sydetec.util.ErrorLogger;
 
 import org.apache.log4j.Logger;
 
@@ -52,7 +52,7 @@ public class NotificationHelper {
             nm.notify(id, builder.build());
         }
         catch (Throwable t) {
-            ErrorEvent.ERROR_NOTIFICATION.tracker.record();
+            EventCode.ERROR_NOTIFICATION.tracker.record();
             logger().error(t);
         }
     }
@@ -93,7 +93,7 @@ public class NotificationHelper {
             notifyBuilder(context, notifId, builder);
         }
         catch (Throwable t) {
-            ErrorEvent.ERROR_NOTIFICATION.tracker.record();
+            EventCode.ERROR_NOTIFICATION.tracker.record();
         }
     }
 
@@ -123,7 +123,7 @@ public class NotificationHelper {
 
     public static void showNotificationParams( NotificationParams p){
         // A missing id in the params is replaced with a fresh generated id.
-        showNotification(p.context, p.intent, p.title, p.content, p.icon, ErrorLogger.orDefault(p.notificationId,newNotificationId()), p.autoCancel);
+        showNotification(p.context, p.intent, p.title, p.content, p.icon, ErrorLogger.integerOr(p.notificationId,newNotificationId()), p.autoCancel);
     }
 
     static NotificationCompat.Builder buildNotification(Context context, Intent intent, String title, String msg, int icon, int id,

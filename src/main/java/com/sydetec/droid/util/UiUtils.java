@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.sydetec.droid.common.resources.ResourceProvider;
 import com.sydetec.droid.common.resources.ResourceProviders;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
-import com.sydetec.droid.common.widgets.SimpleDialogBuilder;
+import com.sydetec.droid.common.widgets.DialogBuilder;
 
 public class UiUtils {
 
@@ -43,7 +43,7 @@ public class UiUtils {
 			String message,
 			boolean visible,
 			boolean cancelPermitted){
-		SimpleDialogBuilder builder = new SimpleDialogBuilder(activity);
+		DialogBuilder builder = new DialogBuilder(activity);
 		builder.setCancelable(cancelPermitted);
 		AlertDialog dialog =
 			builder
@@ -118,7 +118,7 @@ public class UiUtils {
 		.setTitle("Error")
 		.setMessage(message)
 		.setPositiveButton("OK", null)
-		.show();
+		.show2();
 	}
 
 	public static void showMessageDialog(Activity activity, String title, String message){
@@ -126,7 +126,7 @@ public class UiUtils {
 		.setTitle(title)
 		.setMessage(message)
 		.setPositiveButton("OK", null)
-		.show();
+		.show2();
 	}
 
 }

@@ -1,0 +1,7 @@
+package com.sydetec.droid.util;
+
+/**
+ * Base of common.widgets.WidgetBase; no caller uses a member of it.
+ */
+public class ScrollWatcher {
+}
