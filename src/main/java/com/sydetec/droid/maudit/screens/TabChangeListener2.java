@@ -7,7 +7,7 @@ import android.widget.TabHost;
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.screens.ChangeListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.maudit.ui.UsageTabs;
+import com.sydetec.droid.maudit.ui.ScreenHelper;
 
 /**
  * Tab-change handler that repaints the tab strip and then shows the content for the selected tab
@@ -41,6 +41,6 @@ class TabChangeListener2 extends ChangeListenerBase<MainActivity> {
         tabHost.getTabWidget().getChildAt(tabHost.getCurrentTab()).setBackgroundColor(Color.parseColor("#4E4E4E"));
         // forTab maps the tab id to its usage view, and that view is shown with the shared dialog
         // and flag.
-        UsageTabs.forTab(tabId).show(activity,dialog,showDialog);
+        ScreenHelper.forTab(tabId).show(activity,dialog,showDialog);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TabHost;
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.maudit.ui.UsageTabs;
+import com.sydetec.droid.maudit.ui.ScreenHelper;
 
 /**
  * Click handler that shows the usage tabs and then confirms them. The analytics event is passed
@@ -33,7 +33,7 @@ class TabConfirmClick extends ClickListenerBase<MainActivity> {
     protected void handleClick(View view) {
         // Tabs are shown before they are confirmed; both calls receive the same showDialog flag so
         // the two steps stay consistent.
-        UsageTabs.showTabs(tabHost, showDialog);
-        UsageTabs.confirmTabs(tabHost, activity, dialog, showDialog);
+        ScreenHelper.showTabs(tabHost, showDialog);
+        ScreenHelper.confirmTabs(tabHost, activity, dialog, showDialog);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.ui.AppListAdapter;
-import com.sydetec.droid.common.base.ItemClickBase;
+import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Shows a tapped app's permissions in a themed dialog, headed by its name and icon.
  */
-class AppItemClick extends ItemClickBase<MainActivity> {
+class AppItemClick extends ItemClickListenerBase<MainActivity> {
     private final List<ListItem> apps;
 
     public AppItemClick(MainActivity activity, List<ListItem> apps) {

@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.ui.AppListAdapter;
-import com.sydetec.droid.common.base.DualEventTask;
+import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Loads the app list off the UI thread and shows it in viewContainer with app item clicks.
  */
-class AppsListLoadTask extends DualEventTask  {
+class AppsListLoadTask extends ScreenAsyncTask  {
     private final AlertDialog dialog;
 
     AppsListLoadTask(MainActivity activity, AlertDialog dialog){

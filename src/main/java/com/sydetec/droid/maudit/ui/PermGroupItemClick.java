@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.ui.AppListAdapter;
-import com.sydetec.droid.common.base.ItemClickBase;
+import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Shows apps in the tapped permission group in a dialog, headed by the group name.
  */
-class PermGroupItemClick extends ItemClickBase<MainActivity> {
+class PermGroupItemClick extends ItemClickListenerBase<MainActivity> {
     private final List<ListItem> apps;
 
     public PermGroupItemClick(MainActivity activity, List<ListItem> apps) {

@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.ui.AppListAdapter;
-import com.sydetec.droid.common.base.ItemClickBase;
+import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.device.UsageDataSourceRegistry;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * From a permission group's apps, opens the tapped app's permissions in a second dialog.
  */
-class PermItemClick extends ItemClickBase<MainActivity> {
+class PermItemClick extends ItemClickListenerBase<MainActivity> {
     private final List<ListItem> apps;
     final AlertDialog dialog;
 

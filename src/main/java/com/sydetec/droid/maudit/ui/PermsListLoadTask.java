@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.ui.AppListAdapter;
-import com.sydetec.droid.common.base.DualEventTask;
+import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Loads permission groups off the UI thread into permsViewContainer with group item clicks.
  */
-class PermsListLoadTask extends DualEventTask {
+class PermsListLoadTask extends ScreenAsyncTask {
     private final AlertDialog dialog;
 
     PermsListLoadTask(MainActivity activity, AlertDialog dialog){

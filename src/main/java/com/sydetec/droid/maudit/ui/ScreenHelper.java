@@ -7,6 +7,7 @@ import android.widget.TabHost;
 
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.data.EventFilter;
 
 /**
  * The tabs of the call and SMS history: local, roaming and blocked events. Each tab shows its list
@@ -66,6 +67,32 @@ public enum ScreenHelper {
 
 	public void show(final MainActivity activity, final AlertDialog dialog, final boolean callsMode) {
 		loadLocal(activity, dialog, callsMode);
+	}
+
+	/**
+	 * Clears the call events, or the SMS events when callsMode is false, of the selected tab.
+	 */
+	public static void showTabs(final TabHost host, final boolean callsMode) {
+		forTab(host.getCurrentTabTag()).getEvents(callsMode).clear();
+	}
+
+	/**
+	 * Loads the selected tab again after its events were cleared.
+	 */
+	public static void confirmTabs(final TabHost host, final MainActivity activity, final AlertDialog dialog, final boolean callsMode) {
+		dialog.show();
+		forTab(host.getCurrentTabTag()).loadLocal(activity, dialog, callsMode);
+	}
+
+	private EventFilter getEvents(final boolean callsMode) {
+		switch (this) {
+			case Roaming:
+				return callsMode ? EventFilter.RoamingCalls : EventFilter.RoamingSms;
+			case Blocked:
+				return callsMode ? EventFilter.BlockedCalls : EventFilter.BlockedSms;
+			default:
+				return callsMode ? EventFilter.LocalCalls : EventFilter.LocalSms;
+		}
 	}
 
 	private static final class TabContent implements TabHost.TabContentFactory {
