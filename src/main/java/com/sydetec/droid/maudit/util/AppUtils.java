@@ -194,7 +194,6 @@ public final class AppUtils {
         file.getParentFile().mkdirs();
         props.save(file);
     }
-    }
 
     // ---- per-UID traffic records ----
 
