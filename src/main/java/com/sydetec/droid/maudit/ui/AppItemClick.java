@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.ui.AppListAdapter;
-import com.sydetec.droid.common.base.ItemClickBase;
+import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Shows a tapped app's permissions in a themed dialog, headed by its name and icon.
  */
-class AppItemClick extends ItemClickBase<MainActivity> {
+class AppItemClick extends ItemClickListenerBase<MainActivity> {
     private final List<ListItem> apps;
 
     public AppItemClick(MainActivity activity, List<ListItem> apps) {
@@ -35,7 +35,7 @@ class AppItemClick extends ItemClickBase<MainActivity> {
         String selectedApp = apps.get(position).getTitle();
         // The row tag must hold the package name as a String.
         String pkgName = (String)apps.get(position).getTag();
-        Drawable icon = apps.get(position).getIcon();
+        Drawable icon = apps.get(position).getLeftIcon();
         ListItem permissionsListHeader = new ListItem(selectedApp,"", icon,null);
         List<ListItem> appPermission = UsageDataSourceRegistry.getProvider().getPermsByApp(activity, pkgName);
         // The permission list must be modifiable for this insert.
