@@ -10,6 +10,10 @@ import java.util.TreeSet;
 
 public class CollectionUtils {
 
+   /** listOf under the name callers use. */
+   @SafeVarargs
+   public static <T> List<T> asList(T...arr){ return listOf(arr); }
+
    public static <T> List<T> listOf(T...arr){
       List<T> aret = new ArrayList<T>();
       addAll(aret, arr);

@@ -56,4 +56,18 @@ public class ErrorLogger {
 			thr.printStackTrace();
 		}
 	}	
+
+	/*********************************************************************************************
+	 *                       THE SAME HELPERS UNDER THE NAMES CALLERS USE                        *
+	 *********************************************************************************************/
+	public static void log(Throwable thr){ printIfPresent(thr); }
+	public static void logError(Throwable thr){ printIfPresent(thr); }
+	public static String sanitize(String val){ return stringOrEmpty(val); }
+	public static String toSafeString(String val){ return stringOrEmpty(val); }
+	public static String nullToEmpty(String val){ return stringOrEmpty(val); }
+	public static String nonNull(String val){ return stringOrEmpty(val); }
+	public static String valueOrDefault(String val,String defaultVal){ return stringOr(val,defaultVal); }
+	public static Integer orDefault(Integer val,int defVal){ return integerOr(val,defVal); }
+	public static Double toNumber(Double val){ return doubleOrZero(val); }
+	public static Boolean isSuccess(Boolean val){ return booleanOrFalse(val); }
 }

@@ -215,4 +215,9 @@ public class StringUtils {
    }
 
    public static String toLower(String str) { return str.toLowerCase(LocaleConstants.ENGLISH); }
+
+   /** The same helpers under the names callers use: truncate keeps the first words of a text. */
+   public static String truncate(String text, int wordCount) { return firstWords(text, wordCount); }
+   public static String toLowerCase(String str) { return toLower(str); }
+   public static String pluralSuffix(int count, String str) { return pluralize(count, str); }
 }
