@@ -25,9 +25,10 @@ public class LogConfigurator {
             builder.a(100*1024L);
             builder.a(filePattern);
             builder.a(Level.DEBUG);
-            // Logs under org.apache are kept to ERROR while the rest logs at DEBUG.
-            builder.a("org.apache", Level.ERROR);
             builder.a();
+            // Logs under org.apache are kept to ERROR while the rest logs at DEBUG. Set after
+            // configure, which resets every logger's level.
+            builder.a("org.apache", Level.ERROR);
         }
     }
 }
