@@ -14,6 +14,8 @@ public interface LayoutIds{
 	int getExitAnimationId();
 	int getCloseAnimation();
 	int getDropDownItemId();
+	int getScreenSizeLayoutId();
+	int getScreenSizeMarkerId();
 
 	// AlertDialogBuilder
 	int dialogLayout();
