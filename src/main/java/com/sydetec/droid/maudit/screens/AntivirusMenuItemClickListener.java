@@ -7,7 +7,7 @@ import android.widget.ListView;
 import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
-import static com.sydetec.core.domain.events.AnalyticsEvent.CLICK_AV_ACTION;
+import static com.sydetec.eventcodes.AnalyticsEvent.CLICK_AV_ACTION;
 
 /**
  * Handles taps on the list-style antivirus menu; the row position alone picks the action, so

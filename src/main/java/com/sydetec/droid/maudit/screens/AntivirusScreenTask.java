@@ -26,10 +26,10 @@ import com.sydetec.droid.maudit.ui.TileItem;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.UiUtils;
 
-import static com.sydetec.core.domain.events.AnalyticsEvent.CLICK_AVWHITELIST;
-import static com.sydetec.core.domain.events.AnalyticsEvent.CLICK_AV_HISTORY;
-import static com.sydetec.core.domain.events.AnalyticsEvent.RENDER_ASYNC_ANTIVIRUS_BCKGRND;
-import static com.sydetec.core.domain.events.AnalyticsEvent.RENDER_ASYNC_ANTIVIRUS_POSTEXEC;
+import static com.sydetec.eventcodes.AnalyticsEvent.CLICK_AVWHITELIST;
+import static com.sydetec.eventcodes.AnalyticsEvent.CLICK_AV_HISTORY;
+import static com.sydetec.eventcodes.AnalyticsEvent.RENDER_ASYNC_ANTIVIRUS_BCKGRND;
+import static com.sydetec.eventcodes.AnalyticsEvent.RENDER_ASYNC_ANTIVIRUS_POSTEXEC;
 
 /**
  * Loads antivirus stats in the background, then builds either the tile or list version of the

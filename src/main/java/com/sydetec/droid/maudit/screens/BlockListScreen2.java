@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sydetec.core.LicenseDialogs.TimedTracker;
-import com.sydetec.guard.model.BlockType;
+import com.sydetec.droid.maudit.rules.BlockRuleType;
 import com.sydetec.util.Provider;
 import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.common.model.ListItem;
@@ -46,7 +46,7 @@ class BlockListScreen2 extends ToolbarScreen  {
 		showBaseToolbar(activity);
 		return null;
 	}
-	protected void buildBlockListView(MainActivity activity,BlockType blockType,Boolean isLastTransAnimated) {
+	protected void buildBlockListView(MainActivity activity,BlockRuleType blockType,Boolean isLastTransAnimated) {
 		showToolbar(activity,R.drawable.add,new AddBlockRuleClick(activity,blockType,isLastTransAnimated,this));
 		RenderBlockRulesTask renderTask = new RenderBlockRulesTask(activity,blockType,isLastTransAnimated,this);
 		List<ListItem> items = BlockRuleManager.getInstance().buildRuleItems(activity,renderTask,blockType);
@@ -64,9 +64,9 @@ class BlockListScreen2 extends ToolbarScreen  {
 				emptyView.setBackgroundColor(Color.parseColor("#FFFFFF"));
 			}
 			TextView emptyTxtView = (TextView)emptyView.findViewById(R.id.noTransviewId);
-			if(blockType.equals(BlockType.CALL_SENDER_BLOCK)) {
+			if(blockType.equals(BlockRuleType.CALL_SENDER_BLOCK)) {
 				emptyTxtView.setText("No Callers Blocked. Press the add button to block a caller.");
-			} else if(blockType.equals(BlockType.SMS_SENDER_BLOCK)) {
+			} else if(blockType.equals(BlockRuleType.SMS_SENDER_BLOCK)) {
 				emptyTxtView.setText("No SMS Senders Blocked. Press the add button to block a sender.");
 			} else {
 				emptyTxtView.setText("No Keywords Blocked. Press the add button to block a keyword.");

@@ -14,7 +14,7 @@ import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.util.DeviceInfoHolder;
+import com.sydetec.droid.maudit.admin.DeviceInfoHolder;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.util.DateUtils;
 

@@ -20,7 +20,7 @@ import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
-import com.sydetec.droid.util.DeviceInfoHolder;
+import com.sydetec.droid.maudit.admin.DeviceInfoHolder;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.util.AndroidUtils;

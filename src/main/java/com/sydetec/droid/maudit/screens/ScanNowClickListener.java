@@ -12,7 +12,7 @@ import com.sydetec.droid.maudit.admin.ResourceIds;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.ui.TileGridBuilder;
 
-import static com.sydetec.core.domain.events.AnalyticsEvent.CLICK_AV_SCANNOW;
+import static com.sydetec.eventcodes.AnalyticsEvent.CLICK_AV_SCANNOW;
 
 /**
  * Starts a scan; listView is null in the tile layout and a ListView in the list layout, which

@@ -1,5 +1,6 @@
 package com.sydetec.droid.maudit.screens;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,14 +8,14 @@ import android.widget.TextView;
 
 import com.sydetec.util.CollectionUtils;
 import com.sydetec.droid.common.helpers.MenuItem;
-import com.sydetec.droid.common.model.menu.MenuEntry;
+import com.sydetec.droid.common.list.item.ListItemStyle;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
-import com.sydetec.droid.maudit.tracking.ContactsStore;
-import com.sydetec.droid.sos.ContactCounts;
-import com.sydetec.droid.sos.DialogHandlerBase;
+import com.sydetec.droid.maudit.sos.TrackingAlertManager;
+import com.sydetec.droid.alert.ConfigDialog;
+import com.sydetec.droid.alert.ConfigItems;
 import com.sydetec.droid.alert.SensorConfigTask;
 import com.sydetec.droid.alert.SettingsItemClickListener;
 
@@ -23,7 +24,7 @@ import java.util.List;
 /**
  * Dialog showing the SOS menu and contact-count summary for this screen.
  */
-class SosSetupDialog extends DialogHandlerBase {
+class SosSetupDialog extends ConfigDialog {
   final SosSetupScreen screen;
 
   SosSetupDialog(SosSetupScreen screen, MainActivity activity, AlertDialog dialog, Boolean showProgressBarAtStart, SensorConfigTask sensorTask){
@@ -32,16 +33,16 @@ class SosSetupDialog extends DialogHandlerBase {
   }
 
   @Override
-  protected Object computeInBackground(Object... args){
+  protected Object runInBackground(Object... args){
     return loadContactCounts(args);
   }
 
   @Override
-  protected List<MenuEntry> buildMenuItems(){
+  protected List<ListItemStyle> buildItems(){
     AppSettings settings = AuditApp.getSettings();
     // Each toggle item picks its ENABLED or DISABLED label from the same setting it passes as its
     // checked state. The list order gives the item ids handled by the key handler.
-    List<MenuEntry> me = CollectionUtils.listOf(new MenuEntry[]{
+    List<ListItemStyle> me = CollectionUtils.listOf(new ListItemStyle[]{
       new MenuItem("#427DFF", "CUSTOMIZE ALARM MESSAGE", -1),
       settings.isShakeToAlarmEnabled() ? 
         new MenuItem("#37B45A", "SHAKE TO ALARM ENABLED", -1, true, settings.isShakeToAlarmEnabled()) : 
@@ -57,11 +58,11 @@ class SosSetupDialog extends DialogHandlerBase {
   }
 
   @Override
-  protected void onClick(View v){
+  protected void configureView(View v){
   }
 
   @Override
-  protected void updateSummary(MainActivity activity, ContactCounts contactCounts,
+  protected void bindViews(Activity activity, ConfigItems contactCounts,
          TextView emergContactTextView, TextView alarmTextView,
          TextView onedriveAccountView, LinearLayout onedriveAccountContents){
     // A zero count gets its own wording. Any other count is printed as a number, for example "3
@@ -76,17 +77,17 @@ class SosSetupDialog extends DialogHandlerBase {
     onedriveAccountContents.setVisibility(View.GONE);
   }
 
-  protected ContactCounts loadContactCounts(Object... args){
-    ContactsStore store = ContactsStore.getInstance();
+  protected ConfigItems loadContactCounts(Object... args){
+    TrackingAlertManager store = TrackingAlertManager.getInstance();
     // The emergency figure comes from the track count, and the Track Me figure from the alarm
     // count.
     int emergContacts = store.getTrackCount();
     int alarmContacts = store.getAlarmCount();
-    return new ContactCounts(emergContacts, alarmContacts);
+    return new ConfigItems(emergContacts, alarmContacts);
   }
   
   @Override
-  protected SettingsItemClickListener createKeyHandler(){
-    return new SosSetupKeyHandler(screen, (MainActivity)activity, configTask);
+  protected SettingsItemClickListener createItemClickListener(){
+    return new SosSetupKeyHandler(screen, (MainActivity)activity, callbacks);
   }
 }

@@ -2,7 +2,6 @@ package com.sydetec.droid.maudit.screens;
 
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.util.AppUtils;
-import com.sydetec.droid.sos.ReloadHelper;
 import com.sydetec.droid.alert.SensorConfigTask;
 import com.sydetec.droid.alert.SettingsItemClickListener;
 
@@ -32,7 +31,7 @@ class SosSetupKeyHandler extends SettingsItemClickListener {
           } else {
             screen.setShakeEnabled2(true);
             AppUtils.scheduleTracking(activity);
-            new ReloadHelper<>().reload(activity,reloadTask);
+            reloadTask.reload(activity, (Object)null, (Boolean)null);
           }
           handled = true;
           break;

@@ -14,11 +14,11 @@ import com.sydetec.droid.common.widgets.ToolbarBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.sos.TrackingAlertManager;
-import com.sydetec.droid.sos.DialogHandlerBase;
-import com.sydetec.droid.sos.PowerSensitivity;
+import com.sydetec.droid.alert.ConfigDialog;
+import com.sydetec.droid.alert.PowerLevel;
 import com.sydetec.droid.alert.SensorConfigTask;
 import com.sydetec.droid.alert.SosMonitorService;
-import com.sydetec.droid.sos.StateHandlerBase;
+import com.sydetec.droid.alert.PowerSensSaveClickListener;
 
 /**
  * SOS configuration screen. Every getter and setter here reads or writes AuditApp settings
@@ -30,26 +30,26 @@ public class SosSetupScreen extends SensorConfigTask {
   }
 
   @Override
-  protected StateHandlerBase createSaveListener(Activity activity, View view){
+  protected PowerSensSaveClickListener createSaveListener(Activity activity, View view){
     return buildView((MainActivity)activity, view);
   }
 
   /**
    * The same object is passed as both the screen and the sensor config task.
    */
-  protected StateHandlerBase buildView(MainActivity activity, View view){
+  protected PowerSensSaveClickListener buildView(MainActivity activity, View view){
     return new SosSetupStateHandler(this, activity, view, this);
   }
 
   @Override
-  protected DialogHandlerBase createSaveTask(Activity activity, AlertDialog dialog, Boolean showProgressBarAtStart, SensorConfigTask sensorTask){
+  protected ConfigDialog createSaveTask(Activity activity, AlertDialog dialog, Boolean showProgressBarAtStart, SensorConfigTask sensorTask){
     return buildDialogHelper((MainActivity)activity, dialog, showProgressBarAtStart, sensorTask);  
   }
 
   /**
    * The sensorTask argument is not used. This screen is passed in its place.
    */
-  protected DialogHandlerBase buildDialogHelper(MainActivity activity, AlertDialog dialog, Boolean showProgressBarAtStart, SensorConfigTask sensorTask){
+  protected ConfigDialog buildDialogHelper(MainActivity activity, AlertDialog dialog, Boolean showProgressBarAtStart, SensorConfigTask sensorTask){
     return new SosSetupDialog(this, activity, dialog, showProgressBarAtStart, this);
   }
 
@@ -68,7 +68,7 @@ public class SosSetupScreen extends SensorConfigTask {
   }
 
   @Override
-  protected void onToggle(boolean value, Activity activity){
+  protected void notifyPowerChanged(boolean value, Activity activity){
     onToggleFor(value, (MainActivity)activity);
   }
     
@@ -107,7 +107,7 @@ public class SosSetupScreen extends SensorConfigTask {
   }
   
   @Override
-  protected PowerSensitivity getPowerSensitivity(){
+  protected PowerLevel getPowerSensitivity(){
     return AuditApp.getSettings().getPowerSensitivity();
   }
 

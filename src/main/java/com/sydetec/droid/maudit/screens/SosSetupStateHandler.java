@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;
-import com.sydetec.droid.sos.PowerSensitivity;
+import com.sydetec.droid.alert.PowerLevel;
 import com.sydetec.droid.alert.SensorConfigTask;
-import com.sydetec.droid.sos.StateHandlerBase;
+import com.sydetec.droid.alert.PowerSensSaveClickListener;
 
 /**
  * State handler that stores power sensitivity and reads alarm flags from settings.
  */
-class SosSetupStateHandler extends StateHandlerBase {
+class SosSetupStateHandler extends PowerSensSaveClickListener {
   final SosSetupScreen screen;
 
   SosSetupStateHandler(SosSetupScreen screen, MainActivity act, View view, SensorConfigTask sensorTask){
@@ -20,18 +20,18 @@ class SosSetupStateHandler extends StateHandlerBase {
   }
 
   @Override
-  protected void saveConfig(PowerSensitivity sensitivity){
+  protected void applySensitivity(PowerLevel sensitivity){
     AuditApp.getSettings().setPowerSensitivity(sensitivity);
   }
 
   @Override
-  protected boolean isPowerButtonEnabled(){
+  protected boolean isInputValid(){
     // This reads the press-power-to-alarm setting.
     return AuditApp.getSettings().isPressPowerToAlarmEnabled();
   }
   
   @Override
-  protected boolean isAlarmArmed(){
+  protected boolean shouldSendAlerts(){
     return AuditApp.getSettings().isAnyAlarmTriggerEnabled();
   }
 }

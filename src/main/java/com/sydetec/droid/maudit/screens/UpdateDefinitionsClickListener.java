@@ -6,7 +6,7 @@ import com.sydetec.droid.antivirus.engine.DefinitionsUpdater;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
-import static com.sydetec.core.domain.events.AnalyticsEvent.CLICK_AV_UPDATE;
+import static com.sydetec.eventcodes.AnalyticsEvent.CLICK_AV_UPDATE;
 
 /**
  * Starts a definitions update from either the tile or the list menu.
