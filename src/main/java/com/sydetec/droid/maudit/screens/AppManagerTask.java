@@ -14,11 +14,11 @@ import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.util.CollectionUtils;
 import com.sydetec.droid.common.model.ColoredItem;
 import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
-import com.sydetec.droid.common.ui.FontUtils;
+import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.common.ui.HomeGridAdapter;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.maudit.stats.AuditStats;
+import com.sydetec.droid.maudit.stats.SelroTraStats;
 import com.sydetec.droid.maudit.ui.TileGridBuilder;
 import com.sydetec.droid.maudit.ui.TileItem;
 import com.sydetec.droid.maudit.util.AppUtils;
@@ -78,7 +78,7 @@ class AppManagerTask extends ScreenAsyncTask {
       costMoneyText.setText(String.valueOf(counts.get("costMoney")) + " apps can cost money.");
       personalDataText.setText(String.valueOf(counts.get("useData")) + " apps can use personal data.");
       // One typeface is fetched and shared by all three count labels.
-      Typeface tf = FontUtils.getTypeface(activity);
+      Typeface tf = TypefaceCache.getTypeface(activity);
       installedText.setTypeface(tf);
       costMoneyText.setTypeface(tf);
       personalDataText.setTypeface(tf);
@@ -128,9 +128,9 @@ class AppManagerTask extends ScreenAsyncTask {
    */
   protected Map<String, Integer> fetchCounts(Object... params) {
     Map<String, Integer> counts = new HashMap<String, Integer>();
-    counts.put("installedApps", AuditStats.getInstance().countInstalledApps());
-    counts.put("costMoney", AuditStats.getInstance().getServicesCostingMoneyCount());
-    counts.put("useData", AuditStats.getInstance().getPersonalInfoCount());
+    counts.put("installedApps", SelroTraStats.getInstance().countInstalledApps());
+    counts.put("costMoney", SelroTraStats.getInstance().getServicesCostingMoneyCount());
+    counts.put("useData", SelroTraStats.getInstance().getPersonalInfoCount());
     return counts;
   }
   

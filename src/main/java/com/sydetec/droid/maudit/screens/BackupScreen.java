@@ -18,7 +18,7 @@ import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.model.ListEntry;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.views.ListItemAdapter;
-import com.sydetec.droid.common.views.TypefaceHelper;
+import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.app.AppConstants;
@@ -68,7 +68,7 @@ class BackupScreen
     // The bottom label keeps the default typeface; only the top and mid labels get the helper
     // typeface.
     textView3.setText(SelroTraStats.getInstance().getNumContactsBackedUp()+" Contacts backed up.");
-    Typeface tf = TypefaceHelper.getTypeface(activity);
+    Typeface tf = TypefaceCache.getTypeface(activity);
     textView1.setTypeface(tf);
     textView2.setTypeface(tf);
     LinearLayout policySummary = (LinearLayout)overview.findViewById(R.id.policySummary);

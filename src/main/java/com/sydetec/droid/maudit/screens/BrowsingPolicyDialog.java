@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.onboarding.ActivityTask;
-import com.sydetec.droid.common.views.TypefaceHelper;
+import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;
@@ -37,7 +37,7 @@ class BrowsingPolicyDialog
    */
   private RadioGroup buildPolicyGroup(final int marginPixels) {
     RadioGroup policyGroup = new RadioGroup(activity);
-    Typeface tf = TypefaceHelper.getTypeface(activity);
+    Typeface tf = TypefaceCache.getTypeface(activity);
     RadioButton btn_smart_block = new RadioButton(activity);
     btn_smart_block.setText("Smart Block");
     btn_smart_block.setTypeface(tf);

@@ -20,7 +20,7 @@ import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.common.views.ListItemAdapter;
-import com.sydetec.droid.common.views.TypefaceHelper;
+import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -69,7 +69,7 @@ class BrowsingPolicyScreen
     new ArrayList<>();
     boolean isSafeBrowsingEnabled = AuditApp.getSettings().isSafeBrowsingEnabled();
     boolean isEnterprise = AuditApp.getSettings().isEnterpriseApp();
-    Typeface tf = TypefaceHelper.getTypeface(activity);
+    Typeface tf = TypefaceCache.getTypeface(activity);
     textView1.setTypeface(tf);
     textView2.setTypeface(tf);
     textView3.setTypeface(tf);
@@ -172,7 +172,7 @@ class BrowsingPolicyScreen
     if(listItems.size() == 0) {
       View noBrowsingList = activity.getLayoutInflater().inflate(R.layout.masteroffheader, null);
       TextView tvNoHeader = (TextView)noBrowsingList.findViewById(R.id.masterOffHeaderLabel);
-      Typeface tf = TypefaceHelper.getTypeface(activity);
+      Typeface tf = TypefaceCache.getTypeface(activity);
       // A list type other than allow or block leaves the header text unset.
       if(type.equals(WebsiteListType.ALLOW_LIST))
       {

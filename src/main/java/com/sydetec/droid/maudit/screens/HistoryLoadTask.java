@@ -16,7 +16,7 @@ import com.sydetec.util.CollectionUtils;
 import com.sydetec.droid.common.items.ColorItem;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
-import com.sydetec.droid.common.views.FontUtils;
+import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.common.views.ItemAdapter;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -120,7 +120,7 @@ public class HistoryLoadTask extends ScreenAsyncTask {
             firstParentalText.setText(stats.getFirst() + " calls today");
             secondParentalText.setText(stats.getSecond() + " sms today");
             thirdParentalText.setText(stats.getThird() + " total apps installed");
-            Typeface typeface = FontUtils.getTypeface(activity);
+            Typeface typeface = TypefaceCache.getTypeface(activity);
             firstParentalText.setTypeface(typeface);
             secondParentalText.setTypeface(typeface);
             thirdParentalText.setTypeface(typeface);

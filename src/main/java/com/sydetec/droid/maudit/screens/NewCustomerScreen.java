@@ -11,7 +11,7 @@ import com.sydetec.util.Provider;
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.core.data.DataStore;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
-import com.sydetec.droid.common.ui.FontUtils;
+import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.common.widgets.LatoEditText;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.R;
@@ -51,7 +51,7 @@ class NewCustomerScreen extends ToolbarScreen {
         dob.setText(DateUtils.dateFormat().format(System.currentTimeMillis()));
         row.setOnClickListener(new ShowDatePickerListener(this, activity, dob));
         AutoCompleteTextView emailtxt = (AutoCompleteTextView) v.findViewById(R.id.new_emailet);
-        emailtxt.setTypeface(FontUtils.getTypeface(ContextHolder.getInstance()));
+        emailtxt.setTypeface(TypefaceCache.getTypeface(ContextHolder.getInstance()));
         String[] emailaccounts = AndroidUtils.getGoogleAccountNames(activity);
         // Suggestions come from the device's Google account names.
         emailtxt.setAdapter(new ArrayAdapter<>(activity, R.layout.text_custom, emailaccounts));

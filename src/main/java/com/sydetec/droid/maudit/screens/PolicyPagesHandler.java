@@ -12,10 +12,10 @@ import com.sydetec.core.data.model.Customer;
 import com.sydetec.core.data.model.Policy;
 import com.sydetec.core.device.client.DeviceClient;
 import com.sydetec.util.ErrorLogger;
-import com.sydetec.core.util.IoUtils;
+import com.sydetec.util.FileUtils;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.data.QueryRequest;
-import com.sydetec.droid.common.locale.Locales;
+import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.R;
@@ -66,7 +66,7 @@ class PolicyPagesHandler extends ItemClickListenerBase<MainActivity> {
     Policy pModel = (Policy)ReportApiHolder.getInstance().execute(policyRequest);
     QueryRequest customerRequest = new QueryRequest(new Customer(),null,null);
     Customer cModel = (Customer)ReportApiHolder.getInstance().execute(customerRequest);
-    SimpleDateFormat sdf = new SimpleDateFormat("d MMM, yyyy",Locales.DATE_LOCALE);
+    SimpleDateFormat sdf = new SimpleDateFormat("d MMM, yyyy",ServerEndpoints.DATE_LOCALE);
     ((LatoTextView)scrollView.findViewById(R.id.policy_number_txt)).setText(pModel.getPolicyNo());
     ((LatoTextView)scrollView.findViewById(R.id.start_date_txt)).setText(sdf.format(pModel.getStartDate()));
     ((LatoTextView)scrollView.findViewById(R.id.expiry_date_txt)).setText(sdf.format(pModel.getEndDate()));
@@ -109,7 +109,7 @@ class PolicyPagesHandler extends ItemClickListenerBase<MainActivity> {
       // A read failure is logged and leaves the buffer empty or partly filled; loading still goes
       // ahead.
       try{
-        htmlText.append(IoUtils.readAsString(activity.getAssets().open("insurance/html/policy_details.html"),true));
+        htmlText.append(FileUtils.readStringFrom(activity.getAssets().open("insurance/html/policy_details.html"),true));
         // The $model tokens exist only after the template is spliced in, so this replacement must
         // come first.
         int index = htmlText.indexOf("$replaceForInsurer");
@@ -131,7 +131,7 @@ class PolicyPagesHandler extends ItemClickListenerBase<MainActivity> {
     case 3:
       try{
         htmlText = new StringBuffer();
-        htmlText.append(IoUtils.readAsString(activity.getAssets().open("insurance/html/certificate.html"),true));
+        htmlText.append(FileUtils.readStringFrom(activity.getAssets().open("insurance/html/certificate.html"),true));
       } catch (Throwable e) {
         ErrorLogger.logError(e);
       }
@@ -149,7 +149,7 @@ class PolicyPagesHandler extends ItemClickListenerBase<MainActivity> {
       index = htmlText.indexOf("$model.getIMEI()");
       // The IMEI setting goes through toSafeString before it is inserted.
       htmlText = htmlText.replace(index, index+"$model.getIMEI()".length(),ErrorLogger.toSafeString(AuditApp.getSettings().getImei()));
-      SimpleDateFormat dateFormat = new SimpleDateFormat("d MMM, yyyy", Locales.DATE_LOCALE);
+      SimpleDateFormat dateFormat = new SimpleDateFormat("d MMM, yyyy", ServerEndpoints.DATE_LOCALE);
       String value = dateFormat.format(pModel.getInsuranceDate());
       index = htmlText.indexOf("$model.getInsuranceDate()");
       htmlText = htmlText.replace(index, index+"$model.getInsuranceDate()".length(),value);
@@ -191,7 +191,7 @@ class PolicyPagesHandler extends ItemClickListenerBase<MainActivity> {
     case 4:
       try{
         htmlText = new StringBuffer();
-        htmlText.append(IoUtils.readAsString(activity.getAssets().open("insurance/html/claim_process.html"),true));
+        htmlText.append(FileUtils.readStringFrom(activity.getAssets().open("insurance/html/claim_process.html"),true));
       } catch (Throwable e) {
         ErrorLogger.logError(e);
       }
@@ -201,7 +201,7 @@ class PolicyPagesHandler extends ItemClickListenerBase<MainActivity> {
     case 5:
       try{
         htmlText = new StringBuffer();
-        htmlText.append(IoUtils.readAsString(activity.getAssets().open("insurance/html/about_us.html"),true));
+        htmlText.append(FileUtils.readStringFrom(activity.getAssets().open("insurance/html/about_us.html"),true));
       } catch (Throwable e) {
         ErrorLogger.logError(e);
       }

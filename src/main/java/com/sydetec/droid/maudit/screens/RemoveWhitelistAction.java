@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.security.whitelist.WhitelistStore;
+import com.sydetec.droid.scan.WhitelistEntry;
 
 /**
  * Removes one package from the whitelist, then shows the whitelist screen again.
@@ -20,7 +20,7 @@ class RemoveWhitelistAction extends ClickListenerBase<MainActivity> {
 
     @Override
     protected void handleClick(View view) {
-        WhitelistStore.remove(packageName);
+        WhitelistEntry.remove(packageName);
         // Showing the screen again reloads the store; if it is now empty, that redirects to
         // antivirus.
         ScreenRegistry.whitelist.show(activity);

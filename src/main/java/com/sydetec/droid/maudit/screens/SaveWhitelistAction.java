@@ -6,7 +6,7 @@ import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
-import com.sydetec.droid.maudit.stats.AppStats;
+import com.sydetec.droid.maudit.stats.SelroTraStats;
 
 import java.util.Set;
 
@@ -28,7 +28,7 @@ class SaveWhitelistAction extends ClickListenerBase<MainActivity> {
         whitelist.add("com.android.settings");
         ReportSettingsRegistry.getInstance().saveWhitelist(whitelist);
         // The blocked count is set to the whitelist size, which includes those two added packages.
-        AppStats.getInstance().setNumOfAppsBlocked(whitelist.size());
+        SelroTraStats.getInstance().setNumOfAppsBlocked(whitelist.size());
 
         if (whitelist.size() > 0) {
             AuditApp.getSettings().setWhitelistEnabled(true);

@@ -19,10 +19,10 @@ import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.common.model.ColorTile;
 import com.sydetec.droid.common.views.ColorTileAdapter;
-import com.sydetec.droid.common.views.Fonts;
+import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.maudit.stats.SpamBlockStats;
+import com.sydetec.droid.maudit.stats.SelroTraStats;
 import com.sydetec.droid.maudit.ui.TileGridBuilder;
 import com.sydetec.droid.maudit.ui.TileItem;
 import com.sydetec.droid.maudit.util.AppUtils;
@@ -70,9 +70,9 @@ class SpamRulesRenderTask extends ScreenAsyncTask {
 		// For example, 1 gives "1 Block Rule" and 3 gives "3 Block Rules", assuming pluralize adds
 		// the plural ending.
 		ruleTitle.setText(rulesCount+" Block "+StringUtils.pluralize(rulesCount.intValue(),"Rule"));
-		blockedRuleTitle.setText(SpamBlockStats.getInstance().getBlockedAppsTotal()+" Blocked Events");
+		blockedRuleTitle.setText(SelroTraStats.getInstance().getBlockedAppsTotal()+" Blocked Events");
 
-		Typeface tf = Fonts.getTypeface(activity);
+		Typeface tf = TypefaceCache.getTypeface(activity);
 		// On KitKat and later the header stays visible with an explanatory message; on older
 		// versions it is hidden.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -120,6 +120,6 @@ class SpamRulesRenderTask extends ScreenAsyncTask {
 	 * Counts the block rules, run in the task thread
 	 */
 	protected Integer loadData(Object... args) {
-		return SpamBlockStats.getInstance().getBlockedCount();
+		return SelroTraStats.getInstance().getBlockedCount();
 	}
 }

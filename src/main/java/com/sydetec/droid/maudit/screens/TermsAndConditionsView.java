@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.util.Provider;
 import com.sydetec.util.ErrorLogger;
-import com.sydetec.core.util.IoUtils;
+import com.sydetec.util.FileUtils;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -49,7 +49,7 @@ class TermsAndConditionsView extends ToolbarScreen {
         StringBuffer content = new StringBuffer();
         try {
             content = new StringBuffer();
-            content.append(IoUtils.readString(
+            content.append(FileUtils.readStringFrom(
                     activity.getAssets().open("insurance/html/policy_details.html"),
                     true));
             // If a placeholder is missing, indexOf returns -1, replace throws, and the catch logs

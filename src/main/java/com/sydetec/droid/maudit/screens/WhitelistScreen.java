@@ -13,7 +13,7 @@ import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.util.AppUtils;
-import com.sydetec.droid.security.whitelist.WhitelistStore;
+import com.sydetec.droid.scan.WhitelistEntry;
 import com.selrotra.mdm.R;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ class WhitelistScreen extends ToolbarScreen {
 
         // A load failure is reported and then treated as an empty whitelist.
         try {
-            whitelist = WhitelistStore.loadWhitelist(activity);
+            whitelist = WhitelistEntry.buildRows(activity);
         } catch (Throwable error) {
             ErrorCode.ERROR_WHITELIST.reporter.report();
             getLogger().error("error fetching whitelisted apps");
