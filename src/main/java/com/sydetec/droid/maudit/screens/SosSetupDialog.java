@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.sydetec.util.CollectionUtils;
 import com.sydetec.droid.common.helpers.MenuItem;
-import com.sydetec.droid.common.model.menu.MenuEntry;
+import com.sydetec.droid.common.list.item.ListItemStyle;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.sos.TrackingAlertManager;
-import com.sydetec.droid.alert.ConfigItems;
 import com.sydetec.droid.alert.ConfigDialog;
+import com.sydetec.droid.alert.ConfigItems;
 import com.sydetec.droid.alert.SensorConfigTask;
 import com.sydetec.droid.alert.SettingsItemClickListener;
 
@@ -38,11 +38,11 @@ class SosSetupDialog extends ConfigDialog {
   }
 
   @Override
-  protected List<MenuEntry> buildMenuItems(){
+  protected List<ListItemStyle> buildItems(){
     AppSettings settings = AuditApp.getSettings();
     // Each toggle item picks its ENABLED or DISABLED label from the same setting it passes as its
     // checked state. The list order gives the item ids handled by the key handler.
-    List<MenuEntry> me = CollectionUtils.listOf(new MenuEntry[]{
+    List<ListItemStyle> me = CollectionUtils.listOf(new ListItemStyle[]{
       new MenuItem("#427DFF", "CUSTOMIZE ALARM MESSAGE", -1),
       settings.isShakeToAlarmEnabled() ? 
         new MenuItem("#37B45A", "SHAKE TO ALARM ENABLED", -1, true, settings.isShakeToAlarmEnabled()) : 

@@ -68,7 +68,7 @@ public class SosSetupScreen extends SensorConfigTask {
   }
 
   @Override
-  protected void onToggle(boolean value, Activity activity){
+  protected void notifyPowerChanged(boolean value, Activity activity){
     onToggleFor(value, (MainActivity)activity);
   }
     
