@@ -1,11 +1,11 @@
 package com.sydetec.droid.maudit.ui;
 
 import com.sydetec.eventcodes.ErrorCode;
-import com.sydetec.core.util.PropertyMap;
+import com.sydetec.droid.maudit.util.PropertyMap;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;
-import com.sydetec.droid.security.threats.AppThreatInfo;
+import com.sydetec.droid.scan.AppInfo;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,7 +26,7 @@ public class AvThreatViewHelper {
 	public static int loadThreatCount() {
 		final PropertyMap props = new PropertyMap();
 		try {
-			props.load(new File(AuditApp.getSettings().dataDir,"threats_detected.prop"));
+			props.load(new File(AuditApp.getSettings().dataDir,"threats_detected.prop"), "UTF-8");
 		} catch (IOException ex) {
 			ErrorCode.LOAD_THREATS_FILE.counter.increment();
 			getLogger().error(ex);
@@ -39,13 +39,13 @@ public class AvThreatViewHelper {
 	 * name has no match in threatMap, such as apps no longer installed, are skipped.
 	 */
 	public static void populateThreats(MainActivity activity, PropertyMap props, 
-			LinkedHashMap<String,AppThreatInfo> threatMap, List<ListItem> result) {
+			LinkedHashMap<String,AppInfo> threatMap, List<ListItem> result) {
 		for(Map.Entry<String,String> entry : props.entrySet()) {
 			final String name = entry.getKey();
 			final String reason = entry.getValue();
-			final AppThreatInfo threatInfo = threatMap.get(name);
+			final AppInfo threatInfo = threatMap.get(name);
 			if( threatInfo!=null ) {
-				final ListItem item = new ListItem(threatInfo.name, reason, threatInfo.getIcon(activity),null);
+				final ListItem item = new ListItem(threatInfo.label, reason, threatInfo.getIcon(activity),null);
 				item.setData(threatInfo);
 				result.add(item);
 			}
@@ -59,14 +59,14 @@ public class AvThreatViewHelper {
 	public static void saveThreat(String threatName, String reason) {
 		final PropertyMap props = new PropertyMap();
 		try {
-			props.load(new File(AuditApp.getSettings().dataDir,"threats_detected.prop"));
+			props.load(new File(AuditApp.getSettings().dataDir,"threats_detected.prop"), "UTF-8");
 		} catch (IOException ex) {
 			ErrorCode.LOAD_THREATS_FILE.counter.increment();
 			getLogger().error(ex);
 		}
 		props.put(threatName,reason);
 		try {
-			props.store(new File(AuditApp.getSettings().dataDir,"threats_detected.prop"));
+			props.save(new File(AuditApp.getSettings().dataDir,"threats_detected.prop"));
 		} catch (IOException ex) {
 			ErrorCode.STORE_THREATS_FILE.counter.increment();
 			getLogger().error(ex);

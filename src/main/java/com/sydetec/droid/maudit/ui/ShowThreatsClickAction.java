@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.sydetec.eventcodes.ErrorCode;
-import com.sydetec.core.util.PropertyMap;
+import com.sydetec.droid.maudit.util.PropertyMap;
 import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.screens.ScreenRegistry;
-import com.sydetec.droid.security.threats.AppThreatInfo;
+import com.sydetec.droid.scan.AppInfo;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,14 +32,14 @@ public class ShowThreatsClickAction extends ClickListenerBase<MainActivity> {
 		final PropertyMap props = new PropertyMap();
 		// A missing file is logged and leaves the map empty, so the list opens empty.
 		try {
-			props.load(new File(AuditApp.getSettings().dataDir,"threats_detected.prop"));
+			props.load(new File(AuditApp.getSettings().dataDir,"threats_detected.prop"), "UTF-8");
 		} catch (IOException ex) {
 			ErrorCode.LOAD_THREATS_FILE.counter.increment();
 			getLogger().error(ex);
 		}
 		// Only installed apps are included, so stored threats for removed apps are left out of the
 		// list.
-		final LinkedHashMap<String,AppThreatInfo> threatMap = AppThreatInfo.loadInstalledApps(activity.getPackageManager(),false,false);
+		final LinkedHashMap<String,AppInfo> threatMap = AppInfo.getInstalledAppMap(activity.getPackageManager(),false,false);
 		final List<ListItem> result = new ArrayList<ListItem>();
 		AvThreatViewHelper.populateThreats(activity,props,threatMap,result);
 		final ListView lv = AppListAdapter.createListView(activity);

@@ -3,13 +3,13 @@ package com.sydetec.droid.maudit.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.sydetec.core.util.PropertyMap;
+import com.sydetec.droid.maudit.util.PropertyMap;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.security.threats.AppThreatInfo;
+import com.sydetec.droid.scan.AppInfo;
 
 import java.util.LinkedHashMap;
 
@@ -19,12 +19,12 @@ import java.util.LinkedHashMap;
 public class ThreatItemClickListener extends ItemClickListenerBase<MainActivity> {
 
 	private final PropertyMap threats;
-	private final LinkedHashMap<String,AppThreatInfo> threatMap;
+	private final LinkedHashMap<String,AppInfo> threatMap;
 	
 	public ThreatItemClickListener(
 			final MainActivity activity, 
 			final PropertyMap threats,
-			final LinkedHashMap<String,AppThreatInfo> threatMap) 
+			final LinkedHashMap<String,AppInfo> threatMap) 
 	{
 		super(activity,null);
 		this.threats = threats;
@@ -37,8 +37,8 @@ public class ThreatItemClickListener extends ItemClickListenerBase<MainActivity>
 		// The title is the app name, which populateThreats also used as the key in the threats
 		// file, so it is removed by that value.
 		final String key = item2.getTitle();
-		// Assumes the item data was set to an AppThreatInfo, as populateThreats does.
-		final AppThreatInfo threatInfo = ((AppThreatInfo)item2.getData());
+		// Assumes the item data was set to an AppInfo, as populateThreats does.
+		final AppInfo threatInfo = ((AppInfo)item2.getData());
 		final String packageName = threatInfo.packageName;
 		final String text = item2.getSubtitle();
 		new AlertDialogBuilder(activity)

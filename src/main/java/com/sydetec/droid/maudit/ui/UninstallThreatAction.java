@@ -6,15 +6,15 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.sydetec.eventcodes.AnalyticsEvent;
-import com.sydetec.core.util.PropertyMap;
+import com.sydetec.droid.maudit.util.PropertyMap;
 import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.screens.ScreenRegistry;
-import com.sydetec.droid.security.threats.AppThreatInfo;
-import com.sydetec.droid.security.threats.ThreatScanner;
+import com.sydetec.droid.scan.AppInfo;
+import com.sydetec.droid.scan.ScanStatistics;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,13 +29,13 @@ import java.util.List;
 class UninstallThreatAction extends ClickListenerBase<MainActivity> {
  
 	private final PropertyMap threats;
-	private final LinkedHashMap<String,AppThreatInfo> threatMap;
+	private final LinkedHashMap<String,AppInfo> threatMap;
 	private final String key, packageName;
 	
 	UninstallThreatAction(
 			final MainActivity activity, 
 			final PropertyMap threats,
-			final LinkedHashMap<String,AppThreatInfo> threatMap,
+			final LinkedHashMap<String,AppInfo> threatMap,
 			final String key, 
 			final String packageName) 
 	{
@@ -48,8 +48,8 @@ class UninstallThreatAction extends ClickListenerBase<MainActivity> {
 
 	@Override
 	protected void handleClick(View v) throws IOException {
-		// Refreshes the scanner before the uninstall dialog opens.
-		ThreatScanner.getInstance().refresh();
+		// Counts the uninstall before the uninstall dialog opens.
+		ScanStatistics.getInstance().recordUninstall();
 		final Uri packageNameUri = Uri.parse("package:"+packageName);
 		final Intent i = new Intent(Intent.ACTION_DELETE,packageNameUri);
 		// Returns at once and does not wait for the user to confirm. The entry below is removed
@@ -58,7 +58,7 @@ class UninstallThreatAction extends ClickListenerBase<MainActivity> {
 		threats.remove(key);
 		// Writes the threats file first, so the list rebuilt below matches what is on disk. An
 		// IOException here skips the screen refresh.
-		threats.store( new File(AuditApp.getSettings().dataDir,"threats_detected.prop") );
+		threats.save( new File(AuditApp.getSettings().dataDir,"threats_detected.prop") );
 		final List<ListItem> result = new ArrayList<ListItem>();
 		AvThreatViewHelper.populateThreats(activity,threats,threatMap,result);				
 		final ListView lv = AppListAdapter.createListView(activity);

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.sydetec.eventcodes.AnalyticsEvent;
-import com.sydetec.core.util.PropertyMap;
+import com.sydetec.droid.maudit.util.PropertyMap;
 import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.screens.ScreenRegistry;
-import com.sydetec.droid.security.threats.AppThreatInfo;
-import com.sydetec.droid.security.threats.ThreatWhitelist;
+import com.sydetec.droid.scan.AppInfo;
+import com.sydetec.droid.scan.WhitelistEntry;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,13 +26,13 @@ import java.util.List;
 class WhitelistThreatAction extends ClickListenerBase<MainActivity> {
  
 	private final PropertyMap threats;
-	private final LinkedHashMap<String,AppThreatInfo> threatMap;
+	private final LinkedHashMap<String,AppInfo> threatMap;
 	private final String key, packageName;
 	
 	WhitelistThreatAction(
 			final MainActivity activity,
 			final PropertyMap threats, 
-			final LinkedHashMap<String,AppThreatInfo> threatMap,
+			final LinkedHashMap<String,AppInfo> threatMap,
 			final String key, 
 			final String packageName
 	) {
@@ -47,11 +47,11 @@ class WhitelistThreatAction extends ClickListenerBase<MainActivity> {
 	protected void handleClick(View v) throws IOException {
 		// Whitelisting happens before the file write, so a failed store still leaves the package
 		// whitelisted.
-		ThreatWhitelist.add(packageName);
+		WhitelistEntry.add(packageName);
 		threats.remove(key);
 		// The file is the same one read by AvThreatViewHelper. An IOException here means the list
 		// is not redrawn.
-		threats.store( new File(AuditApp.getSettings().dataDir,"threats_detected.prop") );
+		threats.save( new File(AuditApp.getSettings().dataDir,"threats_detected.prop") );
 		final List<ListItem> result = new ArrayList<ListItem>();
 		AvThreatViewHelper.populateThreats(activity,threats,threatMap,result);				
 		final ListView lv = AppListAdapter.createListView(activity);
