@@ -46,7 +46,7 @@ public class AvThreatViewHelper {
 			final AppInfo threatInfo = threatMap.get(name);
 			if( threatInfo!=null ) {
 				final ListItem item = new ListItem(threatInfo.label, reason, threatInfo.getIcon(activity),null);
-				item.setData(threatInfo);
+				item.setTag(threatInfo);
 				result.add(item);
 			}
 		}

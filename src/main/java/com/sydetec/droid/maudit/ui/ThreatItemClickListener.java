@@ -38,7 +38,7 @@ public class ThreatItemClickListener extends ItemClickListenerBase<MainActivity>
 		// file, so it is removed by that value.
 		final String key = item2.getTitle();
 		// Assumes the item data was set to an AppInfo, as populateThreats does.
-		final AppInfo threatInfo = ((AppInfo)item2.getData());
+		final AppInfo threatInfo = ((AppInfo)item2.getTag());
 		final String packageName = threatInfo.packageName;
 		final String text = item2.getSubtitle();
 		new AlertDialogBuilder(activity)
