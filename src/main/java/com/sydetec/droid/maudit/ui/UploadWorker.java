@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.ui;
 
-import com.sydetec.droid.common.base.BackgroundTask;
+import com.sydetec.droid.common.onboarding.BackgroundTask;
 import com.sydetec.droid.common.concurrent.CancellableTask;
 import com.sydetec.droid.maudit.sync.EventBus;
 import com.sydetec.droid.util.AndroidUtils;
@@ -27,7 +27,7 @@ class UploadWorker extends BackgroundTask {
     }
 
     @Override
-    protected void prepareUpload() {
+    protected void doWork() {
         if(AndroidUtils.getActiveNetworkInfo2(AppContext.getContext()) != null){
             pendingTask = EventBus.getInstance().register();
             pendingTask.start();
