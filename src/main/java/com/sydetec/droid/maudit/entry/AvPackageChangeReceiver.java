@@ -1,7 +1,7 @@
 package com.sydetec.droid.maudit.entry;
 
-import com.sydetec.droid.antivirus.receiver.PackageChangeReceiverBase;
+import com.sydetec.droid.antivirus.ui.AbstractAvPackageChangeReceiver;
 
-public class AvPackageChangeReceiver extends PackageChangeReceiverBase {
+public class AvPackageChangeReceiver extends AbstractAvPackageChangeReceiver {
 
 }

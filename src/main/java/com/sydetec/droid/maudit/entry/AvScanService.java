@@ -1,7 +1,7 @@
 package com.sydetec.droid.maudit.entry;
 
-import com.sydetec.droid.antivirus.scan.ScanServiceBase;
+import com.sydetec.droid.scan.AvScanService2;
 
-public class AvScanService extends ScanServiceBase{
+public class AvScanService extends AvScanService2{
 
 }

@@ -1,0 +1,51 @@
+package com.sydetec.droid.maudit.app;
+
+import android.content.Intent;
+
+import com.sydetec.core.db.records.InstallRecord;
+import com.sydetec.droid.common.component.CommonIntentService;
+import com.sydetec.droid.maudit.admin.AuditStarter;
+import com.sydetec.droid.maudit.reports.ReportApiHolder;
+import com.sydetec.droid.util.AndroidUtils;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.guard.model.EventType;
+import com.sydetec.util.StringUtils;
+
+import java.util.Date;
+
+/**
+ * Records an app's install, update or removal in the app history. The added and removed broadcasts
+ * of an update are skipped, as the replaced broadcast records it.
+ */
+public class AppInstallService extends CommonIntentService {
+
+  public AppInstallService() {
+    super("MaAppInstallService", AnalyticsEvent.INTENT_APPINSTALL.info, AuditStarter.createDefault());
+  }
+
+  @Override
+  public void handleIntent(final Intent intent) {
+    final String packageName = intent.getData() == null ? null : intent.getData().getSchemeSpecificPart();
+    if (StringUtils.isEmpty(packageName)) {
+      return;
+    }
+    final boolean replacing = intent.getBooleanExtra(Intent.EXTRA_REPLACING, false);
+    final EventType type;
+    if (Intent.ACTION_PACKAGE_REPLACED.equals(intent.getAction())) {
+      type = EventType.UPDATE;
+    } else if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction()) && !replacing) {
+      type = EventType.INSTALL;
+    } else if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction()) && !replacing) {
+      type = EventType.UNINSTALL;
+    } else {
+      return;
+    }
+    final InstallRecord record = new InstallRecord();
+    record.setPackageName(packageName);
+    // A removed app has no label left to read.
+    record.setAppName(type.isUninstall() ? packageName : AndroidUtils.getAppName(this, packageName));
+    record.setEventType(type.ordinal());
+    record.setTime(new Date());
+    ReportApiHolder.getInstance().addRecord(record);
+  }
+}
