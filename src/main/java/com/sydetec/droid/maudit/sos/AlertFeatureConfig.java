@@ -15,7 +15,7 @@ public class AlertFeatureConfig extends WalkAlarmReceiver {
     }
 
     @Override
-    protected boolean isAlertEnabled() {
+    protected boolean shouldStartService() {
         return AuditApp.getSettings().isTrackMeEnabled();
     }
 
