@@ -75,7 +75,7 @@ public class AndroidUtils {
             PackageInfo info = manager.getPackageInfo(packageName, 0);
             return info.versionCode;
         }catch(PackageManager.NameNotFoundException ex){
-            ErrorLogger.printIfPresent(ex);
+            ErrorLogger.log(ex);
             return -1;
         }
 	}
@@ -123,7 +123,7 @@ public class AndroidUtils {
 		 try{
 			 appIcon = packageManager.getApplicationIcon(packageName);
 		 }catch(PackageManager.NameNotFoundException ex){
-			 ErrorLogger.printIfPresent(ex);
+			 ErrorLogger.log(ex);
 		 }
 		 return appIcon;
 	 }
@@ -156,7 +156,7 @@ public class AndroidUtils {
                 address = array.getJSONObject(0).getString("formatted_address");
             }
         } catch (Throwable e1) {
-            ErrorLogger.printIfPresent(e1);
+            ErrorLogger.log(e1);
         }
         return address;
     }
@@ -180,7 +180,7 @@ public class AndroidUtils {
 			}
 		}catch(Throwable t){
 			EventCode.ERROR_GETTING_APPNAME1.tracker.track(t);
-			ErrorLogger.printIfPresent(t);
+			ErrorLogger.log(t);
 		}
 		if(appLabelName == null) appLabelName = "";
 		return appLabelName;
@@ -191,7 +191,7 @@ public class AndroidUtils {
         try{
             ret = URLEncoder.encode(str, "UTF-8");
         }catch(Throwable t){
-            ErrorLogger.printIfPresent(t);
+            ErrorLogger.log(t);
             // Falls back to the platform-default encoding form if the UTF-8 call fails.
             ret = URLEncoder.encode(str);
         }
@@ -244,7 +244,7 @@ public class AndroidUtils {
 			InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 			inputManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 		}catch(Throwable t){
-			ErrorLogger.printIfPresent(t);
+			ErrorLogger.log(t);
 		}
 	}
 
@@ -406,7 +406,7 @@ public class AndroidUtils {
 				return String.valueOf(sq);
 			}
 		} catch (PackageManager.NameNotFoundException e) {
-			ErrorLogger.printIfPresent(e);
+			ErrorLogger.log(e);
 			return "";
 		}
 	}
@@ -416,7 +416,7 @@ public class AndroidUtils {
 			// Forces class loading of AsyncTask so its static setup runs on the calling thread.
 			Class.forName("android.os.AsyncTask");
 		}catch(Throwable t){
-			ErrorLogger.printIfPresent(t);
+			ErrorLogger.log(t);
 		}
 	}
 
@@ -468,7 +468,7 @@ public class AndroidUtils {
 	    try {
 	      packageInfo = pm.getPackageInfo(context.getPackageName(), 0);
 	    } catch (PackageManager.NameNotFoundException e) {
-	    	ErrorLogger.printIfPresent(e);
+	    	ErrorLogger.log(e);
 	    }
 	    if (packageInfo != null) {
 	    	pair = new Pair<String, Integer>(packageInfo.versionName,
@@ -512,7 +512,7 @@ public class AndroidUtils {
 			appLabel = getAppLabel(packageManager, ai);
 		}catch(Throwable t){
 			EventCode.ERROR_GETTING_APPNAME.tracker.track(t);
-			ErrorLogger.printIfPresent(t);
+			ErrorLogger.log(t);
 		}
 		return appLabel;
 	}

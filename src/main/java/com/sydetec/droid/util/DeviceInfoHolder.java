@@ -26,7 +26,7 @@ public class DeviceInfoHolder {
     private DeviceInfoHolder(Context ctx, Class<? extends AnalyticsProvider> analyticsProviderClazz) {
         TelephonyManager tm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
         // A missing phone number becomes an empty string.
-        String deviceLine1Number = ErrorLogger.stringOrEmpty(tm.getLine1Number());
+        String deviceLine1Number = ErrorLogger.nullToEmpty(tm.getLine1Number());
         DeviceInstall devInst = new DeviceInstall();
         devInst.setInstallId(DeviceState.getInstance().getInstallId());
         devInst.setUserId(DeviceState.getInstance().getUserId());
@@ -56,7 +56,7 @@ public class DeviceInfoHolder {
             mlib.setAnalytics(analyticsProvider.getAnalytics(ctx));
         } 
         catch (Throwable e) {
-            ErrorLogger.printIfPresent(e);
+            ErrorLogger.log(e);
         }
         AppInfo app = new AppInfo();
         String appName = AndroidUtils.getAppName(ctx,ctx.getPackageName());

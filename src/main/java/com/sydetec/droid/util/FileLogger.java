@@ -35,7 +35,7 @@ public abstract class FileLogger {
                 if(logFile.length()>=8192) rotated=true;
             }
             catch(Throwable t){
-                ErrorLogger.printIfPresent(t);
+                ErrorLogger.log(t);
             }
             finally{
                 FileUtils.closeOutput(fout);

@@ -92,7 +92,7 @@ public class HttpUtils {
             networkState.recordError(e);;
             logger().error("exception during upload response parse. received null response");
             EventCode.ERROR_POST.tracker.record();
-            ErrorLogger.printIfPresent(e);
+            ErrorLogger.log(e);
             return false;
         }
         return "OK".equalsIgnoreCase(trimmed);

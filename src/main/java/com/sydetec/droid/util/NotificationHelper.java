@@ -123,7 +123,7 @@ public class NotificationHelper {
 
     public static void showNotificationParams( NotificationParams p){
         // A missing id in the params is replaced with a fresh generated id.
-        showNotification(p.context, p.intent, p.title, p.content, p.icon, ErrorLogger.integerOr(p.notificationId,newNotificationId()), p.autoCancel);
+        showNotification(p.context, p.intent, p.title, p.content, p.icon, ErrorLogger.orDefault(p.notificationId,newNotificationId()), p.autoCancel);
     }
 
     static NotificationCompat.Builder buildNotification(Context context, Intent intent, String title, String msg, int icon, int id,
