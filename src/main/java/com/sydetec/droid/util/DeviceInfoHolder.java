@@ -10,10 +10,10 @@ import com.sydetec.core.model.client.ClientInfo;
 import com.sydetec.core.model.client.DeviceDetails;
 import com.sydetec.core.model.client.DeviceInstall;
 import com.sydetec.core.model.client.LibraryInfo;
-import com.sydetec.core.util.ErrorLogger;
-import com.sydetec.core.util.StringUtils;
 import com.sydetec.droid.common.analytics.AnalyticsProvider;
-import com.sydetec.droid.common.state.DeviceState;
+import com.sydetec.droid.common.startup.DeviceState;
+import com.sydetec.util.ErrorLogger;
+import com.sydetec.util.StringUtils;
 
 /**
  * Process-wide holder of the client description sent with requests, built once from device, app
