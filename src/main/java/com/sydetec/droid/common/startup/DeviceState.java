@@ -113,4 +113,12 @@ public class DeviceState {
     setCity("");
     setDeviceOwnerName("");
   }
+  
+  // Other names the callers use for the setters above
+  public void setEmail(String email) { setRegisteredEmail(email); }
+  public void setPhone(String phone) { setPhoneNumber(phone); }
+  public void setName(String name) { setDeviceOwnerName(name); }
+  public void setUserName(String name) { setDeviceOwnerName(name); }
+  public void setUsername(String name) { setDeviceOwnerName(name); }
+  public boolean isRegistrationIncomplete() { return hasValidPhone(); }
 }
