@@ -1,7 +1,7 @@
 package com.sydetec.droid.common.registry.infowindow;
 
 /**
- * Holds an ListItemLayoutIds. This is separate from InfoWindowAdapterHolder, which holds a
+ * Holds a ListItemLayoutIds. This is separate from InfoWindowAdapterHolder, which holds a
  * LayoutIds.
  */
 public class InfoWindowHolder{
@@ -10,4 +10,5 @@ public class InfoWindowHolder{
 	public static ListItemLayoutIds getInfoWindowAdapter() {
         return infoWindowAdapter;
     }
+	public static void setInfoWindowAdapter(ListItemLayoutIds adapter){ infoWindowAdapter=adapter; }
 }
