@@ -1,5 +1,7 @@
 package com.sydetec.droid.common.startup;
 
+import com.sydetec.droid.util.AndroidUtils;
+import com.sydetec.droid.util.AppContext;
 import com.sydetec.droid.util.PreferenceStore;
 import com.sydetec.util.StringUtils;
 
@@ -82,4 +84,41 @@ public class DeviceState {
   public String getDeviceOwnerName() {
     return PreferenceStore.getInstance().getString("StartingScreens", "deviceOwnerName", "");
   }
+  
+  public boolean isOnline() {
+    return AndroidUtils.isNetworkAvailable(AppContext.getContext());
+  }
+  
+  public boolean isRegistered() {
+    return hasValidEmail();
+  }
+  
+  /**
+   * The account chosen on the register screen is stored as the registered e-mail.
+   */
+  public String getAccountName() {
+    return getRegisteredEmail();
+  }
+  
+  public String getAccountId() {
+    return getRegisteredEmail();
+  }
+  
+  /**
+   * Clears the registration values before new ones are stored; EULA acceptance stays.
+   */
+  public void reset() {
+    setRegisteredEmail("");
+    setPhoneNumber("");
+    setCity("");
+    setDeviceOwnerName("");
+  }
+  
+  // Other names the callers use for the setters above
+  public void setEmail(String email) { setRegisteredEmail(email); }
+  public void setPhone(String phone) { setPhoneNumber(phone); }
+  public void setName(String name) { setDeviceOwnerName(name); }
+  public void setUserName(String name) { setDeviceOwnerName(name); }
+  public void setUsername(String name) { setDeviceOwnerName(name); }
+  public boolean isRegistrationIncomplete() { return hasValidPhone(); }
 }

@@ -1,13 +1,14 @@
 package com.sydetec.droid.common.registry.infowindow;
 
 /**
- * Holds an InfoWindowProvider. This is separate from InfoWindowAdapterHolder, which holds a
+ * Holds a ListItemLayoutIds. This is separate from InfoWindowAdapterHolder, which holds a
  * LayoutIds.
  */
 public class InfoWindowHolder{
-	private static InfoWindowProvider infoWindowAdapter;
+	private static ListItemLayoutIds infoWindowAdapter;
 
-	public static InfoWindowProvider getInfoWindowAdapter() {
+	public static ListItemLayoutIds getInfoWindowAdapter() {
         return infoWindowAdapter;
     }
+	public static void setInfoWindowAdapter(ListItemLayoutIds adapter){ infoWindowAdapter=adapter; }
 }
