@@ -37,13 +37,12 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.sydetec.core.base.TaskResult;
-import com.sydetec.core.base.errors.ErrorCode;
-import com.sydetec.core.util.Callback;
-import com.sydetec.core.util.ErrorLogger;
-import com.sydetec.core.util.StringUtils;
-import com.sydetec.droid.common.listeners.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
+import com.sydetec.eventcodes.EventCode;
+import com.sydetec.util.ErrorLogger;
+import com.sydetec.util.Provider;
+import com.sydetec.util.StringUtils;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -134,7 +133,7 @@ public class AndroidUtils {
         return (V) ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(id, null);
     }
 
-    public static ClickListenerBase<Activity> createActivityTask(Activity activity, Callback<TaskResult> runnable) {
+    public static ClickListenerBase<Activity> createActivityTask(Activity activity, Provider runnable) {
         return new ActivityViewHolder(activity, runnable);
     }
 
@@ -181,7 +180,7 @@ public class AndroidUtils {
 				appLabelName = (String) appLabel;
 			}
 		}catch(Throwable t){
-			ErrorCode.ERROR_GETTING_APPNAME1.tracker.track(t);
+			EventCode.ERROR_GETTING_APPNAME1.tracker.track(t);
 			ErrorLogger.log(t);
 		}
 		if(appLabelName == null) appLabelName = "";
@@ -236,7 +235,7 @@ public class AndroidUtils {
             // delay is in milliseconds; the task cancels requestId once it elapses.
             t.schedule(new CancelNotificationTask(nm, requestId), delay);
         }catch(Throwable t){
-            ErrorCode.ERROR_NOTIFICATION.tracker.track();
+            EventCode.ERROR_NOTIFICATION.tracker.track();
             logger().error(t);
         }
     }
@@ -257,14 +256,14 @@ public class AndroidUtils {
             Notification notif = buildNotification(context, title, text, iconResId, notifId, ontapActivity, deleteIntent, System.currentTimeMillis(), false, true);
             nm.notify(notifId, notif);
         }catch(Throwable t){
-            ErrorCode.ERROR_NOTIFICATION.tracker.track();
+            EventCode.ERROR_NOTIFICATION.tracker.track();
             try{
                 // Retries with icon -1 after the first build or notify fails, on the assumption
                 // the icon was the cause.
                 Notification notif = buildNotification(context, title, text, -1, notifId, ontapActivity, deleteIntent, System.currentTimeMillis(), false, true);
                 nm.notify(notifId, notif);
             }catch(Throwable t2){
-                ErrorCode.ERROR_NOTIFICATION.tracker.track();
+                EventCode.ERROR_NOTIFICATION.tracker.track();
                 logger().error(t2);
             }
         }
@@ -282,14 +281,14 @@ public class AndroidUtils {
             notif.defaults = 0;
             nm.notify(notifId, notif);
         }catch(Throwable t){
-            ErrorCode.ERROR_NOTIFICATION.tracker.track();
+            EventCode.ERROR_NOTIFICATION.tracker.track();
             try{
                 Notification notif = buildNotification(context, title, text, -1, notifId, ontapActivity, 0l, true, true);
                 notif.flags = Notification.FLAG_ONGOING_EVENT;
                 notif.defaults = 0;
                 nm.notify(notifId, notif);
             }catch(Throwable t2){
-                ErrorCode.ERROR_NOTIFICATION.tracker.track();
+                EventCode.ERROR_NOTIFICATION.tracker.track();
                 logger().error(t2);
             }
         }
@@ -429,12 +428,12 @@ public class AndroidUtils {
             Notification notif = buildNotification(context, title, text, iconResId, notifId, ontapActivity, deleteIntent, System.currentTimeMillis(), false, false);
             nm.notify(notifId, notif);
         }catch(Throwable t){
-            ErrorCode.ERROR_NOTIFICATION.tracker.track();
+            EventCode.ERROR_NOTIFICATION.tracker.track();
             try{
                 Notification notif = buildNotification(context, title, text, -1, notifId, ontapActivity, deleteIntent, System.currentTimeMillis(), false, false);
                 nm.notify(notifId, notif);
             }catch(Throwable t2){
-                ErrorCode.ERROR_NOTIFICATION.tracker.track();
+                EventCode.ERROR_NOTIFICATION.tracker.track();
                 logger().error(t2);
             }
         }
@@ -513,7 +512,7 @@ public class AndroidUtils {
 			ApplicationInfo ai = packageManager.getApplicationInfo(packageName, 0);
 			appLabel = getAppLabel(packageManager, ai);
 		}catch(Throwable t){
-			ErrorCode.ERROR_GETTING_APPNAME.tracker.track(t);
+			EventCode.ERROR_GETTING_APPNAME.tracker.track(t);
 			ErrorLogger.log(t);
 		}
 		return appLabel;
@@ -671,7 +670,7 @@ public class AndroidUtils {
 					result = false;
 				}
 			}catch(Throwable t){
-				ErrorCode.ERROR_CHECKING_NETWORK.tracker.track();
+				EventCode.ERROR_CHECKING_NETWORK.tracker.track();
 				logger().error(t);
 				result = false;
 			}
