@@ -1,0 +1,167 @@
+package com.sydetec.droid.maudit.entry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.IntentService;
+import android.app.KeyguardManager;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.data.EventFilter;
+import com.sydetec.droid.maudit.enterprise.PolicyEnforcerService;
+import com.sydetec.droid.maudit.enterprise.TimedPolicyAlarmReceiver;
+import com.sydetec.droid.maudit.rules.BlockRuleManager;
+import com.sydetec.droid.maudit.rules.BlockRuleType;
+import com.sydetec.droid.util.AppContext;
+import com.sydetec.tracking.records.NamedValue;
+
+import java.lang.reflect.Method;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Each background job from its trigger (a broadcast, a push message, an alarm) to its effect. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundJobsTest {
+    final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() {
+        AppContext.setContext(app);
+        AuditApp.initApp(app, true);
+    }
+
+    @Test
+    public void bootStartsTheAppBlockingMonitor() {
+        AuditApp.getSettings().setScreenLockPassword("1234");
+        AuditApp.getSettings().setAppBlockingEnabled(true);
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ThreatMonitoringService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void callFromABlockedNumberIsEndedAndLogged() {
+        NamedValue rule = new NamedValue();
+        rule.setType(BlockRuleType.CALL_SENDER_BLOCK.getValue());
+        rule.setValue("+91 98765 43210");
+        BlockRuleManager.getInstance().addRule(rule);
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+            .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+            .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "09876543210"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, EventFilter.BlockedCalls.getCount());
+    }
+
+    @Test
+    public void smsWithABlockedKeywordIsLogged() {
+        NamedValue rule = new NamedValue();
+        rule.setType(BlockRuleType.SMS_CONTENT_BLOCK.getValue());
+        rule.setValue("you");
+        BlockRuleManager.getInstance().addRule(rule);
+        // A GSM deliver PDU from +31641600986 reading "How are you?".
+        app.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
+            .putExtra("pdus", new Object[] { hex("07911326040000F0040B911346610089F60000208062917314080CC8F71D14969741F977FD07") })
+            .putExtra("format", "3gpp"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, EventFilter.BlockedSms.getCount());
+    }
+
+    @Test
+    public void pushedMessageIsNotified() throws Exception {
+        push("SHOW_MESSAGE", "MESSAGE", "Your licence was renewed");
+        waitForTaskQueue();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Your licence was renewed",
+            shadowOf(nm).getAllNotifications().get(0).extras.getString("android.text"));
+    }
+
+    @Test
+    public void pushedLockLocksTheDeviceAsAdmin() throws Exception {
+        DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        shadowOf(dpm).setActiveAdmin(new ComponentName(app, DeviceAdminReceiverImpl.class));
+        push("LOCK");
+        assertTrue(((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).isKeyguardLocked());
+    }
+
+    @Test
+    public void timedPolicySetsTheDailyAlarmsAndTimedOnTurnsWifiOff() throws Exception {
+        push("TIMED_POLICY", "WIFI_BLOCKED", "true", "START_HOUR", "0", "END_HOUR", "24");
+        runStartedServices();
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
+
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        app.sendBroadcast(new Intent(app, TimedPolicyAlarmReceiver.class).setAction("TIMED_ON"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!wifi.isWifiEnabled());
+    }
+
+    /** Delivers a push message to the app's push service, as the phone's push service does. */
+    void push(String command, String... extras) throws Exception {
+        Bundle data = new Bundle();
+        data.putString("COMMAND", command);
+        data.putString("MSG_ID", String.valueOf(System.nanoTime()));
+        data.putString("MSG_CREATED_TIME", String.valueOf(System.currentTimeMillis()));
+        for (int i = 0; i < extras.length; i += 2) {
+            data.putString(extras[i], extras[i + 1]);
+        }
+        Robolectric.buildService(GCMService.class).create().get().onMessageReceived("server", data);
+    }
+
+    /** Runs the services the app started, an IntentService's work on this thread. */
+    void runStartedServices() throws Exception {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            Service service = Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent).create().get();
+            if (service instanceof IntentService) {
+                Method work = IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+                work.setAccessible(true);
+                work.invoke(service, intent);
+            } else {
+                service.onStartCommand(intent, 0, 1);
+            }
+        }
+    }
+
+    /** Waits until the task queue's worker has run what was queued before this call. */
+    static void waitForTaskQueue() throws InterruptedException {
+        final Object done = new Object();
+        synchronized (done) {
+            com.sydetec.droid.common.sync.TaskQueue.getInstance().enqueue(new Runnable() {
+                @Override
+                public void run() {
+                    synchronized (done) {
+                        done.notifyAll();
+                    }
+                }
+            });
+            done.wait(10000);
+        }
+    }
+
+    static byte[] hex(String s) {
+        byte[] b = new byte[s.length() / 2];
+        for (int i = 0; i < b.length; i++) {
+            b[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
+        }
+        return b;
+    }
+}
