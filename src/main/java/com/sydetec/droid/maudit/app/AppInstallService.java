@@ -2,16 +2,17 @@ package com.sydetec.droid.maudit.app;
 
 import android.content.Intent;
 
-import com.sydetec.core.db.records.InstallRecord;
 import com.sydetec.droid.common.component.CommonIntentService;
 import com.sydetec.droid.maudit.admin.AuditStarter;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.guard.model.EventType;
+import com.sydetec.tracking.records.AppInfo;
+import com.sydetec.tracking.records.AppInstall;
 import com.sydetec.util.StringUtils;
 
-import java.util.Date;
+import java.sql.Timestamp;
 
 /**
  * Records an app's install, update or removal in the app history. The added and removed broadcasts
@@ -40,12 +41,20 @@ public class AppInstallService extends CommonIntentService {
     } else {
       return;
     }
-    final InstallRecord record = new InstallRecord();
-    record.setPackageName(packageName);
-    // A removed app has no label left to read.
-    record.setAppName(type.isUninstall() ? packageName : AndroidUtils.getAppName(this, packageName));
-    record.setEventType(type.ordinal());
-    record.setTime(new Date());
-    ReportApiHolder.getInstance().addRecord(record);
+    final AppInfo example = new AppInfo();
+    example.setAppPackage(packageName);
+    final AppInfo stored = ReportApiHolder.getInstance().find(example);
+    final AppInfo app = stored != null ? stored : example;
+    // A removed app has no label left to read; it keeps the one it was stored with.
+    if (!type.isUninstall()) {
+      app.setAppName(AndroidUtils.getAppName(this, packageName));
+    }
+    ReportApiHolder.getInstance().save(app);
+    final AppInstall install = new AppInstall();
+    install.setApp(app);
+    install.setStatus(type.ordinal());
+    install.setDate(new Timestamp(System.currentTimeMillis()));
+    ReportApiHolder.getInstance().save(install);
+    ReportApiHolder.getInstance().reload();
   }
 }
