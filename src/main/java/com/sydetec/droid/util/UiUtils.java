@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.sydetec.droid.common.resources.ResourceProvider;
-import com.sydetec.droid.common.resources.ResourceProviders;
+import com.sydetec.droid.common.registry.InfoWindowAdapterHolder;
+import com.sydetec.droid.common.registry.LayoutIds;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.common.widgets.DialogBuilder;
 
@@ -96,7 +96,7 @@ public class UiUtils {
 	}
 
 	public static ScreenSize getScreenSize(Context context) {
-		ResourceProvider probe = ResourceProviders.get();
+		LayoutIds probe = InfoWindowAdapterHolder.getInfoWindowAdapter();
 		int layoutId = probe.getScreenSizeLayoutId();
 		int idMarkerTag = probe.getScreenSizeMarkerId();
 		View content = AndroidUtils.<View>inflateView(context, layoutId);
