@@ -17,7 +17,6 @@ import com.sydetec.util.Provider;
 import com.sydetec.util.StatTimer;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Set;
 
 /**
@@ -98,16 +97,11 @@ public abstract class AlertSender implements Runnable {
     logger.logSendingToNumbers(numbers.size());
     showSentNotification(ctx, numbers.size());
     SmsManager smsManager = SmsManager.getDefault();
-    ArrayList<String> parts = smsManager.divideMessage(text);
     for (String number : numbers) {
       Intent sentIntent = new Intent(ctx, getReceiverClass());
       sentIntent.setAction(getAlertAction());
       PendingIntent sentPI = PendingIntent.getBroadcast(ctx, 0, sentIntent, PendingIntent.FLAG_IMMUTABLE);
-      ArrayList<PendingIntent> sentIntents = new ArrayList<PendingIntent>();
-      for (int i = 0; i < parts.size(); i++) {
-        sentIntents.add(sentPI);
-      }
-      smsManager.sendMultipartTextMessage(number, null, parts, sentIntents, null);
+      smsManager.sendTextMessage(number, null, text, sentPI, null);
     }
   }
 

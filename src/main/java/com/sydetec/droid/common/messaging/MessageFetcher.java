@@ -92,7 +92,7 @@ public abstract class MessageFetcher extends LoggingBase {
      */
     protected boolean finishUpload(boolean success, File accountFile) {
         if ( success )
-            CursorUtils.deleteFile(accountFile);
+            CursorUtils.deleteRecursively(accountFile);
         else 
             getLogger().error("FAILED to upload : "+accountFile.getName());
         return success;
