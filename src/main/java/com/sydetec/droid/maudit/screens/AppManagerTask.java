@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sydetec.droid.common.startup.OptionItem;
+import com.sydetec.droid.common.ui.CheckableItemAdapter;
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.util.CollectionUtils;
-import com.sydetec.droid.common.model.ColoredItem;
 import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.common.ui.TypefaceCache;
-import com.sydetec.droid.common.ui.HomeGridAdapter;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.stats.SelroTraStats;
@@ -89,9 +89,9 @@ class AppManagerTask extends ScreenAsyncTask {
       content.findViewById(2131296616).setVisibility(View.GONE);
     }
     // Item order here sets the click positions handled in AppManagerItemClick.
-    ColoredItem permissionsItem = new ColoredItem("#37B45A", "APPS & PERMISSIONS", R.drawable.nobg_apps);
-    ColoredItem historyItem = new ColoredItem("#A341A9", "APP HISTORY",        R.drawable.nobg_apps);
-    HomeGridAdapter adapter = new HomeGridAdapter(activity, permissionsItem, historyItem);
+    OptionItem permissionsItem = new OptionItem("#37B45A", "APPS & PERMISSIONS", R.drawable.nobg_apps);
+    OptionItem historyItem = new OptionItem("#A341A9", "APP HISTORY",        R.drawable.nobg_apps);
+    CheckableItemAdapter adapter = new CheckableItemAdapter(activity, permissionsItem, historyItem);
     // The list is always inflated and wired with listener and adapter, even when tiles are shown
     // instead of it.
     ListView list = (ListView)((MainActivity)activity).getLayoutInflater().inflate(R.layout.grid_home_layout, null);

@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sydetec.droid.common.startup.OptionItem;
+import com.sydetec.droid.common.ui.CheckableItemAdapter;
 import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.util.Provider;
 import com.sydetec.eventcodes.ErrorCode;
 import com.sydetec.util.CollectionUtils;
 import com.sydetec.droid.common.config.AppLabels;
-import com.sydetec.droid.common.model.ListEntry;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
-import com.sydetec.droid.common.views.ListItemAdapter;
 import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -75,13 +75,13 @@ class BackupScreen
     policySummary.setVisibility(View.GONE);
     // The entry order here fixes list positions 0..3, which BackupListItemClick maps to contacts,
     // SMS, calls and restore.
-    ListEntry itemData1 = new ListEntry("#37B45A","CONTACTS",-1);
-    ListEntry itemData2 = new ListEntry("#A341A9","SMS MESSAGES",-1);
-    ListEntry itemData3 = new ListEntry("#FF0000","PHONE CALLS",-1);
-    ListEntry itemData5 = new ListEntry("#FFB03E","RESTORE CONTACTS",-1);
-    ListItemAdapter listFactory;
+    OptionItem itemData1 = new OptionItem("#37B45A","CONTACTS",-1);
+    OptionItem itemData2 = new OptionItem("#A341A9","SMS MESSAGES",-1);
+    OptionItem itemData3 = new OptionItem("#FF0000","PHONE CALLS",-1);
+    OptionItem itemData5 = new OptionItem("#FFB03E","RESTORE CONTACTS",-1);
+    CheckableItemAdapter listFactory;
     ListView listView;
-    listFactory = new ListItemAdapter(activity, itemData1, itemData2, itemData3, itemData5);
+    listFactory = new CheckableItemAdapter(activity, itemData1, itemData2, itemData3, itemData5);
     // The list view is inflated and wired even in tile builds, where it is never added to the
     // layout.
     listView = (ListView)activity.getLayoutInflater().inflate(R.layout.backup_list, null);

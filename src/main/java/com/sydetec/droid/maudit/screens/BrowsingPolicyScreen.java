@@ -12,14 +12,14 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sydetec.droid.common.startup.OptionItem;
+import com.sydetec.droid.common.ui.CheckableItemAdapter;
 import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.util.Provider;
 import com.sydetec.util.CollectionUtils;
-import com.sydetec.droid.common.model.ListEntry;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.ui.AppListAdapter;
-import com.sydetec.droid.common.views.ListItemAdapter;
 import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;
@@ -74,11 +74,11 @@ class BrowsingPolicyScreen
     textView2.setTypeface(tf);
     textView3.setTypeface(tf);
     // Enterprise apps always show safe browsing as enabled, whatever the stored setting.
-    ListEntry itemData1 = new ListEntry("#37B45A", (isSafeBrowsingEnabled || isEnterprise) ? "SAFE BROWSING ENABLED" : "SAFE BROWSING DISABLED", -1, true, (isSafeBrowsingEnabled  || isEnterprise));
-    ListEntry itemData2 = new ListEntry("#A341A9", "ALLOW WEBSITES", R.drawable.right_arrow);
-    ListEntry itemData3 = new ListEntry("#FF0000", "BLOCK WEBSITES", R.drawable.right_arrow);
-    ListEntry itemData4 = new ListEntry("#FFB03E", "DEFAULT POLICY", -1);
-    ListItemAdapter listFactory= new ListItemAdapter(activity, itemData1, itemData2, itemData3, itemData4);
+    OptionItem itemData1 = new OptionItem("#37B45A", (isSafeBrowsingEnabled || isEnterprise) ? "SAFE BROWSING ENABLED" : "SAFE BROWSING DISABLED", -1, true, (isSafeBrowsingEnabled  || isEnterprise));
+    OptionItem itemData2 = new OptionItem("#A341A9", "ALLOW WEBSITES", R.drawable.right_arrow);
+    OptionItem itemData3 = new OptionItem("#FF0000", "BLOCK WEBSITES", R.drawable.right_arrow);
+    OptionItem itemData4 = new OptionItem("#FFB03E", "DEFAULT POLICY", -1);
+    CheckableItemAdapter listFactory= new CheckableItemAdapter(activity, itemData1, itemData2, itemData3, itemData4);
     View listOrGrid;
     // Tile option numbers 1..4 correspond to list positions 0..3 in PolicyItemClick.
     if(AppUtils.isTileBuild()) {

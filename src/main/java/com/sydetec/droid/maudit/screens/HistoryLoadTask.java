@@ -1,5 +1,8 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.droid.common.list.item.ListItemStyle;
+import com.sydetec.droid.common.startup.OptionItem;
+import com.sydetec.droid.common.ui.CheckableItemAdapter;
 import com.sydetec.eventcodes.AnalyticsEvent;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -13,11 +16,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sydetec.util.CollectionUtils;
-import com.sydetec.droid.common.items.ColorItem;
-import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.common.ui.TypefaceCache;
-import com.sydetec.droid.common.views.ItemAdapter;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.app.Feature;
@@ -55,18 +55,18 @@ public class HistoryLoadTask extends ScreenAsyncTask {
     }
 
     protected void buildHistoryView(View parentView, LinearLayout locationLayout){
-        List<ListItem> history = new ArrayList<>();
-        ListItem callHistory = new ColorItem("#37B45A", "CALL HISTORY", R.drawable.white_arrow);
-        ListItem msgHistory = new ColorItem("#A341A9", "SMS HISTORY", R.drawable.white_arrow);
-        ListItem callStat = new ColorItem("#FF0000", "DATA USAGE", R.drawable.white_arrow);
-        ListItem appUsage = new ColorItem("#FFB03E", "APP USAGE", R.drawable.white_arrow);
+        List<ListItemStyle> history = new ArrayList<>();
+        ListItemStyle callHistory = new OptionItem("#37B45A", "CALL HISTORY", R.drawable.white_arrow);
+        ListItemStyle msgHistory = new OptionItem("#A341A9", "SMS HISTORY", R.drawable.white_arrow);
+        ListItemStyle callStat = new OptionItem("#FF0000", "DATA USAGE", R.drawable.white_arrow);
+        ListItemStyle appUsage = new OptionItem("#FFB03E", "APP USAGE", R.drawable.white_arrow);
         // App usage is added only under the test license, so list row 3 exists only then; the tile
         // grid never has it.
         Collections.addAll(history, callHistory, msgHistory,callStat);
         if(TestModeFlags.useTestLicense){
             history.add(appUsage);
         }
-        ItemAdapter adapter = new ItemAdapter(activity, history);
+        CheckableItemAdapter adapter = new CheckableItemAdapter(activity, history);
         // The ListView is always inflated, even in tile mode, because the background and listener
         // code below uses it.
         ListView list = (ListView)((MainActivity) activity).getLayoutInflater().inflate(R.layout.alistdark, null);

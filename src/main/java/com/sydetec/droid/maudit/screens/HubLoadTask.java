@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.sydetec.droid.common.items.ColorItem;
-import com.sydetec.droid.common.model.ListItem;
-import com.sydetec.droid.common.views.ItemAdapter;
+import com.sydetec.droid.common.list.item.ListItemStyle;
+import com.sydetec.droid.common.startup.OptionItem;
+import com.sydetec.droid.common.ui.CheckableItemAdapter;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.ui.TileGridBuilder;
@@ -43,12 +43,12 @@ class HubLoadTask extends HistoryLoadTask {
                 tiles.add(new TileItem(entries[i], new TabClickListener(activity, owner, i)));
             locationLayout.addView(new TileGridBuilder(activity).buildTileGrid(tiles));
         } else {
-            List<ListItem> items = new ArrayList<>();
+            List<ListItemStyle> items = new ArrayList<>();
             for (int i = 0; i < entries.length; i++)
-                items.add(new ColorItem(COLORS[i], entries[i], R.drawable.white_arrow));
+                items.add(new OptionItem(COLORS[i], entries[i], R.drawable.white_arrow));
             ListView list = (ListView) activity.getLayoutInflater().inflate(R.layout.alistdark, null);
             list.setOnItemClickListener(new TabItemClickListener(activity, owner));
-            list.setAdapter(new ItemAdapter(activity, items));
+            list.setAdapter(new CheckableItemAdapter(activity, items));
             locationLayout.addView(list);
         }
         owner.onViewReady(activity, enabled, parentView);

@@ -1,5 +1,8 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.droid.common.list.item.ListItemStyle;
+import com.sydetec.droid.common.startup.OptionItem;
+import com.sydetec.droid.common.ui.CheckableItemAdapter;
 import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.eventcodes.ErrorCode;
 import android.app.Activity;
@@ -14,10 +17,7 @@ import android.widget.TextView;
 import com.sydetec.util.CollectionUtils;
 import com.sydetec.util.Provider;
 import com.sydetec.util.StringUtils;
-import com.sydetec.droid.common.items.ColorItem;
-import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
-import com.sydetec.droid.common.views.ItemAdapter;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -86,19 +86,19 @@ public class ParentalControlScreen extends ToolbarScreen {
         // list or tile entry instead.
         parentView.findViewById(R.id.appblockingcard).setVisibility(View.GONE);
         boolean isProtected = AuditApp.getSettings().hasScreenLockPassword();
-        ListItem statusItem;
+        ListItemStyle statusItem;
         // The enterprise build shows an enabled status regardless of the password; otherwise the
-        // label and the last ColorItem flag follow hasScreenLockPassword.
+        // label and the last OptionItem flag follow hasScreenLockPassword.
         if (AuditApp.getSettings().isEnterpriseApp()) {
             setTitle("ENTERPRISE CONTROL ");
-            statusItem = new ColorItem("#37B45A", "ENTERPRISE CONTROL ENABLED", Color.WHITE, true, true);
+            statusItem = new OptionItem("#37B45A", "ENTERPRISE CONTROL ENABLED", Color.WHITE, true, true);
         } else {
-            statusItem = isProtected ? new ColorItem("#37B45A", "PARENTAL CONTROL ENABLED", Color.WHITE, true, isProtected)
-                    : new ColorItem("#37B45A", "PARENTAL CONTROL DISABLED", Color.WHITE, true, isProtected);
+            statusItem = isProtected ? new OptionItem("#37B45A", "PARENTAL CONTROL ENABLED", Color.WHITE, true, isProtected)
+                    : new OptionItem("#37B45A", "PARENTAL CONTROL DISABLED", Color.WHITE, true, isProtected);
         }
-        ListItem blockingItem = new ColorItem("#A341A9", "APP BLOCKING", R.drawable.white_arrow);
-        ListItem safeBrowsingItem = new ColorItem("#FF0000", "SAFE BROWSING", R.drawable.white_arrow);
-        ItemAdapter adapter = new ItemAdapter(act, statusItem,blockingItem,safeBrowsingItem);
+        ListItemStyle blockingItem = new OptionItem("#A341A9", "APP BLOCKING", R.drawable.white_arrow);
+        ListItemStyle safeBrowsingItem = new OptionItem("#FF0000", "SAFE BROWSING", R.drawable.white_arrow);
+        CheckableItemAdapter adapter = new CheckableItemAdapter(act, statusItem,blockingItem,safeBrowsingItem);
         ViewGroup list;
 
         // Tile and list layouts must keep the same order, because both hand the position 0, 1 or 2

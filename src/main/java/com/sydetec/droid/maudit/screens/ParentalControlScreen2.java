@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sydetec.droid.common.startup.OptionItem;
+import com.sydetec.droid.common.ui.CheckableItemAdapter;
 import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.util.Provider;
 import com.sydetec.util.StringUtils;
-import com.sydetec.droid.common.model.MenuItem;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
-import com.sydetec.droid.common.ui.MenuAdapter;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;
@@ -54,11 +54,11 @@ class ParentalControlScreen2 extends ToolbarScreen {
         behaviorSubTitle.setText(SelroTraStats.getInstance().getBlockedCount()+" Block "+StringUtils.pluralize(SelroTraStats.getInstance().getBlockedCount(),"Rule"));
         // The order of these entries sets the list positions 0 to 3 that PrivacyItemClick switches
         // on. Reordering them sends clicks to the wrong screen.
-        MenuItem parentalcontrol = new MenuItem("#37B45A","PARENTAL CONTROL",R.drawable.listthemed);
-        MenuItem antispam = new MenuItem("#A341A9","ANTI SPAM",R.drawable.listthemed);
-        MenuItem apps = new MenuItem("#FF0000","APPS & PERMISSIONS",R.drawable.listthemed);
-        MenuItem dataUsage = new MenuItem("#FFB03E","DATA USAGE",R.drawable.listthemed);
-        MenuAdapter privacyAdapter = new MenuAdapter(activity,parentalcontrol, antispam,apps,dataUsage);
+        OptionItem parentalcontrol = new OptionItem("#37B45A","PARENTAL CONTROL",R.drawable.listthemed);
+        OptionItem antispam = new OptionItem("#A341A9","ANTI SPAM",R.drawable.listthemed);
+        OptionItem apps = new OptionItem("#FF0000","APPS & PERMISSIONS",R.drawable.listthemed);
+        OptionItem dataUsage = new OptionItem("#FFB03E","DATA USAGE",R.drawable.listthemed);
+        CheckableItemAdapter privacyAdapter = new CheckableItemAdapter(activity,parentalcontrol, antispam,apps,dataUsage);
         // The list is inflated from its own layout and added to the behavior table, not looked up
         // inside the status layout.
         ListView behaviorListView = (ListView)activity.getLayoutInflater().inflate(R.layout.customlistview,null);

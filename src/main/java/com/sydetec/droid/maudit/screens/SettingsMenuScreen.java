@@ -7,15 +7,15 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.sydetec.droid.common.startup.OptionItem;
+import com.sydetec.droid.common.ui.CheckableItemAdapter;
 import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.eventcodes.ErrorCode;
 import com.sydetec.util.CollectionUtils;
 import com.sydetec.util.Provider;
-import com.sydetec.droid.common.adapters.MenuAdapter;
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.startup.DeviceState;
-import com.sydetec.droid.common.model.MenuEntry;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AppSettings;
@@ -61,12 +61,12 @@ class SettingsMenuScreen extends ToolbarScreen {
 		if(settings.isLicenseExpired())layoutTextView1.setText("License : Expired");
 		visitusviewtxt.setText("Visit " + AppLabels.WebUrl.getValue(activity) + " to view your data");
 		if(settings.isLicenseExpired())view.findViewById(R.id.updateLicnsTrltv).setVisibility(View.GONE);
-		MenuEntry ai = new MenuEntry("#37B45A","ACTIVITY SETTINGS",-1);
-		MenuEntry ai1 = new MenuEntry("#A341A9","BACKUP SETTINGS",-1);
-		MenuEntry ai2 = new MenuEntry("#FF0000","TASKS SCHEDULE",-1);
-		MenuEntry ai3 = new MenuEntry("#FFB03E","UPDATE NOW",-1);
-		MenuEntry ai4 = new MenuEntry("#B51E3C","ABOUT US",-1);
-		MenuAdapter appListAdapter = new MenuAdapter(activity,ai,ai1,ai2,ai3,ai4);
+		OptionItem ai = new OptionItem("#37B45A","ACTIVITY SETTINGS",-1);
+		OptionItem ai1 = new OptionItem("#A341A9","BACKUP SETTINGS",-1);
+		OptionItem ai2 = new OptionItem("#FF0000","TASKS SCHEDULE",-1);
+		OptionItem ai3 = new OptionItem("#FFB03E","UPDATE NOW",-1);
+		OptionItem ai4 = new OptionItem("#B51E3C","ABOUT US",-1);
+		CheckableItemAdapter appListAdapter = new CheckableItemAdapter(activity,ai,ai1,ai2,ai3,ai4);
 		ListView listView = (ListView)activity.getLayoutInflater().inflate(R.layout.layoutstngsview, null);
 		if(AppUtils.isTransparentListBuild()) {
 			linearLayout.setBackgroundResource(-1);

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.sydetec.droid.common.startup.OptionItem;
 import com.sydetec.util.CollectionUtils;
-import com.sydetec.droid.common.helpers.MenuItem;
 import com.sydetec.droid.common.list.item.ListItemStyle;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -43,17 +43,17 @@ class SosSetupDialog extends ConfigDialog {
     // Each toggle item picks its ENABLED or DISABLED label from the same setting it passes as its
     // checked state. The list order gives the item ids handled by the key handler.
     List<ListItemStyle> me = CollectionUtils.listOf(new ListItemStyle[]{
-      new MenuItem("#427DFF", "CUSTOMIZE ALARM MESSAGE", -1),
+      new OptionItem("#427DFF", "CUSTOMIZE ALARM MESSAGE", -1),
       settings.isShakeToAlarmEnabled() ? 
-        new MenuItem("#37B45A", "SHAKE TO ALARM ENABLED", -1, true, settings.isShakeToAlarmEnabled()) : 
-        new MenuItem("#37B45A", "SHAKE TO ALARM DISABLED", -1, true, settings.isShakeToAlarmEnabled()),
+        new OptionItem("#37B45A", "SHAKE TO ALARM ENABLED", -1, true, settings.isShakeToAlarmEnabled()) : 
+        new OptionItem("#37B45A", "SHAKE TO ALARM DISABLED", -1, true, settings.isShakeToAlarmEnabled()),
       settings.isPressPowerToAlarmEnabled() ? 
-        new MenuItem("#A341A9", "POWER BUTTON TO ALARM ENABLED", -1, true, settings.isPressPowerToAlarmEnabled()) :
-        new MenuItem("#A341A9", "POWER BUTTON TO ALARM DISABLED", -1, true, settings.isPressPowerToAlarmEnabled()),
+        new OptionItem("#A341A9", "POWER BUTTON TO ALARM ENABLED", -1, true, settings.isPressPowerToAlarmEnabled()) :
+        new OptionItem("#A341A9", "POWER BUTTON TO ALARM DISABLED", -1, true, settings.isPressPowerToAlarmEnabled()),
       settings.isTrackMeEnabled() ?
-        new MenuItem("#FF0000", "TRACK ME ENABLED", -1, true, settings.isTrackMeEnabled()) :
-        new MenuItem("#FF0000", "TRACK ME DISABLED", -1, true, settings.isTrackMeEnabled()),
-      new MenuItem("#FFB03E", "ADD CONTACTS", R.drawable.arrow)});
+        new OptionItem("#FF0000", "TRACK ME ENABLED", -1, true, settings.isTrackMeEnabled()) :
+        new OptionItem("#FF0000", "TRACK ME DISABLED", -1, true, settings.isTrackMeEnabled()),
+      new OptionItem("#FFB03E", "ADD CONTACTS", R.drawable.arrow)});
     return me; 
   }
 

@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import com.sydetec.droid.common.startup.OptionItem;
+import com.sydetec.droid.common.ui.CheckableItemAdapter;
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.core.util.ListUtils;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
-import com.sydetec.droid.common.model.ColorTile;
-import com.sydetec.droid.common.views.ColorTileAdapter;
 import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -54,11 +54,11 @@ class SpamRulesRenderTask extends ScreenAsyncTask {
 	 */
 	protected void showSpamRules(Integer rulesCount) {
 		AndroidUtils.dismissDialog(dialog);
-		ColorTile callerBlocker = new ColorTile("#37B45A","CALLER BLOCK", R.drawable.whitetick);
-		ColorTile smsBlocker = new ColorTile("#A341A9","SMS SENDER BLOCK", R.drawable.whitetick);
-		ColorTile kwBlocker = new ColorTile("#FF0000","KEYWORD BLOCK",R.drawable.whitetick);
-		ColorTile blockedEvents = new ColorTile("#FFB03E","BLOCKED EVENTS",R.drawable.whitetick);
-		ColorTileAdapter adapter = new ColorTileAdapter(activity,callerBlocker,smsBlocker,kwBlocker,blockedEvents);
+		OptionItem callerBlocker = new OptionItem("#37B45A","CALLER BLOCK", R.drawable.whitetick);
+		OptionItem smsBlocker = new OptionItem("#A341A9","SMS SENDER BLOCK", R.drawable.whitetick);
+		OptionItem kwBlocker = new OptionItem("#FF0000","KEYWORD BLOCK",R.drawable.whitetick);
+		OptionItem blockedEvents = new OptionItem("#FFB03E","BLOCKED EVENTS",R.drawable.whitetick);
+		CheckableItemAdapter adapter = new CheckableItemAdapter(activity,callerBlocker,smsBlocker,kwBlocker,blockedEvents);
 
 		LayoutInflater inflater = (LayoutInflater) ((MainActivity)activity).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View appListPage = inflater.inflate(R.layout.audit_hub,null);
