@@ -35,7 +35,7 @@ import static com.sydetec.eventcodes.AnalyticsEvent.RENDER_ASYNC_ANTIVIRUS_POSTE
  * Loads antivirus stats in the background, then builds either the tile or list version of the
  * screen.
  */
-class AntivirusScreenTask extends ScreenAsyncTask {
+class AntivirusScreenTask extends ScreenAsyncTask<MainActivity,Object,Object,Object> {
     private AlertDialog dialog;
     private final ScanMenuPage helper;
     private final Boolean enabled;

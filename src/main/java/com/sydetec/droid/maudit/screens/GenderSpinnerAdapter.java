@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sydetec.droid.common.adapters.base.ListAdapterBase;
+import com.sydetec.droid.common.list.adapter.StringAdapter;
 
 import java.util.List;
 
 /**
  * Spinner adapter that shows its items in a fixed dark text colour.
  */
-class GenderSpinnerAdapter extends ListAdapterBase {
+class GenderSpinnerAdapter extends StringAdapter {
     final CustomerInfoScreen outer;
 
     GenderSpinnerAdapter(CustomerInfoScreen outer, Activity activity, List mylist) {

@@ -20,7 +20,7 @@ import java.io.IOException;
  * Background lookup of the customer by id. On success it records registration and goes to the home
  * screen.
  */
-class SaveCustomerInfoTask extends ScreenAsyncTask {
+class SaveCustomerInfoTask extends ScreenAsyncTask<MainActivity,Object,Object,Object> {
     private final String customerId;
     private final AlertDialog progressDialog;
 

@@ -37,7 +37,7 @@ class SosSetupKeyHandler extends SettingsItemClickListener {
           break;
         // Item 4 opens the SOS contacts screen but still reports the click as unhandled.
         case 4:
-          ScreenRegistry.sosContacts.show(activity);
+          ScreenRegistry.sosContacts.show((MainActivity) activity);
           handled = false;
           break;
         default:

@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sydetec.droid.common.adapters.base.ListAdapterBase;
+import com.sydetec.droid.common.list.adapter.StringAdapter;
 
 import java.util.List;
 
 /**
  * Same as GenderSpinnerAdapter, used for the state list; it also assumes TextView rows.
  */
-class StateSpinnerAdapter extends ListAdapterBase {
+class StateSpinnerAdapter extends StringAdapter {
     final CustomerInfoScreen outer;
 
     StateSpinnerAdapter(CustomerInfoScreen outer, Activity activity, List mylist) {

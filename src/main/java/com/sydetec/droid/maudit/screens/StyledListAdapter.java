@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sydetec.droid.common.adapter.list.ListAdapterBase;
+import com.sydetec.droid.common.list.adapter.StringAdapter;
 import com.sydetec.droid.util.UiUtils;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * List adapter that restyles each row from the base adapter as red 18dp text with 10dp padding on
  * every side.
  */
-class StyledListAdapter extends ListAdapterBase {
+class StyledListAdapter extends StringAdapter {
   final ContactsFragment fragment;
   StyledListAdapter(ContactsFragment fragment, Activity activity, List<String> list) {
     super(activity, list);
