@@ -18,7 +18,7 @@ import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
 import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.AppContext;
-import com.selrotra.mdm.R;
+import com.sydetec.droid.maudit.R;
 
 import java.util.ArrayList;
 import java.util.Collections;

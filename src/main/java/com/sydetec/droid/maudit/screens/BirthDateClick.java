@@ -8,7 +8,7 @@ import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.util.AndroidUtils;
-import com.sydetec.util.DateUtils;
+import com.sydetec.droid.util.DateUtils;
 
 import java.text.ParseException;
 import java.util.Calendar;

@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.screens;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import com.sydetec.util.DateUtils;
+import com.sydetec.droid.util.DateUtils;
 
 import java.util.Calendar;
 

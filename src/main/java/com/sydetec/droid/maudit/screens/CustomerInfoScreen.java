@@ -16,7 +16,7 @@ import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.DeviceInfoHolder;
 import com.sydetec.droid.util.AndroidUtils;
-import com.sydetec.util.DateUtils;
+import com.sydetec.droid.util.DateUtils;
 
 import java.util.Arrays;
 

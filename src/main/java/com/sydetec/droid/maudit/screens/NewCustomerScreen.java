@@ -18,7 +18,7 @@ import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.ContextHolder;
-import com.sydetec.util.DateUtils;
+import com.sydetec.droid.util.DateUtils;
 
 /**
  * First-step registration screen. It prefills the date of birth, email suggestions and phone

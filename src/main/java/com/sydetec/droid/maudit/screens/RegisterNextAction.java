@@ -16,7 +16,7 @@ import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.util.AppUtils;
-import com.sydetec.util.DateUtils;
+import com.sydetec.droid.util.DateUtils;
 
 import java.text.ParseException;
 import java.util.Date;

@@ -17,7 +17,7 @@ import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
-import com.sydetec.util.DateUtils;
+import com.sydetec.droid.util.DateUtils;
 import com.sydetec.droid.util.UiUtils;
 
 import java.sql.Timestamp;

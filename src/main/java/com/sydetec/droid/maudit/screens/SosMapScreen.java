@@ -63,9 +63,9 @@ class SosMapScreen extends ToolbarScreen {
     View buildView(final MainActivity activity,
                     Void              _void,
                     final Boolean      isRebuilding) {
-        View mainView = AndroidUtils.inflate(activity, R.layout.ui_layout2);
+        View mainView = AndroidUtils.inflateView(activity, R.layout.ui_layout2);
 
-        LinearLayout mainLayout = (LinearLayout) AndroidUtils.inflate(activity, R.layout.ui_samplemapview);
+        LinearLayout mainLayout = (LinearLayout) AndroidUtils.inflateView(activity, R.layout.ui_samplemapview);
 
         ((LinearLayout) mainView.findViewById(R.id.ui_main_layout)).addView(mainLayout);
 
@@ -97,7 +97,7 @@ class SosMapScreen extends ToolbarScreen {
         // Unlocked means the drawer can be opened by swipe as well as by the back-area button.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 
-        View actionBar = AndroidUtils.inflate(activity, R.layout.ui_custom_actionbar6);
+        View actionBar = AndroidUtils.inflateView(activity, R.layout.ui_custom_actionbar6);
         ((ImageView) actionBar.findViewById(R.id.ui_icon_logo_id)).setImageResource(AppLabels.Icon.getResId(activity));
         ((ImageView) actionBar.findViewById(R.id.ui_backbutton)).setImageResource(R.drawable.ic_action_back);
         ((TextView) actionBar.findViewById(R.id.ui_text_header_id)).setText("SOS Map");

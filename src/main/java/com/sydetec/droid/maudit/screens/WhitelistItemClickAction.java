@@ -10,7 +10,7 @@ import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.scan.WhitelistEntry;
-import com.selrotra.mdm.R;
+import com.sydetec.droid.maudit.R;
 
 /**
  * Opens a dialog for a tapped whitelist row, offering to remove it.

@@ -10,7 +10,7 @@ import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.device.AppListItem;
 import com.sydetec.droid.maudit.device.AppWhitelistAdapter;
-import com.selrotra.mdm.R;
+import com.sydetec.droid.maudit.R;
 
 import java.util.Set;
 

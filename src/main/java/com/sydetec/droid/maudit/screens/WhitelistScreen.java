@@ -14,7 +14,7 @@ import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.scan.WhitelistEntry;
-import com.selrotra.mdm.R;
+import com.sydetec.droid.maudit.R;
 
 import java.util.ArrayList;
 import java.util.List;
