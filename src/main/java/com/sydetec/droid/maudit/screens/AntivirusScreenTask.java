@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 
 import com.sydetec.util.CollectionUtils;
 import com.sydetec.util.StringUtils;
-import com.sydetec.droid.common.ui.AppListAdapter;
+import com.sydetec.droid.common.ui.CheckableItemAdapter;
 import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -116,8 +116,8 @@ class AntivirusScreenTask extends ScreenAsyncTask<MainActivity,Object,Object,Obj
                 listView.setBackgroundColor(((MainActivity) activity).getResources().getColor(android.R.color.transparent));
                 listView.setPadding(0, 0, 0, 0);
             }
-            final AppListAdapter listAdapter =
-                    new AppListAdapter(activity, helper.getAvList(true));
+            final CheckableItemAdapter listAdapter =
+                    new CheckableItemAdapter(activity, helper.getAvList(true));
             listView.setAdapter(listAdapter);
 
             final LinearLayout tileView =

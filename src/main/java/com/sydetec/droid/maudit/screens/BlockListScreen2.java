@@ -14,7 +14,7 @@ import com.sydetec.util.Provider;
 import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
-import com.sydetec.droid.common.widgets.Builder;
+import com.sydetec.droid.common.widgets.DialogBuilder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.rules.BlockRuleManager;
@@ -34,7 +34,7 @@ class BlockListScreen2 extends ToolbarScreen  {
 		}
 	}
 	@Override protected View buildView(MainActivity activity,Void l,Boolean goback) {
-		Builder laodingDialogBldr = new Builder(activity);
+		DialogBuilder laodingDialogBldr = new DialogBuilder(activity);
 		laodingDialogBldr.setCancelable(false);
 		SpamRulesRenderTask loaderTask = new SpamRulesRenderTask(activity,this,goback);
 		AlertDialog loadingDialog = laodingDialogBldr.setMessage("Loading..")

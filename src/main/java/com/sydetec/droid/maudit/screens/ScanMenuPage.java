@@ -10,9 +10,9 @@ import java.util.List;
 import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.util.Provider;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
-import com.sydetec.droid.common.widgets.Tile;
-import com.sydetec.droid.common.model.ColorTile;
-import com.sydetec.droid.common.widgets.ProgressDialogBuilder;
+import com.sydetec.droid.common.list.item.ListItemStyle;
+import com.sydetec.droid.common.startup.OptionItem;
+import com.sydetec.droid.common.widgets.DialogBuilder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 
@@ -23,18 +23,18 @@ class ScanMenuPage extends ToolbarScreen {
 	ScanMenuPage(ScreenSlot<MainActivity> screenSlot, String id, Provider<TimedTracker> name) {
 		super(screenSlot,id,false,name);
 	}
-	private List<Tile> buildScanOptions(boolean isGpBuild){
+	List<ListItemStyle> getAvList(boolean isGpBuild){
  		// GP builds use the white tick icon; others use the blue notification icon.
  		int image = (isGpBuild) ? R.drawable.whitetick : R.drawable.vsecure_item_notification_blue;
-		Tile scanNow = new ColorTile("#37B45A","SCAN NOW",image);
-		Tile scanHistory = new ColorTile("#A341A9","SCAN HISTORY",image);
-		Tile whitelistApps = new ColorTile("#FF0000","WHITELIST APPS",image);
+		ListItemStyle scanNow = new OptionItem("#37B45A","SCAN NOW",image);
+		ListItemStyle scanHistory = new OptionItem("#A341A9","SCAN HISTORY",image);
+		ListItemStyle whitelistApps = new OptionItem("#FF0000","WHITELIST APPS",image);
 		// -1 means this tile has no icon.
-		Tile updateDefinitions = new ColorTile("#FFB03E","UPDATE DEFINITIONS",-1);
+		ListItemStyle updateDefinitions = new OptionItem("#FFB03E","UPDATE DEFINITIONS",-1);
 		return Arrays.asList(scanNow,scanHistory,whitelistApps,updateDefinitions);
 	}
 	protected View renderView(MainActivity activity, Void viewData, Boolean confirmed) {
-		ProgressDialogBuilder builder = new ProgressDialogBuilder(activity);
+		DialogBuilder builder = new DialogBuilder(activity);
 		// Not cancellable by back or outside touch, so the Cancel button is the only way to stop
 		// the task early.
 		builder.setCancelable(false);
