@@ -2,7 +2,7 @@ package com.sydetec.droid.maudit.app;
 
 import android.view.View;
 
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.admin.LicenseManager;
 
 /**
@@ -19,6 +19,6 @@ class BuyClickListener extends ClickListenerBase<MainActivity> {
 
   @Override
   protected void handleClick(final View view) {
-    LicenseManager.getInstance().getPurchaseScreen().show(context, null, false);
+    LicenseManager.getInstance().getPurchaseScreen().show(activity, null, false);
   }
 }

@@ -10,15 +10,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sydetec.core.data.LoadedData;
-import com.sydetec.core.data.events.ErrorCode;
-import com.sydetec.core.util.CollectionUtils;
-import com.sydetec.core.util.Loader;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.eventcodes.ErrorCode;
+import com.sydetec.util.CollectionUtils;
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.model.ListEntry;
-import com.sydetec.droid.common.screens.ScreenSlot;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.views.ListItemAdapter;
-import com.sydetec.droid.common.views.TypefaceHelper;
+import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.app.AppConstants;
@@ -42,7 +42,7 @@ class BackupScreen
   BackupScreen(
     final ScreenSlot<MainActivity> screenSlot,
     final String title,
-    final Loader<LoadedData> loader
+    final Provider<TimedTracker> loader
   ) {
     super(screenSlot, title, loader);
   }
@@ -51,7 +51,6 @@ class BackupScreen
    * Builds the summary header and action panel; the header inflates list_summary, whose
    * containerLayout receives the tiles or list.
    */
-  @Override
   public View createView(MainActivity activity, Void param, Boolean fromBackButton){
     LayoutInflater factory = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     View overview = factory.inflate(R.layout.list_summary, null);
@@ -69,7 +68,7 @@ class BackupScreen
     // The bottom label keeps the default typeface; only the top and mid labels get the helper
     // typeface.
     textView3.setText(SelroTraStats.getInstance().getNumContactsBackedUp()+" Contacts backed up.");
-    Typeface tf = TypefaceHelper.getTypeface(activity);
+    Typeface tf = TypefaceCache.getTypeface(activity);
     textView1.setTypeface(tf);
     textView2.setTypeface(tf);
     LinearLayout policySummary = (LinearLayout)overview.findViewById(R.id.policySummary);
@@ -88,7 +87,7 @@ class BackupScreen
     listView = (ListView)activity.getLayoutInflater().inflate(R.layout.backup_list, null);
     if(AppUtils.isTileBuild()) {
       // Tile option numbers run 1..4, one higher than the list positions for the same actions.
-      final List<TileItem> items=CollectionUtils.asList(
+      final List<TileItem> items=CollectionUtils.listOf(
         new TileItem("CONTACTS",  new BackupOptionClick(activity, 1, this)),
         new TileItem("SMS MESSAGES",  new BackupOptionClick(activity, 2, this)),
         new TileItem("PHONE CALLS",  new BackupOptionClick(activity, 3, this)),

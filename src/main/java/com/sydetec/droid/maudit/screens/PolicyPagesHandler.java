@@ -7,16 +7,16 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.core.data.model.Customer;
 import com.sydetec.core.data.model.Policy;
 import com.sydetec.core.device.client.DeviceClient;
-import com.sydetec.core.util.ErrorLogger;
-import com.sydetec.core.util.IoUtils;
-import com.sydetec.core.util.StringUtils;
+import com.sydetec.util.ErrorLogger;
+import com.sydetec.util.FileUtils;
+import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.data.QueryRequest;
-import com.sydetec.droid.common.locale.Locales;
-import com.sydetec.droid.common.ui.ItemClickBase;
+import com.sydetec.droid.maudit.admin.ServerEndpoints;
+import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat;
  * Drawer item handler for the insurance pages: each position past 0 swaps the container's content
  * for one page.
  */
-class PolicyPagesHandler extends ItemClickBase<MainActivity> {
+class PolicyPagesHandler extends ItemClickListenerBase<MainActivity> {
   private final LinearLayout container;
   PolicyPagesHandler(MainActivity mActivity, LinearLayout container){
     // The base class gets null as its second argument.
@@ -66,7 +66,7 @@ class PolicyPagesHandler extends ItemClickBase<MainActivity> {
     Policy pModel = (Policy)ReportApiHolder.getInstance().execute(policyRequest);
     QueryRequest customerRequest = new QueryRequest(new Customer(),null,null);
     Customer cModel = (Customer)ReportApiHolder.getInstance().execute(customerRequest);
-    SimpleDateFormat sdf = new SimpleDateFormat("d MMM, yyyy",Locales.DATE_LOCALE);
+    SimpleDateFormat sdf = new SimpleDateFormat("d MMM, yyyy",ServerEndpoints.DATE_LOCALE);
     ((LatoTextView)scrollView.findViewById(R.id.policy_number_txt)).setText(pModel.getPolicyNo());
     ((LatoTextView)scrollView.findViewById(R.id.start_date_txt)).setText(sdf.format(pModel.getStartDate()));
     ((LatoTextView)scrollView.findViewById(R.id.expiry_date_txt)).setText(sdf.format(pModel.getEndDate()));
@@ -109,7 +109,7 @@ class PolicyPagesHandler extends ItemClickBase<MainActivity> {
       // A read failure is logged and leaves the buffer empty or partly filled; loading still goes
       // ahead.
       try{
-        htmlText.append(IoUtils.readAsString(activity.getAssets().open("insurance/html/policy_details.html"),true));
+        htmlText.append(FileUtils.readStringFrom(activity.getAssets().open("insurance/html/policy_details.html"),true));
         // The $model tokens exist only after the template is spliced in, so this replacement must
         // come first.
         int index = htmlText.indexOf("$replaceForInsurer");
@@ -131,7 +131,7 @@ class PolicyPagesHandler extends ItemClickBase<MainActivity> {
     case 3:
       try{
         htmlText = new StringBuffer();
-        htmlText.append(IoUtils.readAsString(activity.getAssets().open("insurance/html/certificate.html"),true));
+        htmlText.append(FileUtils.readStringFrom(activity.getAssets().open("insurance/html/certificate.html"),true));
       } catch (Throwable e) {
         ErrorLogger.logError(e);
       }
@@ -149,7 +149,7 @@ class PolicyPagesHandler extends ItemClickBase<MainActivity> {
       index = htmlText.indexOf("$model.getIMEI()");
       // The IMEI setting goes through toSafeString before it is inserted.
       htmlText = htmlText.replace(index, index+"$model.getIMEI()".length(),ErrorLogger.toSafeString(AuditApp.getSettings().getImei()));
-      SimpleDateFormat dateFormat = new SimpleDateFormat("d MMM, yyyy", Locales.DATE_LOCALE);
+      SimpleDateFormat dateFormat = new SimpleDateFormat("d MMM, yyyy", ServerEndpoints.DATE_LOCALE);
       String value = dateFormat.format(pModel.getInsuranceDate());
       index = htmlText.indexOf("$model.getInsuranceDate()");
       htmlText = htmlText.replace(index, index+"$model.getInsuranceDate()".length(),value);
@@ -191,7 +191,7 @@ class PolicyPagesHandler extends ItemClickBase<MainActivity> {
     case 4:
       try{
         htmlText = new StringBuffer();
-        htmlText.append(IoUtils.readAsString(activity.getAssets().open("insurance/html/claim_process.html"),true));
+        htmlText.append(FileUtils.readStringFrom(activity.getAssets().open("insurance/html/claim_process.html"),true));
       } catch (Throwable e) {
         ErrorLogger.logError(e);
       }
@@ -201,7 +201,7 @@ class PolicyPagesHandler extends ItemClickBase<MainActivity> {
     case 5:
       try{
         htmlText = new StringBuffer();
-        htmlText.append(IoUtils.readAsString(activity.getAssets().open("insurance/html/about_us.html"),true));
+        htmlText.append(FileUtils.readStringFrom(activity.getAssets().open("insurance/html/about_us.html"),true));
       } catch (Throwable e) {
         ErrorLogger.logError(e);
       }

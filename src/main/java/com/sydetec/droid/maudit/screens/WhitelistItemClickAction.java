@@ -1,23 +1,23 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.sydetec.core.analytics.codes.ErrorCode;
-import com.sydetec.core.analytics.codes.EventCode;
-import com.sydetec.droid.common.items.ListItem;
-import com.sydetec.droid.common.ui.ItemClickBase;
+import com.sydetec.eventcodes.ErrorCode;
+import com.sydetec.droid.common.model.ListItem;
+import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.security.whitelist.WhitelistEntry;
+import com.sydetec.droid.scan.WhitelistEntry;
 import com.selrotra.mdm.R;
 
 /**
  * Opens a dialog for a tapped whitelist row, offering to remove it.
  */
-class WhitelistItemClickAction extends ItemClickBase<MainActivity> {
+class WhitelistItemClickAction extends ItemClickListenerBase<MainActivity> {
     WhitelistItemClickAction(MainActivity activity) {
-        super(activity, EventCode.CLICK_AV_WHITELIST_ACTION);
+        super(activity, AnalyticsEvent.CLICK_AV_WHITELIST_ACTION);
     }
 
     @Override

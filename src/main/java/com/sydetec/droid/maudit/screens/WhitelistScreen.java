@@ -4,16 +4,16 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ListView;
 
-import com.sydetec.core.analytics.AnalyticsEvent;
-import com.sydetec.core.analytics.codes.ErrorCode;
-import com.sydetec.core.util.Listener;
-import com.sydetec.droid.common.adapters.AppListAdapter;
-import com.sydetec.droid.common.items.ListItem;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.eventcodes.ErrorCode;
+import com.sydetec.droid.common.ui.AppListAdapter;
+import com.sydetec.droid.common.model.ListItem;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.util.AppUtils;
-import com.sydetec.droid.security.whitelist.WhitelistStore;
+import com.sydetec.droid.scan.WhitelistEntry;
 import com.selrotra.mdm.R;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
  * Lists whitelisted apps; if the list is empty it redirects to the antivirus screen instead.
  */
 class WhitelistScreen extends ToolbarScreen {
-    WhitelistScreen(ScreenSlot<MainActivity> slot, String helpMessage, Listener<AnalyticsEvent> screenStateHandler) {
+    WhitelistScreen(ScreenSlot<MainActivity> slot, String helpMessage, Provider<TimedTracker> screenStateHandler) {
         super(slot, helpMessage, false, screenStateHandler);
     }
 
@@ -37,7 +37,7 @@ class WhitelistScreen extends ToolbarScreen {
 
         // A load failure is reported and then treated as an empty whitelist.
         try {
-            whitelist = WhitelistStore.loadWhitelist(activity);
+            whitelist = WhitelistEntry.buildRows(activity);
         } catch (Throwable error) {
             ErrorCode.ERROR_WHITELIST.reporter.report();
             getLogger().error("error fetching whitelisted apps");

@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.ui;
 
-import com.sydetec.droid.common.base.BackgroundTask;
+import com.sydetec.droid.common.onboarding.BackgroundTask;
 import com.sydetec.droid.common.concurrent.CancellableTask;
 import com.sydetec.droid.maudit.sync.EventBus;
 import com.sydetec.droid.util.AndroidUtils;
@@ -13,21 +13,21 @@ import com.sydetec.droid.util.AppContext;
 class UploadWorker extends BackgroundTask {
     private boolean done;
     /**
-     * Starts true so a worker that never ran prepareUpload reads as connected.
+     * Starts true so a worker that never ran doWork reads as connected.
      */
     private boolean connected=true;
     private CancellableTask pendingTask;
 
     public void complete() {
         done = true;
-        // Null when no network was found or prepareUpload has not run yet.
+        // Null when no network was found or doWork has not run yet.
         if(pendingTask!=null){
             pendingTask.cancel();
         }
     }
 
     @Override
-    protected void prepareUpload() {
+    protected void doWork() {
         if(AndroidUtils.getActiveNetworkInfo2(AppContext.getContext()) != null){
             pendingTask = EventBus.getInstance().register();
             pendingTask.start();
