@@ -63,12 +63,13 @@ public class HttpService {
     }
 
     /**
-     * Sends a key for activation; the reply is "key=value" lines (valid, response,
-     * activationTime, expirationTime, ...). The callback is the caller's and is not sent.
+     * Sends a key and the amount paid for activation for this account; the reply is "key=value"
+     * lines (valid, response, activationTime, expirationTime, ...). The licence record and the
+     * callback stay with the caller.
      */
     public byte[] activateLicense(String amount, LicenseInfo license, String key, Object callback) throws IOException {
         return HttpUtils.fetchBytesOf(url("/license/activate?key=" + enc(key) + "&amount=" + enc(amount)
-                + "&email=" + enc(license.getCustomer().getEmail())));
+                + "&account=" + enc(accountName())));
     }
 
     /** Writes the server's licence reply ("key=value" lines) for the product key to outFile. */

@@ -8,21 +8,22 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.sydetec.base.model.contact.BackupContact;
-import com.sydetec.droid.common.model.LicenseActivationStatus;
+import com.sydetec.core.data.model.LicenseInfo;
 import com.sydetec.droid.common.startup.DeviceState;
-import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.backuplist.BackupItem;
 import com.sydetec.droid.util.AppContext;
 import com.sydetec.droid.util.HttpUtils;
 import com.sydetec.stub.server.AppServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Properties;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,9 +88,12 @@ public class HttpServiceTest {
     }
 
     @Test
-    public void licenceActivationIsRefused() {
-        LicenseActivationStatus status = AuditApp.getSettings().activateLicense("KEY-0001", false);
-        assertFalse(status.isSuccess());
-        assertEquals("This licence key could not be activated", status.getMessage());
+    public void partnerLicenceActivationIsRefused() throws Exception {
+        // the reply LicenseValidationTask reads: no "valid" licence, and the server's reason
+        byte[] reply = HttpServiceHolder.getService().activateLicense("25.0", new LicenseInfo(), "KEY-0001", null);
+        Properties map = new Properties();
+        map.load(new ByteArrayInputStream(reply));
+        assertFalse(Boolean.parseBoolean(map.getProperty("valid")));
+        assertEquals("This licence key could not be activated", map.getProperty("response"));
     }
 }
