@@ -38,11 +38,11 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
+import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.eventcodes.EventCode;
 import com.sydetec.util.ErrorLogger;
 import com.sydetec.util.Provider;
 import com.sydetec.util.StringUtils;
-import com.sydetec.droid.maudit.admin.ServerEndpoints;
 
 import java.io.File;
 import java.net.URLEncoder;
