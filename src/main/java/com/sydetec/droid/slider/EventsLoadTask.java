@@ -52,7 +52,7 @@ import org.apache.log4j.Logger;
  * Asynch task to display events on the map and events scroller.
  *
  */
-public abstract class EventsLoadTask<X extends Activity> extends ScreenAsyncTask {
+public abstract class EventsLoadTask<X extends Activity> extends ScreenAsyncTask<X,Object,Object,Object> {
 	/**
 	 * Start time in ms of the current loading phase. It is reset before incidents and again before
 	 * places, so the final log measures from the places phase.

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import com.sydetec.base.data.usage.UsageRecord;
+import com.sydetec.tracking.records.AppDataUsage;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -28,7 +28,7 @@ import com.sydetec.droid.util.AppContext;
  */
 class MobileUsageTask extends UsageTask {
 
-  ArrayList<UsageRecord> entries = new ArrayList<UsageRecord>();
+  ArrayList<AppDataUsage> entries = new ArrayList<AppDataUsage>();
   ListView listView;
   View.OnClickListener secondaryListener;
   View.OnClickListener primaryListener;

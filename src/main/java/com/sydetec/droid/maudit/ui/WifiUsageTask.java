@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import com.sydetec.base.Defaults;
-import com.sydetec.base.data.usage.UsageRecord;
+import com.sydetec.core.LocaleConstants;
+import com.sydetec.tracking.records.AppDataUsage;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -29,7 +29,7 @@ import com.sydetec.droid.maudit.reports.UsageRecorder;
  */
 class WifiUsageTask extends UsageTask {
 
-  ArrayList<UsageRecord> entries = new ArrayList<UsageRecord>();
+  ArrayList<AppDataUsage> entries = new ArrayList<AppDataUsage>();
   ListView listView;
   View.OnClickListener secondaryListener;
   View.OnClickListener primaryListener;
@@ -53,9 +53,9 @@ class WifiUsageTask extends UsageTask {
     // The period key is a number built from the date format: for example 240315 for a daily
     // period, or 2403 for a monthly one. Equal keys mean the same period.
     if (dailyGranularity) {
-      sdf = new SimpleDateFormat("yyMMdd", Defaults.LOCALE);
+      sdf = new SimpleDateFormat("yyMMdd", LocaleConstants.LOCALE);
     } else {
-      sdf = new SimpleDateFormat("yyMM", Defaults.LOCALE);
+      sdf = new SimpleDateFormat("yyMM", LocaleConstants.LOCALE);
     }
     String dateStr = sdf.format(beginDate);
     int dt = Integer.parseInt(dateStr);
