@@ -97,6 +97,6 @@ class NearbyLocationTask extends EventsLoadTask<MainActivity> {
 	@Override
 	protected Set<Integer> getSelectedGroups() {
 		// Reads the selected filters for key 5 from the map screen's options adapter.
-		return ((SosMapScreen) activity.getScreenState()).getOptionsAdapter().getSelectedFilters(5);
+		return ((SosMapScreen) activity.getScreenState()).getOptionsAdapter().selectOption(5);
 	}
 }
