@@ -7,7 +7,7 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import com.sydetec.eventcodes.AnalyticsEvent;
-import com.sydetec.core.data.model.CustomerDetails;
+import com.sydetec.tracking.records.UserProfile;
 import com.sydetec.core.data.model.CustomerRecord;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.data.RecordRequest;
@@ -73,7 +73,7 @@ class SaveCustomerInfoClick extends ClickListenerBase<MainActivity> {
             // The record is saved before its details are filled in, and the details are saved
             // separately afterwards.
             ReportApiHolder.getInstance().save(cr);
-            CustomerDetails cd = cr.getDetails();
+            UserProfile cd = cr.getDetails();
             cd.setFirstName(fnstr);
             cd.setLastName(lnstr);
             cd.setGender(gender);
@@ -83,7 +83,7 @@ class SaveCustomerInfoClick extends ClickListenerBase<MainActivity> {
             cd.setAddress2(add2);
             cd.setCity(city);
             cd.setState(state);
-            cd.setZip(zip);
+            cd.setZipCode(zip);
             // The date text must match the shared date format; otherwise ParseException escapes
             // and the details are left unsaved.
             Date dobdate = DateUtils.dateFormat().parse(dobs);
