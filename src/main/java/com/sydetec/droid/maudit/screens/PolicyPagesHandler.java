@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.sydetec.eventcodes.AnalyticsEvent;
-import com.sydetec.core.data.model.Customer;
-import com.sydetec.core.data.model.Policy;
+import com.sydetec.tracking.records.UserProfile;
+import com.sydetec.tracking.records.InvoiceRecord;
 import com.sydetec.core.device.client.DeviceClient;
 import com.sydetec.util.ErrorLogger;
 import com.sydetec.util.FileUtils;
@@ -20,7 +20,6 @@ import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
-import com.sydetec.droid.maudit.admin.DeviceInfoHolder;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.util.AndroidUtils;
@@ -52,8 +51,8 @@ class PolicyPagesHandler extends ItemClickListenerBase<MainActivity> {
   /**
    * Joins the five address parts with ", " in order, from part 1 to part 5.
    */
-  private String formatAddress(Customer model){
-    return StringUtils.join(", ",model.getAddressPart1(),model.getAddressPart2(),model.getAddressPart3(),model.getAddressPart4(),model.getAddressPart5());
+  private String formatAddress(UserProfile model){
+    return StringUtils.join(", ",model.getAddress1(),model.getAddress2(),model.getCity(),model.getState(),model.getZipCode());
   }
   
   /**
@@ -62,20 +61,20 @@ class PolicyPagesHandler extends ItemClickListenerBase<MainActivity> {
    */
   private ScrollView buildDetailsView(){
     ScrollView scrollView = (ScrollView)AndroidUtils.inflateView(activity, R.layout.activity_webview);
-    QueryRequest policyRequest = new QueryRequest(new Policy(),null,null);
-    Policy pModel = (Policy)ReportApiHolder.getInstance().execute(policyRequest);
-    QueryRequest customerRequest = new QueryRequest(new Customer(),null,null);
-    Customer cModel = (Customer)ReportApiHolder.getInstance().execute(customerRequest);
+    QueryRequest policyRequest = new QueryRequest(new InvoiceRecord(),null,null);
+    InvoiceRecord pModel = (InvoiceRecord)ReportApiHolder.getInstance().execute(policyRequest);
+    QueryRequest customerRequest = new QueryRequest(new UserProfile(),null,null);
+    UserProfile cModel = (UserProfile)ReportApiHolder.getInstance().execute(customerRequest);
     SimpleDateFormat sdf = new SimpleDateFormat("d MMM, yyyy",ServerEndpoints.DATE_LOCALE);
     ((LatoTextView)scrollView.findViewById(R.id.policy_number_txt)).setText(pModel.getPolicyNo());
-    ((LatoTextView)scrollView.findViewById(R.id.start_date_txt)).setText(sdf.format(pModel.getStartDate()));
-    ((LatoTextView)scrollView.findViewById(R.id.expiry_date_txt)).setText(sdf.format(pModel.getEndDate()));
+    ((LatoTextView)scrollView.findViewById(R.id.start_date_txt)).setText(sdf.format(pModel.getPolicyStartDate()));
+    ((LatoTextView)scrollView.findViewById(R.id.expiry_date_txt)).setText(sdf.format(pModel.getPolicyEndDate()));
     ((LatoTextView)scrollView.findViewById(R.id.name)).setText(cModel.getFirstName()+" "+cModel.getLastName());
-    ((LatoTextView)scrollView.findViewById(R.id.mobile)).setText(cModel.getContactNo());
+    ((LatoTextView)scrollView.findViewById(R.id.mobile)).setText(cModel.getPhone());
     ((LatoTextView)scrollView.findViewById(R.id.email)).setText(cModel.getEmail());
     ((LatoTextView)scrollView.findViewById(R.id.address)).setText(formatAddress(cModel));
-    ((LatoTextView)scrollView.findViewById(R.id.dob)).setText(sdf.format(cModel.getDob()));
-    ((LatoTextView)scrollView.findViewById(R.id.insurance_date)).setText(sdf.format(pModel.getInsuranceDate()));
+    ((LatoTextView)scrollView.findViewById(R.id.dob)).setText(sdf.format(cModel.getBirthDate()));
+    ((LatoTextView)scrollView.findViewById(R.id.insurance_date)).setText(sdf.format(pModel.getInvoiceDate()));
     ((LatoTextView)scrollView.findViewById(R.id.invoice_number)).setText(pModel.getInvoiceNo());
     ((LatoTextView)scrollView.findViewById(R.id.invoice_amt)).setText(FormatFactory.decimalFormat().format(pModel.getInvoiceValue()));
     // Fills the container in both directions, matching the web pages added in the other cases.
@@ -96,8 +95,8 @@ class PolicyPagesHandler extends ItemClickListenerBase<MainActivity> {
     WebView webView = (WebView)AndroidUtils.inflateView(activity,R.layout.fullcreenview_main);
     webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
     // The customer record is fetched for every position, though only case 3 reads it.
-    QueryRequest customerRequest = new QueryRequest(new Customer(),null,null);
-    Customer model = (Customer)ReportApiHolder.getInstance().execute(customerRequest);
+    QueryRequest customerRequest = new QueryRequest(new UserProfile(),null,null);
+    UserProfile model = (UserProfile)ReportApiHolder.getInstance().execute(customerRequest);
     StringBuffer htmlText = new StringBuffer();
     switch (position) {
     case 1:
@@ -136,9 +135,9 @@ class PolicyPagesHandler extends ItemClickListenerBase<MainActivity> {
         ErrorLogger.logError(e);
       }
       // The certificate reads policy data, device identity and the customer record fetched above.
-      QueryRequest policyRequest = new QueryRequest(new Policy(),null,null);
-      Policy pModel =  (Policy)ReportApiHolder.getInstance().execute(policyRequest);
-      DeviceClient clientInfo = DeviceInfoHolder.getInstance(activity).client;
+      QueryRequest policyRequest = new QueryRequest(new InvoiceRecord(),null,null);
+      InvoiceRecord pModel =  (InvoiceRecord)ReportApiHolder.getInstance().execute(policyRequest);
+      DeviceClient clientInfo = new DeviceClient();
       // Fill the certificate placeholders with device, policy and customer data
       int index = htmlText.indexOf("$model.getBrand()");
       htmlText = htmlText.replace(index, index+"$model.getBrand()".length(),clientInfo.getBrand());
@@ -150,7 +149,7 @@ class PolicyPagesHandler extends ItemClickListenerBase<MainActivity> {
       // The IMEI setting goes through toSafeString before it is inserted.
       htmlText = htmlText.replace(index, index+"$model.getIMEI()".length(),ErrorLogger.toSafeString(AuditApp.getSettings().getImei()));
       SimpleDateFormat dateFormat = new SimpleDateFormat("d MMM, yyyy", ServerEndpoints.DATE_LOCALE);
-      String value = dateFormat.format(pModel.getInsuranceDate());
+      String value = dateFormat.format(pModel.getInvoiceDate());
       index = htmlText.indexOf("$model.getInsuranceDate()");
       htmlText = htmlText.replace(index, index+"$model.getInsuranceDate()".length(),value);
       index = htmlText.indexOf("$model.getInvoiceNo()");
@@ -165,26 +164,26 @@ class PolicyPagesHandler extends ItemClickListenerBase<MainActivity> {
       index = htmlText.indexOf("$model.getPaidAmt()");
       // $model.getPaidAmt() is looked up twice; the value is formatted through toNumber here and
       // directly at the second lookup.
-      htmlText = htmlText.replace(index, index+"$model.getPaidAmt()".length(),FormatFactory.decimalFormat().format(ErrorLogger.toNumber(pModel.getPaidAmount())));
+      htmlText = htmlText.replace(index, index+"$model.getPaidAmt()".length(),FormatFactory.decimalFormat().format(ErrorLogger.toNumber(pModel.getInvProdValue())));
       index = htmlText.indexOf("$model.getCustName()");
       htmlText = htmlText.replace(index, index+"$model.getCustName()".length(),StringUtils.join(" ",model.getFirstName(),model.getLastName()));
-      value = dateFormat.format(model.getDob());
+      value = dateFormat.format(model.getBirthDate());
       index = htmlText.indexOf("$model.getCustDOB()");
       htmlText = htmlText.replace(index, index+"$model.getCustDOB()".length(),value);
       index = htmlText.indexOf("$model.getCustContactNo()");
-      htmlText = htmlText.replace(index, index+"$model.getCustContactNo()".length(),model.getContactNo());
+      htmlText = htmlText.replace(index, index+"$model.getCustContactNo()".length(),model.getPhone());
       index = htmlText.indexOf("$model.getExecutiveName()");
       htmlText = htmlText.replace(index, index+"$model.getExecutiveName()".length(),pModel.getExecutiveName());
       index = htmlText.indexOf("$model.getPlanNo()");
-      htmlText = htmlText.replace(index, index+"$model.getPlanNo()".length(),pModel.getPlanNo(""));
+      htmlText = htmlText.replace(index, index+"$model.getPlanNo()".length(),ErrorLogger.stringOr(pModel.getDealerCode(), ""));
       index = htmlText.indexOf("$model.getStartPolicyDate()");
-      value = dateFormat.format(pModel.getStartDate());
+      value = dateFormat.format(pModel.getPolicyStartDate());
       htmlText = htmlText.replace(index, index+"$model.getStartPolicyDate()".length(),value);
       index = htmlText.indexOf("$model.getEndPolicyDate()");
-      value = dateFormat.format(pModel.getEndDate());
+      value = dateFormat.format(pModel.getPolicyEndDate());
       htmlText = htmlText.replace(index, index+"$model.getEndPolicyDate()".length(),value);
       index = htmlText.indexOf("$model.getPaidAmt()");
-      htmlText = htmlText.replace(index, index+"$model.getPaidAmt()".length(),FormatFactory.decimalFormat().format(pModel.getPaidAmount()));
+      htmlText = htmlText.replace(index, index+"$model.getPaidAmt()".length(),FormatFactory.decimalFormat().format(pModel.getInvProdValue()));
       webView.loadDataWithBaseURL("file:///android_asset/",htmlText.toString(),"text/html","UTF-8",null);
       container.addView(webView);
       break;
