@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.sydetec.core.LicenseDialogs.TimedTracker;
-import com.sydetec.core.analytics.TrackingEvent;
 import com.sydetec.util.Provider;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
@@ -25,7 +24,7 @@ class AppManagerScreen extends ToolbarScreen {
     loadAppManager(activity, forceRefresh);
     return null;
   }
-  protected ClickListenerBase<MainActivity> createLoader(MainActivity activity, Provider<TrackingEvent> backMenu) {
+  protected ClickListenerBase<MainActivity> createLoader(MainActivity activity, Provider<TimedTracker> backMenu) {
     // Builds a click listener that opens the app history screen, with null context.
     return  ScreenRegistry.appHistory.createClickListener(activity, backMenu, null);
   }
@@ -49,7 +48,7 @@ class AppManagerScreen extends ToolbarScreen {
     return renderView((MainActivity) activity, (Void) context, forceRefresh);
   }
 
-  protected ClickListenerBase<MainActivity> createPermissionsLoader(MainActivity activity, Provider<TrackingEvent> backMenu) {
+  protected ClickListenerBase<MainActivity> createPermissionsLoader(MainActivity activity, Provider<TimedTracker> backMenu) {
     return ScreenRegistry.appsPermissions.createClickListener(activity, backMenu, null);
   }
   

@@ -21,7 +21,7 @@ import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.maudit.app.AppConstants;
+import com.sydetec.core.LocaleConstants;
 import com.sydetec.droid.maudit.backup.BackupManager;
 import com.sydetec.droid.maudit.backuplist.ContactRestorer;
 import com.sydetec.droid.maudit.stats.SelroTraStats;
@@ -62,7 +62,7 @@ class BackupScreen
     // A last backup time of -1 or below means no backup yet, so the whole middle label row is
     // hidden instead of showing a date.
     if(SelroTraStats.getInstance().getLastBackupTime() > -1)
-      textView2.setText("Last Backup on "+new SimpleDateFormat("d MMM, yyyy", AppConstants.LOCALE).format(SelroTraStats.getInstance().getLastBackupTime()));
+      textView2.setText("Last Backup on "+new SimpleDateFormat("d MMM, yyyy", LocaleConstants.LOCALE).format(SelroTraStats.getInstance().getLastBackupTime()));
     else
       overview.findViewById(R.id.midLabelOne).setVisibility(View.GONE);
     // The bottom label keeps the default typeface; only the top and mid labels get the helper

@@ -25,7 +25,7 @@ import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;
-import com.sydetec.droid.maudit.browsing.BrowsingRuleStore;
+import com.sydetec.droid.maudit.rules.WebsiteRuleManager;
 import com.sydetec.droid.maudit.rules.WebsiteListType;
 import com.sydetec.droid.maudit.stats.SelroTraStats;
 import com.sydetec.droid.maudit.ui.TileGridBuilder;
@@ -141,7 +141,7 @@ class BrowsingPolicyScreen
       // settings.
       showBaseToolbar(activity);
       listItems =
-        BrowsingRuleStore.getInstance().buildRuleItemsFromSettings(
+        WebsiteRuleManager.getInstance().buildRuleItemsFromSettings(
           activity,
           new RenderBrowsingRulesTask(activity, this, type, fromBackButton),
           type
@@ -151,7 +151,7 @@ class BrowsingPolicyScreen
       // The add button gets its own render task, so a new rule redraws this same list.
       showToolbar(activity, R.drawable.add_website, new AddWebsiteClick(activity, this, type, fromBackButton));
       listItems =
-        BrowsingRuleStore.getInstance().buildRuleItems(
+        WebsiteRuleManager.getInstance().buildRuleItems(
           activity,
           new RenderBrowsingRulesTask(activity, this, type, fromBackButton),
           type

@@ -1,12 +1,12 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
 import com.sydetec.eventcodes.AnalyticsEvent;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.sydetec.core.analytics.ActionEvent;
-import com.sydetec.core.util.EventProvider;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
@@ -18,7 +18,7 @@ public class DrawerToggleAction extends ClickListenerBase<MainActivity> {
     super(activity, AnalyticsEvent.CLICK_TOGGLEMAPDRAWER);
   }
 
-  protected DrawerToggleAction(MainActivity activity, EventProvider<ActionEvent> analytics){
+  protected DrawerToggleAction(MainActivity activity, Provider<TimedTracker> analytics){
     super(activity, analytics);
   }
 

@@ -20,6 +20,8 @@ import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.ContextHolder;
 import com.sydetec.droid.util.DateUtils;
 
+import java.util.List;
+
 /**
  * First-step registration screen. It prefills the date of birth, email suggestions and phone
  * number.
@@ -52,7 +54,7 @@ class NewCustomerScreen extends ToolbarScreen {
         row.setOnClickListener(new ShowDatePickerListener(this, activity, dob));
         AutoCompleteTextView emailtxt = (AutoCompleteTextView) v.findViewById(R.id.new_emailet);
         emailtxt.setTypeface(TypefaceCache.getTypeface(ContextHolder.getInstance()));
-        String[] emailaccounts = AndroidUtils.getGoogleAccountNames(activity);
+        List<String> emailaccounts = AndroidUtils.getGoogleAccountNames(activity);
         // Suggestions come from the device's Google account names.
         emailtxt.setAdapter(new ArrayAdapter<>(activity, R.layout.text_custom, emailaccounts));
         LatoEditText mobno = (LatoEditText) v.findViewById(R.id.mobno);

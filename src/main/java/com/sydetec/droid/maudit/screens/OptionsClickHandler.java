@@ -2,8 +2,8 @@ package com.sydetec.droid.maudit.screens;
 
 import android.view.View;
 
-import com.sydetec.core.analytics.Tracker;
-import com.sydetec.core.util.Callback;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.util.ErrorDialogs;
@@ -19,7 +19,7 @@ class OptionsClickHandler extends ClickListenerBase<MainActivity> {
 	protected final android.widget.CheckBox  firstOption;
 	protected final android.widget.CheckBox  secondOption;
 
-	public OptionsClickHandler(MainActivity _context, Callback<Tracker> _cb, android.app.AlertDialog _dialog,
+	public OptionsClickHandler(MainActivity _context, Provider<TimedTracker> _cb, android.app.AlertDialog _dialog,
 							   android.widget.CheckBox _first, android.widget.CheckBox _second) {
 		super(_context, _cb);
 		dialog =_dialog;

@@ -26,6 +26,7 @@ import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.FormatFactory;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 
 /**
  * Drawer item handler for the insurance pages: each position past 0 swaps the container's content
@@ -52,7 +53,7 @@ class PolicyPagesHandler extends ItemClickListenerBase<MainActivity> {
    * Joins the five address parts with ", " in order, from part 1 to part 5.
    */
   private String formatAddress(UserProfile model){
-    return StringUtils.join(", ",model.getAddress1(),model.getAddress2(),model.getCity(),model.getState(),model.getZipCode());
+    return StringUtils.join(", ",Arrays.asList(model.getAddress1(),model.getAddress2(),model.getCity(),model.getState(),model.getZipCode()));
   }
   
   /**
@@ -166,7 +167,7 @@ class PolicyPagesHandler extends ItemClickListenerBase<MainActivity> {
       // directly at the second lookup.
       htmlText = htmlText.replace(index, index+"$model.getPaidAmt()".length(),FormatFactory.decimalFormat().format(ErrorLogger.toNumber(pModel.getInvProdValue())));
       index = htmlText.indexOf("$model.getCustName()");
-      htmlText = htmlText.replace(index, index+"$model.getCustName()".length(),StringUtils.join(" ",model.getFirstName(),model.getLastName()));
+      htmlText = htmlText.replace(index, index+"$model.getCustName()".length(),StringUtils.join(" ",Arrays.asList(model.getFirstName(),model.getLastName())));
       value = dateFormat.format(model.getBirthDate());
       index = htmlText.indexOf("$model.getCustDOB()");
       htmlText = htmlText.replace(index, index+"$model.getCustDOB()".length(),value);

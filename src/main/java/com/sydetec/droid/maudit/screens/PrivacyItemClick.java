@@ -7,7 +7,7 @@ import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;
-import com.sydetec.droid.maudit.ui.PasswordPromptHelper;
+import com.sydetec.droid.maudit.ui.DialogHelper;
 
 /**
  * Routes taps in the privacy menu to screens by position.
@@ -27,7 +27,7 @@ class PrivacyItemClick extends ItemClickListenerBase<MainActivity> {
                 // When parental control is on, its screen opens only through the password prompt.
                 // When it is off, the screen opens directly.
                 if(AuditApp.getSettings().isParentalControlEnabled()) {
-                    PasswordPromptHelper.getInstance().showPasswordPrompt(activity,new ParentalControlTileClick(activity));
+                    DialogHelper.getInstance().showPasswordPrompt(activity,new ParentalControlTileClick(activity));
                 }else {
                     ScreenRegistry.privacyParentalControl.show(activity);
                 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.sydetec.droid.common.ui.CheckableItemAdapter;
 import com.sydetec.droid.antivirus.ui.ScanTask;
 import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
@@ -43,8 +44,8 @@ class ScanNowClickListener extends ClickListenerBase<MainActivity> {
         // Shows the scan panel and hides the footer while the scan runs.
         rootView.findViewById(2131296411).setVisibility(View.GONE);
 
-        final AppListAdapter listAdapter =
-                new AppListAdapter(activity, helper.getAvList(false));
+        final CheckableItemAdapter listAdapter =
+                new CheckableItemAdapter(activity, helper.getAvList(false));
         // The list gets a fresh adapter built with false, unlike the true used when the screen is
         // first drawn, then is disabled so no second scan can start.
         if(listView!=null && listView instanceof android.widget.ListView) {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 
-import com.sydetec.eventcodes.AnalyticsEvent;
-import com.sydetec.core.util.Listener;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
 import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.device.AppListItem;
@@ -22,7 +22,7 @@ final class WhitelistItemToggleListener extends ItemClickListenerBase<MainActivi
     private final AppWhitelistAdapter whitelistAdapter;
     private final Set<String> whitelistedPackages;
 
-    WhitelistItemToggleListener(MainActivity activity, Listener<AnalyticsEvent> handler, AppWhitelistAdapter _whitelistAdapter, Set<String> _whitelistedPackages) {
+    WhitelistItemToggleListener(MainActivity activity, Provider<TimedTracker> handler, AppWhitelistAdapter _whitelistAdapter, Set<String> _whitelistedPackages) {
         super(activity, handler);
         whitelistAdapter = _whitelistAdapter;
         whitelistedPackages = _whitelistedPackages;
