@@ -31,7 +31,7 @@ import com.sydetec.droid.maudit.stats.SelroTraStats;
 import com.sydetec.droid.maudit.ui.TileGridBuilder;
 import com.sydetec.droid.maudit.ui.TileItem;
 import com.sydetec.droid.maudit.util.AppUtils;
-import com.sydetec.droid.utils.ViewUtils;
+import com.sydetec.droid.util.AndroidUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,7 +161,7 @@ class BrowsingPolicyScreen
     final ListView listView  =  AppListAdapter.createListView(activity);
     final AppListAdapter appAdapter=new AppListAdapter(listItems);
     listView.setAdapter(appAdapter);
-    LinearLayout tvParent = (LinearLayout)ViewUtils.inflateView(activity, R.layout.generic_msg_panel);
+    LinearLayout tvParent = (LinearLayout)AndroidUtils.inflateView(activity, R.layout.generic_msg_panel);
     tvParent.setOrientation(LinearLayout.VERTICAL);
     tvParent.addView(listView);
     if(AppUtils.isTileBuild()){

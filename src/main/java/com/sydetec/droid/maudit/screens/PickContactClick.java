@@ -31,8 +31,8 @@ class PickContactClick extends OptionsClickHandler {
 		Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
 		// The checkbox states are saved before the dialog is dismissed, so they persist whichever
 		// branch runs.
-		AuditApp.getSettings().setFirstOptionChecked(firstOption.isChecked());
-		AuditApp.getSettings().setSecondOptionChecked(secondOption.isChecked());
+		AuditApp.getSettings().setAlarmContact(firstOption.isChecked());
+		AuditApp.getSettings().setWalkContact(secondOption.isChecked());
 		AndroidUtils.dismissDialog(dialog);
 	    // Request code 9 must match what the activity's result handler expects for a picked phone
 	    // contact.

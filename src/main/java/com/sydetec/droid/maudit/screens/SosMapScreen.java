@@ -17,7 +17,7 @@ import com.sydetec.util.Provider;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.sydetec.core.util.ListUtils;
+import com.sydetec.droid.util.CollectionUtils;
 import com.sydetec.droid.common.map.MapHelper;
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
@@ -163,7 +163,7 @@ class SosMapScreen extends ToolbarScreen {
 
         TileItem alarmIcon = new TileItem(R.drawable.ic_alarm_clock, "Show Alarms", false, 2);
 
-        TileListAdapter adapter = new TileListAdapter(ListUtils.asList(new TileItem[]{policeIcon, hospitalIcon, alarmIcon}),
+        TileListAdapter adapter = new TileListAdapter(CollectionUtils.toList(new TileItem[]{policeIcon, hospitalIcon, alarmIcon}),
                 activity);
         return adapter;
     }

@@ -16,7 +16,7 @@ import java.util.List;
 import com.sydetec.droid.common.startup.OptionItem;
 import com.sydetec.droid.common.ui.CheckableItemAdapter;
 import com.sydetec.eventcodes.AnalyticsEvent;
-import com.sydetec.core.util.ListUtils;
+import com.sydetec.droid.util.CollectionUtils;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.common.ui.TypefaceCache;
@@ -94,7 +94,7 @@ class SpamRulesRenderTask extends ScreenAsyncTask {
 		if (AppUtils.isTileGridBuild()) {
 			// Tile indexes 0 to 3 must follow the order dispatchBlockAction expects and match the
 			// adapter's tile order.
-			List items = ListUtils.toList(new TileItem[]{new TileItem("CALLER BLOCK",new SpamItemClick((MainActivity)activity,0,rules)),
+			List items = CollectionUtils.toList(new TileItem[]{new TileItem("CALLER BLOCK",new SpamItemClick((MainActivity)activity,0,rules)),
 					new TileItem("SMS SENDER BLOCK",new SpamItemClick((MainActivity)activity,1,rules)),
 					new TileItem("KEYWORD BLOCK",new SpamItemClick((MainActivity)activity,2,rules)),
 					new TileItem("BLOCKED EVENTS",new SpamItemClick((MainActivity)activity,3,rules))});

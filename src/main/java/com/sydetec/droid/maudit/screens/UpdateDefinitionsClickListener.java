@@ -2,7 +2,7 @@ package com.sydetec.droid.maudit.screens;
 
 import android.view.View;
 
-import com.sydetec.droid.antivirus.engine.DefinitionsUpdater;
+import com.sydetec.droid.antivirus.ui.SignatureUpdateDialogs;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
@@ -18,6 +18,6 @@ class UpdateDefinitionsClickListener extends ClickListenerBase<MainActivity> {
 	@Override
 	protected void handleClick(final View v) {
 		// The second argument is true for every update started from this screen.
-		DefinitionsUpdater.update(activity,true);
+		SignatureUpdateDialogs.confirmUpdate(activity,true);
 	}
 }

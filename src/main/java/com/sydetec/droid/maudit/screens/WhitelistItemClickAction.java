@@ -9,7 +9,7 @@ import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.scan.WhitelistEntry;
+import com.sydetec.droid.scan.AppInfo;
 import com.sydetec.droid.maudit.R;
 
 /**
@@ -25,7 +25,7 @@ class WhitelistItemClickAction extends ItemClickListenerBase<MainActivity> {
         ErrorCode.CLICK_WHITELISTEDAPP.reporter.report();
         ListItem item = (ListItem) parent.getItemAtPosition(pos);
         // Rows must carry a WhitelistEntry as their data, or this cast fails.
-        WhitelistEntry e = (WhitelistEntry) item.getData();
+        AppInfo e = (AppInfo) item.getTag();
         // Non-cancelable, so the user must choose REMOVE or CANCEL.
         new AlertDialogBuilder(activity).setIcon(R.drawable.for_families).setTitle(e.label).setMessage("Application has been marked as safe. It will not be scanned for potentially unsafe behaviour.").setCancelable(false).setPositiveButton("REMOVE", new RemoveWhitelistAction(activity, e.packageName)).setNegativeButton("CANCEL", null).show();
     }
