@@ -12,7 +12,7 @@ import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.maudit.sos.SosContactManager;
+import com.sydetec.droid.maudit.sos.TrackingAlertManager;
 
 /**
  * Saves an email contact from the dialog, then returns to the contacts or SOS contacts screen.
@@ -47,10 +47,10 @@ class EmailSaveClick extends ClickListenerBase<MainActivity> {
 		if ( StringUtils.isEmpty(name) )
 			name = email;
 
-		AuditApp.getSettings().setFirstOptionChecked(firstCheck.isChecked());
-		AuditApp.getSettings().setSecondOptionChecked(secondCheck.isChecked());
+		AuditApp.getSettings().setAlarmContact(firstCheck.isChecked());
+		AuditApp.getSettings().setWalkContact(secondCheck.isChecked());
 
-		SosContactManager.getInstance().addEmailContact(name,email);
+		TrackingAlertManager.getInstance().startTrack(email, name);
 
 		// mainFlow picks which contact list reopens after saving.
 		if ( mainFlow )

@@ -20,9 +20,9 @@ import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.maudit.app.Feature;
+import com.sydetec.droid.maudit.admin.FeatureType;
 import com.sydetec.droid.maudit.admin.TestModeFlags;
-import com.sydetec.droid.maudit.comm.CommStats;
+import com.sydetec.droid.maudit.data.EventFilter;
 import com.sydetec.droid.maudit.stats.SelroTraStats;
 import com.sydetec.droid.maudit.ui.TileGridBuilder;
 import com.sydetec.droid.maudit.ui.TileItem;
@@ -124,12 +124,12 @@ public class HistoryLoadTask extends ScreenAsyncTask {
             firstParentalText.setTypeface(typeface);
             secondParentalText.setTypeface(typeface);
             thirdParentalText.setTypeface(typeface);
-            if(!Feature.Sos.isEnabled()) {
+            if(!FeatureType.Sos.isEnabled()) {
                 parentView.findViewById(R.id.appblockingcard).setVisibility(View.GONE);
             }
             // Feature.DeviceManager shows the app blocking card even if the Sos check above hid
             // it.
-            if(Feature.DeviceManager.isEnabled())
+            if(FeatureType.DeviceManager.isEnabled())
                 parentView.findViewById(R.id.appblockingcard).setVisibility(View.VISIBLE);
         }
 
@@ -144,8 +144,8 @@ public class HistoryLoadTask extends ScreenAsyncTask {
 
 
     protected Counters computeStats(Object... params) {
-        int numCalls = CommStats.LocalCalls.getCount();
-        int numSms = CommStats.LocalSms.getCount();
+        int numCalls = EventFilter.LocalCalls.getCount();
+        int numSms = EventFilter.LocalSms.getCount();
         Counters stats = new Counters();
         stats.setFirst(numCalls);
         stats.setSecond(numSms);

@@ -11,7 +11,7 @@ import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.maudit.sos.SosContactManager;
+import com.sydetec.droid.maudit.sos.TrackingAlertManager;
 
 /**
  * Saves a phone contact from the dialog, then returns to the contacts or SOS contacts screen.
@@ -40,9 +40,9 @@ class PhoneSaveClick extends ClickListenerBase<MainActivity> {
 		if ( StringUtils.isEmpty(name) ) {
 			name = phone;
 		}
-		AuditApp.getSettings().setFirstOptionChecked(firstCheck.isChecked());
-		AuditApp.getSettings().setSecondOptionChecked(secondCheck.isChecked());
-		SosContactManager.getInstance().addPhoneContact(name, phone);
+		AuditApp.getSettings().setAlarmContact(firstCheck.isChecked());
+		AuditApp.getSettings().setWalkContact(secondCheck.isChecked());
+		TrackingAlertManager.getInstance().startAlarm(phone, name);
 		if ( mainFlow )
 			ScreenRegistry.contacts.open(activity);
 		else
