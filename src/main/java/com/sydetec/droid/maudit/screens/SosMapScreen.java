@@ -30,7 +30,7 @@ import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.AppContext;
 import com.sydetec.droid.util.LocationUtils;
 import com.sydetec.droid.util.UiUtils;
-import com.sydetec.droid.maudit.ui.TileItem;
+import com.sydetec.droid.model.Sample;
 
 import java.util.Set;
 
@@ -157,13 +157,13 @@ class SosMapScreen extends ToolbarScreen {
     TileListAdapter titleFor(MainActivity activity){
     	// The last argument is each tile's index and the boolean its starting state. Police and
     	// hospitals start enabled and alarms start disabled.
-    	TileItem policeIcon = new TileItem(R.drawable.ic_police_car, "Show Police", true, 0);
+    	Sample policeIcon = new Sample("Show Police", R.drawable.ic_police_car, 0, true);
 
-        TileItem hospitalIcon = new TileItem(R.drawable.ic_hospital, "Show Hospitals", true, 1);
+        Sample hospitalIcon = new Sample("Show Hospitals", R.drawable.ic_hospital, 1, true);
 
-        TileItem alarmIcon = new TileItem(R.drawable.ic_alarm_clock, "Show Alarms", false, 2);
+        Sample alarmIcon = new Sample("Show Alarms", R.drawable.ic_alarm_clock, 2, false);
 
-        TileListAdapter adapter = new TileListAdapter(CollectionUtils.toList(new TileItem[]{policeIcon, hospitalIcon, alarmIcon}),
+        TileListAdapter adapter = new TileListAdapter(CollectionUtils.toList(new Sample[]{policeIcon, hospitalIcon, alarmIcon}),
                 activity);
         return adapter;
     }
@@ -178,10 +178,10 @@ class SosMapScreen extends ToolbarScreen {
             // and resets the spinner to 5. Resetting fires this method again with the current
             // selection at 5, and that second call refreshes the map.
             if(currentSelection != 5) {
-                adapter.toggleOption(position);
+                adapter.selectOption(position);
                 mapSpinner.setSelection(5);
             } else {
-                refreshMap(activity, adapter.toggleOption(position));
+                refreshMap(activity, adapter.selectOption(position));
             }
         }
     }
