@@ -17,7 +17,7 @@ import com.sydetec.util.Provider;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.sydetec.core.util.ListUtils;
+import com.sydetec.droid.util.CollectionUtils;
 import com.sydetec.droid.common.map.MapHelper;
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
@@ -30,7 +30,7 @@ import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.AppContext;
 import com.sydetec.droid.util.LocationUtils;
 import com.sydetec.droid.util.UiUtils;
-import com.sydetec.droid.maudit.ui.TileItem;
+import com.sydetec.droid.model.Sample;
 
 import java.util.Set;
 
@@ -63,9 +63,9 @@ class SosMapScreen extends ToolbarScreen {
     View buildView(final MainActivity activity,
                     Void              _void,
                     final Boolean      isRebuilding) {
-        View mainView = AndroidUtils.inflate(activity, R.layout.ui_layout2);
+        View mainView = AndroidUtils.inflateView(activity, R.layout.ui_layout2);
 
-        LinearLayout mainLayout = (LinearLayout) AndroidUtils.inflate(activity, R.layout.ui_samplemapview);
+        LinearLayout mainLayout = (LinearLayout) AndroidUtils.inflateView(activity, R.layout.ui_samplemapview);
 
         ((LinearLayout) mainView.findViewById(R.id.ui_main_layout)).addView(mainLayout);
 
@@ -97,7 +97,7 @@ class SosMapScreen extends ToolbarScreen {
         // Unlocked means the drawer can be opened by swipe as well as by the back-area button.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 
-        View actionBar = AndroidUtils.inflate(activity, R.layout.ui_custom_actionbar6);
+        View actionBar = AndroidUtils.inflateView(activity, R.layout.ui_custom_actionbar6);
         ((ImageView) actionBar.findViewById(R.id.ui_icon_logo_id)).setImageResource(AppLabels.Icon.getResId(activity));
         ((ImageView) actionBar.findViewById(R.id.ui_backbutton)).setImageResource(R.drawable.ic_action_back);
         ((TextView) actionBar.findViewById(R.id.ui_text_header_id)).setText("SOS Map");
@@ -157,13 +157,13 @@ class SosMapScreen extends ToolbarScreen {
     TileListAdapter titleFor(MainActivity activity){
     	// The last argument is each tile's index and the boolean its starting state. Police and
     	// hospitals start enabled and alarms start disabled.
-    	TileItem policeIcon = new TileItem(R.drawable.ic_police_car, "Show Police", true, 0);
+    	Sample policeIcon = new Sample("Show Police", R.drawable.ic_police_car, 0, true);
 
-        TileItem hospitalIcon = new TileItem(R.drawable.ic_hospital, "Show Hospitals", true, 1);
+        Sample hospitalIcon = new Sample("Show Hospitals", R.drawable.ic_hospital, 1, true);
 
-        TileItem alarmIcon = new TileItem(R.drawable.ic_alarm_clock, "Show Alarms", false, 2);
+        Sample alarmIcon = new Sample("Show Alarms", R.drawable.ic_alarm_clock, 2, false);
 
-        TileListAdapter adapter = new TileListAdapter(ListUtils.asList(new TileItem[]{policeIcon, hospitalIcon, alarmIcon}),
+        TileListAdapter adapter = new TileListAdapter(CollectionUtils.toList(new Sample[]{policeIcon, hospitalIcon, alarmIcon}),
                 activity);
         return adapter;
     }
@@ -178,10 +178,10 @@ class SosMapScreen extends ToolbarScreen {
             // and resets the spinner to 5. Resetting fires this method again with the current
             // selection at 5, and that second call refreshes the map.
             if(currentSelection != 5) {
-                adapter.toggleOption(position);
+                adapter.selectOption(position);
                 mapSpinner.setSelection(5);
             } else {
-                refreshMap(activity, adapter.toggleOption(position));
+                refreshMap(activity, adapter.selectOption(position));
             }
         }
     }
