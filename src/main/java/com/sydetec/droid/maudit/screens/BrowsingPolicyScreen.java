@@ -12,15 +12,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sydetec.core.data.LoadedData;
-import com.sydetec.core.util.CollectionUtils;
-import com.sydetec.core.util.Loader;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.util.CollectionUtils;
 import com.sydetec.droid.common.model.ListEntry;
 import com.sydetec.droid.common.model.ListItem;
-import com.sydetec.droid.common.screens.ScreenSlot;
-import com.sydetec.droid.common.views.AppListAdapter;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
+import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.common.views.ListItemAdapter;
-import com.sydetec.droid.common.views.TypefaceHelper;
+import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -46,7 +46,7 @@ class BrowsingPolicyScreen
   BrowsingPolicyScreen(
     final ScreenSlot<MainActivity> screenSlot,
     final String title,
-    final Loader<LoadedData> loader
+    final Provider<TimedTracker> loader
   ) {
     super(screenSlot, title, false, loader);
   }
@@ -69,7 +69,7 @@ class BrowsingPolicyScreen
     new ArrayList<>();
     boolean isSafeBrowsingEnabled = AuditApp.getSettings().isSafeBrowsingEnabled();
     boolean isEnterprise = AuditApp.getSettings().isEnterpriseApp();
-    Typeface tf = TypefaceHelper.getTypeface(activity);
+    Typeface tf = TypefaceCache.getTypeface(activity);
     textView1.setTypeface(tf);
     textView2.setTypeface(tf);
     textView3.setTypeface(tf);
@@ -82,7 +82,7 @@ class BrowsingPolicyScreen
     View listOrGrid;
     // Tile option numbers 1..4 correspond to list positions 0..3 in PolicyItemClick.
     if(AppUtils.isTileBuild()) {
-      final List<TileItem> items2=CollectionUtils.asList(
+      final List<TileItem> items2=CollectionUtils.listOf(
         new TileItem((isSafeBrowsingEnabled  || isEnterprise) ? "SAFE BROWSING ENABLED" : "SAFE BROWSING DISABLED",  new PolicyOptionClick(activity, this, isSafeBrowsingEnabled, 1, isEnterprise)),
         new TileItem("ALLOW WEBSITES",  new PolicyOptionClick(activity, this, isSafeBrowsingEnabled, 2, isEnterprise)),
         new TileItem("BLOCK WEBSITES",  new PolicyOptionClick(activity, this, isSafeBrowsingEnabled, 3, isEnterprise)),
@@ -172,7 +172,7 @@ class BrowsingPolicyScreen
     if(listItems.size() == 0) {
       View noBrowsingList = activity.getLayoutInflater().inflate(R.layout.masteroffheader, null);
       TextView tvNoHeader = (TextView)noBrowsingList.findViewById(R.id.masterOffHeaderLabel);
-      Typeface tf = TypefaceHelper.getTypeface(activity);
+      Typeface tf = TypefaceCache.getTypeface(activity);
       // A list type other than allow or block leaves the header text unset.
       if(type.equals(WebsiteListType.ALLOW_LIST))
       {
