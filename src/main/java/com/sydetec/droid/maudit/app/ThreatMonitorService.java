@@ -60,7 +60,7 @@ public class ThreatMonitorService extends Service implements Runnable {
   @Override
   public void run() {
     try {
-      checkForegroundApp(foregroundPackage());
+      checkForegroundApp(foregroundPackage(this));
     } catch (final Throwable t) {
       ErrorLogger.printIfPresent(t);
     }
@@ -111,8 +111,8 @@ public class ThreatMonitorService extends Service implements Runnable {
    * The package of the last activity moved to the foreground in the past minute, from the usage
    * events (needs usage access).
    */
-  private String foregroundPackage() {
-    final UsageStatsManager usm = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
+  static String foregroundPackage(final Context context) {
+    final UsageStatsManager usm = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
     if (usm == null) {
       return null;
     }
