@@ -3,15 +3,14 @@ package com.sydetec.droid.maudit.admin;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.sydetec.core.db.records.InstallRecord;
-import com.sydetec.core.model.events.EventType;
+import com.sydetec.guard.model.EventType;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.model.ListItem;
-import com.sydetec.droid.maudit.reports.AppEntry;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.AppContext;
-import com.selrotra.mdm.R;
+import com.sydetec.droid.maudit.R;
+import com.sydetec.tracking.records.AppInstall;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,13 +35,13 @@ public class InstallHistory {
      * update events; other event types get no row.
      */
     public List<ListItem> getInstallEntries(Context context) {
-        List<AppEntry> installEntries2 = ReportApiHolder.getInstance().getEntries();
+        List<AppInstall> installEntries2 = ReportApiHolder.getInstance().getEntries();
 
         List<ListItem> installEntries = new ArrayList<ListItem>();
-        for (AppEntry installEntry : installEntries2) {
-            InstallRecord    week    = installEntry.getInstall();
-            String           appName = installEntry.getAppName();
-            String           pkgName = installEntry.getPackageName();
+        for (AppInstall installEntry : installEntries2) {
+            AppInstall       week    = installEntry;
+            String           appName = installEntry.getApp().getAppName();
+            String           pkgName = installEntry.getApp().getAppPackage();
 
             // Falls back to the package name when an entry has no app label, so every row has a
             // title.
@@ -50,23 +49,23 @@ public class InstallHistory {
                 appName = pkgName;
             }
 
-            Date time3 = week.getTime();
+            Date time3 = week.getDate();
             // Date only, e.g. "3 Mar, 2021", in the locale from ServerEndpoints rather than the
             // device's.
             SimpleDateFormat format = new SimpleDateFormat("d MMM, yyyy", ServerEndpoints.LOCALE);
             String displayTime = format.format(time3);
             // The stored event type is an ordinal into EventType.values(); a value outside that
             // range throws.
-            if (EventType.values()[week.getEventType()].isInstall()) {
+            if (EventType.values()[week.getStatus()].isInstall()) {
                 Drawable icon = AndroidUtils.getAppIcon2(context.getPackageManager(), pkgName);
                 installEntries.add(new ListItem(appName, "Installed on " + displayTime, icon, null));
             } else {
-                if (EventType.values()[week.getEventType()].isUninstall()) {
+                if (EventType.values()[week.getStatus()].isUninstall()) {
                     // Uninstalled apps use a fixed trash icon, so their own icon is never looked
                     // up.
                     installEntries.add(new ListItem(AppContext.getContext(),appName, "Uninstalled on " + displayTime, R.drawable.trash, -1));
                 } else {
-                    if (EventType.values()[week.getEventType()].isUpdate()) {
+                    if (EventType.values()[week.getStatus()].isUpdate()) {
                         Drawable icon = AndroidUtils.getAppIcon2(context.getPackageManager(), pkgName);
                         installEntries.add(new ListItem(appName, "Updated on " + displayTime, icon, null));
                     }
@@ -81,5 +80,11 @@ public class InstallHistory {
      */
     public void refresh() {
         ReportApiHolder.getInstance().reload();
+    }
+
+    /** Deletes every install event and reloads the now empty entries. */
+    public void clearEntries() {
+        ReportApiHolder.getInstance().delete(new AppInstall());
+        refresh();
     }
 }

@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.admin;
 
-import com.selrotra.mdm.R;
+import com.sydetec.droid.maudit.R;
 
 /**
  * Raw numeric resource ids only match this build's R values and must change whenever R changes.

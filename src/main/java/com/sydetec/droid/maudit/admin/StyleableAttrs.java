@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.admin;
 
-import com.selrotra.mdm.R;
+import com.sydetec.droid.maudit.R;
 
 /**
  * Static aliases to styleable attribute arrays from R, so other code can reach them through this

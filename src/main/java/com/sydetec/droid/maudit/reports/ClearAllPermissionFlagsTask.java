@@ -2,7 +2,7 @@ package com.sydetec.droid.maudit.reports;
 
 import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
-import com.sydetec.core.db.model.AppPermission;
+import com.sydetec.tracking.records.AppPermission;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ public class ClearAllPermissionFlagsTask implements DbTask<Void,Void> {
       public Void run(DbOpener dbOpener, Void na){
         // set all flags to false
         AppPermission prDBEx = new AppPermission();
-        List<AppPermission> prs= prDBEx.findAll(dbOpener);
+        List<AppPermission> prs= prDBEx.listAll(dbOpener);
         for(AppPermission pr : prs ) {
-          pr.setFlagged(false);
+          pr.setSynced(false);
           pr.save(dbOpener);
         }
         return null;

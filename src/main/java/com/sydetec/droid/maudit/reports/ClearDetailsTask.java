@@ -2,25 +2,25 @@ package com.sydetec.droid.maudit.reports;
 
 import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
-import com.sydetec.droid.maudit.reports.AppEntry;
-import com.sydetec.core.db.model.AppRecord;
+import com.sydetec.tracking.records.AppInstall;
+import com.sydetec.tracking.records.AppInfo;
 
 import java.util.List;
 
-class ClearDetailsTask implements DbTask<List<AppEntry>,Void> {
+class ClearDetailsTask implements DbTask<List<AppInstall>,Void> {
   final ReportApiImpl owner;
 
   ClearDetailsTask(ReportApiImpl o){
     this.owner=o;
   }
   @Override
-  public Void run(DbOpener dbOpener, List<AppEntry> newRows){
+  public Void run(DbOpener dbOpener, List<AppInstall> newRows){
     // Rows whose app is not found are skipped and not updated.
-    for(AppEntry row: newRows){
-      AppRecord app=row.getApp().findOne(dbOpener);
+    for(AppInstall row: newRows){
+      AppInfo app=row.getApp().findSelf(dbOpener);
       if( app!=null ){
         row.setApp(app);
-        row.update(dbOpener);
+        row.save(dbOpener);
       }
     }
     return null;

@@ -2,14 +2,14 @@ package com.sydetec.droid.maudit.reports;
 
 import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
-import com.sydetec.core.db.model.AppRecord;
+import com.sydetec.tracking.records.AppInfo;
 
 public class CollectPermissionsTask implements DbTask<String,Void> {
       @Override
       public Void run(DbOpener dbOpener, String packageName) {
-        AppRecord appDbEx=new AppRecord();
-        appDbEx.setPackageName(packageName);
-        AppRecord appDb=(AppRecord)appDbEx.findOne(dbOpener);
+        AppInfo appDbEx=new AppInfo();
+        appDbEx.setAppPackage(packageName);
+        AppInfo appDb=(AppInfo)appDbEx.findSelf(dbOpener);
         // The app record must exist first, since each link points to it.
         if( appDb==null ){
           PermissionCollector.getLogger().error("write app install obj before collecting permissions");

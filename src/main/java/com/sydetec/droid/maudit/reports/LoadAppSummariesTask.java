@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
-import com.sydetec.core.db.model.AppPermission;
-import com.sydetec.core.db.model.AppRecord;
-import com.sydetec.core.db.model.Permission;
-import com.sydetec.droid.common.list.ListItem;
+import com.sydetec.tracking.records.AppPermission;
+import com.sydetec.tracking.records.AppInfo;
+import com.sydetec.tracking.records.FeatureRecord;
+import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.AppContext;
 
@@ -20,16 +20,16 @@ import java.util.TreeMap;
 public class LoadAppSummariesTask implements DbTask<String, TreeMap<String,ListItem>> {
   @Override
   public TreeMap<String,ListItem> run(DbOpener dbOpener,String groupName) {
-    Permission helpExample=new Permission();
+    FeatureRecord helpExample=new FeatureRecord();
     helpExample.setGroup(groupName);
     
     // A linked set keeps each app once, even when it holds several permissions of the group.
     final Set<Long> appIds=new LinkedHashSet<Long>();
-    final List<Permission> helpRows=helpExample.findAll(dbOpener);
-    for(Permission helpRow: helpRows){
+    final List<FeatureRecord> helpRows=helpExample.listAll(dbOpener);
+    for(FeatureRecord helpRow: helpRows){
       AppPermission prHelp=new AppPermission();
       prHelp.setPermission(helpRow);
-      List<AppPermission> permAssocs=prHelp.findAll(dbOpener);
+      List<AppPermission> permAssocs=prHelp.listAll(dbOpener);
       for(AppPermission permAssoc: permAssocs){
         appIds.add(permAssoc.getApp().getId());
       }
@@ -37,17 +37,17 @@ public class LoadAppSummariesTask implements DbTask<String, TreeMap<String,ListI
     PackageManager packMgr=AppContext.getContext().getPackageManager();
     final TreeMap<String,ListItem> items=new TreeMap<String,ListItem>();
     for(Long appId: appIds){
-      AppRecord appHelpEx=new AppRecord();
+      AppInfo appHelpEx=new AppInfo();
       appHelpEx.setId(appId);
-      AppRecord appHelp=(AppRecord)appHelpEx.findOne(dbOpener);
-      Drawable icon=AndroidUtils.getAppIcon(packMgr, appHelp.getPackageName());
+      AppInfo appHelp=(AppInfo)appHelpEx.findSelf(dbOpener);
+      Drawable icon=AndroidUtils.getAppIcon(packMgr, appHelp.getAppPackage());
       AppPermission perm2app=new AppPermission();
       perm2app.setApp(appHelp);
-      ListItem li=new ListItem(appHelp.getLabel(),
-                             "Has "+perm2app.count(dbOpener)+" permissions",icon,null);
-      li.setPackageName(appHelp.getPackageName());
+      ListItem li=new ListItem(appHelp.getAppName(),
+                             "Has "+perm2app.countAll(dbOpener)+" permissions",icon,null);
+      li.setTag(appHelp.getAppPackage());
       // Apps with the same label overwrite each other, keeping the last.
-      items.put(appHelp.getLabel(),li);
+      items.put(appHelp.getAppName(),li);
     }
     return items;
   }

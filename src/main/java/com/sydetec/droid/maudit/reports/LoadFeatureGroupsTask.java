@@ -2,9 +2,9 @@ package com.sydetec.droid.maudit.reports;
 
 import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
-import com.sydetec.core.db.model.AppPermission;
-import com.sydetec.core.db.model.Permission;
-import com.sydetec.core.util.StringUtils;
+import com.sydetec.tracking.records.AppPermission;
+import com.sydetec.tracking.records.FeatureRecord;
+import com.sydetec.util.StringUtils;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -18,9 +18,9 @@ public class LoadFeatureGroupsTask implements DbTask<Void, Map<String,Set<Long>>
         // Maps each feature to the ids of apps holding any of its permissions; sorting on feature
         // keeps the map in feature order.
         Map<String, Set<Long>> groupdPermissionsMap = new LinkedHashMap<String, Set<Long>>();
-        Permission example=new Permission();
-        List<Permission> list=example.findSorted(dbOpener,"+feature");
-        for(Permission perm: list ){
+        FeatureRecord example=new FeatureRecord();
+        List<FeatureRecord> list=example.listBy(dbOpener,"+feature");
+        for(FeatureRecord perm: list ){
           String featureGroup=perm.getFeature();
           // Permissions with no feature are not grouped.
           if( StringUtils.isEmpty( featureGroup ) ) continue;
@@ -31,7 +31,7 @@ public class LoadFeatureGroupsTask implements DbTask<Void, Map<String,Set<Long>>
 
           AppPermission x=new AppPermission();
           x.setPermission(perm);
-          List<AppPermission> prx=x.findAll(dbOpener);
+          List<AppPermission> prx=x.listAll(dbOpener);
 
           for(AppPermission pr: prx){
             permIds.add(pr.getApp().getId());

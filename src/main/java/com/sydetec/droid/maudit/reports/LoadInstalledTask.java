@@ -2,20 +2,20 @@ package com.sydetec.droid.maudit.reports;
 
 import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
-import com.sydetec.core.db.model.InstalledApp;
+import com.sydetec.tracking.records.AppInstall;
 
 import java.util.List;
 
-class LoadInstalledTask implements DbTask<Void,List<InstalledApp>> {
+class LoadInstalledTask implements DbTask<Void,List<AppInstall>> {
   final ReportApiImpl owner;
 
   LoadInstalledTask(ReportApiImpl _owner){
     owner=_owner;
   }
   @Override
-  public List<InstalledApp> run(DbOpener dbOpener, final Void na) {
-    List<InstalledApp> list=new InstalledApp().findAll(dbOpener);
-    for(InstalledApp pa: list)
+  public List<AppInstall> run(DbOpener dbOpener, final Void na) {
+    List<AppInstall> list=new AppInstall().listAll(dbOpener);
+    for(AppInstall pa: list)
       pa.setApp(pa.getApp().load(dbOpener));
     return list;
   }

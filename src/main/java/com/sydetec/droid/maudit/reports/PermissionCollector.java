@@ -7,11 +7,11 @@ import android.content.pm.PermissionInfo;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.sydetec.core.db.DbOpener;
-import com.sydetec.core.db.model.AppPermission;
-import com.sydetec.core.db.model.AppRecord;
-import com.sydetec.core.db.model.Permission;
-import com.sydetec.core.log.codes.ErrorCode;
-import com.sydetec.core.util.StringUtils;
+import com.sydetec.tracking.records.AppPermission;
+import com.sydetec.tracking.records.AppInfo;
+import com.sydetec.tracking.records.FeatureRecord;
+import com.sydetec.eventcodes.ErrorCode;
+import com.sydetec.util.StringUtils;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.AppContext;
 
@@ -51,11 +51,11 @@ public class PermissionCollector {
     }
     if( permissions!=null ){
       for(String permission:permissions){
-        Permission perm=new Permission();
+        FeatureRecord perm=new FeatureRecord();
         perm.setName(permission);
-        Permission q=(Permission)perm.findOne(helper);
+        FeatureRecord q=(FeatureRecord)perm.findSelf(helper);
         if( q==null ){
-          perm=new Permission();
+          perm=new FeatureRecord();
           perm.setName(permission);
           
           PermissionInfo permInfo=null;
@@ -118,29 +118,29 @@ public class PermissionCollector {
           perm.setGroup(groupName);
           perm.save(helper);
           // Read back after save so q holds the stored id.
-          q=(Permission)perm.findOne(helper);
+          q=(FeatureRecord)perm.findSelf(helper);
         }
         if( returnIds ) ids.add(q.getId());
 
-        final AppRecord appDB;
+        final AppInfo appDB;
         {
-          AppRecord appForPackage=new AppRecord();
-          appForPackage.setPackageName(packageName);
-          appDB=(AppRecord)appForPackage.findOne(helper);
+          AppInfo appForPackage=new AppInfo();
+          appForPackage.setAppPackage(packageName);
+          appDB=(AppInfo)appForPackage.findSelf(helper);
         }
 
         AppPermission perm2app=new AppPermission();
         perm2app.setApp(appDB);
         perm2app.setPermission(q);
-        AppPermission permAssoc=(AppPermission)perm2app.findOne(helper);
+        AppPermission permAssoc=(AppPermission)perm2app.findSelf(helper);
         // The creation time is set only when the link is new; existing links keep theirs.
         if( permAssoc == null ){
           permAssoc=new AppPermission();
           permAssoc.setApp(appDB);
           permAssoc.setPermission(q);
-          permAssoc.setCreatedAt(new Timestamp(System.currentTimeMillis()));
+          permAssoc.setCreateDate(new Timestamp(System.currentTimeMillis()));
         }
-        permAssoc.setFlagged(false);
+        permAssoc.setSynced(false);
         permAssoc.save(helper);
       }
     }

@@ -4,9 +4,9 @@ import android.content.pm.PackageManager;
 
 import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
-import com.sydetec.core.db.model.AppEvent;
-import com.sydetec.core.db.model.AppRecord;
-import com.sydetec.core.events.model.EventType;
+import com.sydetec.tracking.records.AppInstall;
+import com.sydetec.tracking.records.AppInfo;
+import com.sydetec.guard.model.EventType;
 import com.sydetec.droid.maudit.device.AppUsageEntry;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.AppContext;
@@ -24,25 +24,24 @@ public class RecordInstalledAppsTask implements DbTask<List<AppUsageEntry>,Void>
         continue;
       }
 
-      AppRecord appDbHelpEx=new AppRecord();
-      appDbHelpEx.setPackageName((entry.getPackageName()));
-      AppRecord appDbHelp=(AppRecord)appDbHelpEx.findOne(dbOpener);
+      AppInfo appDbHelpEx=new AppInfo();
+      appDbHelpEx.setAppPackage((entry.getPackageName()));
+      AppInfo appDbHelp=(AppInfo)appDbHelpEx.findSelf(dbOpener);
       if( appDbHelp == null ){
-        appDbHelp=new AppRecord();
-        appDbHelp.setPackageName(entry.getPackageName());
+        appDbHelp=new AppInfo();
+        appDbHelp.setAppPackage(entry.getPackageName());
       }
-      appDbHelp.setLabel(entry.getLabel());
-      appDbHelp.setCategory(entry.getCategory());
+      appDbHelp.setAppName(entry.getLabel());
       // Saved before the event and permissions so both can point to it.
       appDbHelp.save(dbOpener);
 
       {
-        AppEvent appInstallReturn=new AppEvent();
+        AppInstall appInstallReturn=new AppInstall();
         appInstallReturn.setApp(appDbHelp);
-        appInstallReturn.setEventType((int)EventType.INSTALL.ordinal());
+        appInstallReturn.setStatus((int)EventType.INSTALL.ordinal());
         // The event time is taken from the entry's data-used value as epoch milliseconds.
         Timestamp syncTs=new Timestamp(entry.getDataUsed());
-        appInstallReturn.setTime(syncTs);
+        appInstallReturn.setDate(syncTs);
         appInstallReturn.save(dbOpener);
       }
       PermissionCollector.collectPermissions(packMgr, entry.getPackageName(), dbOpener,false);

@@ -2,19 +2,19 @@ package com.sydetec.droid.maudit.reports;
 
 import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
-import com.sydetec.core.db.model.AppPermission;
-import com.sydetec.core.db.model.AppRecord;
+import com.sydetec.tracking.records.AppPermission;
+import com.sydetec.tracking.records.AppInfo;
 
 public class RemoveAppPermissionsTask implements DbTask<String,Void> {
       @Override
       public Void run(DbOpener dbOpener, String packageName){
-        AppRecord appDbEx=new AppRecord();
-        appDbEx.setPackageName(packageName);
-        AppRecord appDb=(AppRecord)appDbEx.findOne(dbOpener);
+        AppInfo appDbEx=new AppInfo();
+        appDbEx.setAppPackage(packageName);
+        AppInfo appDb=(AppInfo)appDbEx.findSelf(dbOpener);
         //remove all permissions for this app entry
         AppPermission permAssoc=new AppPermission();
         permAssoc.setApp(appDb);
-        permAssoc.delete(dbOpener);
+        permAssoc.deleteAll(dbOpener);
         PermissionCollector.deleteUnusedPermissions(dbOpener);
         return null;
       }

@@ -11,6 +11,7 @@ import com.sydetec.droid.common.dao.DaoImpl;
 import com.sydetec.droid.common.dao.Query;
 import com.sydetec.droid.maudit.rules.BlockRuleType;
 import com.sydetec.tracking.records.AppInfo;
+import com.sydetec.tracking.records.AppInstall;
 import com.sydetec.tracking.records.AppUsageRecord;
 import com.sydetec.tracking.records.CommRecord;
 import com.sydetec.tracking.records.NamedValue;
@@ -26,6 +27,8 @@ public class ReportApiImpl implements ReportApi {
     /** How many comm event rows reset keeps. */
     static final int KEPT_COMM_EVENTS = 200;
     private final Dao dao = new DaoImpl();
+    /** The install events with their apps, read on first use and again on reload. */
+    private List<AppInstall> entries;
 
     /** Runs the task in one session and returns its result. */
     public <S, T> T execute(final DbTask<S, T> task, S arg) {
@@ -154,5 +157,18 @@ public class ReportApiImpl implements ReportApi {
                 return null;
             }
         }, null);
+    }
+
+    /** The app install events, each with its app loaded. */
+    public synchronized List<AppInstall> getEntries() {
+        if (entries == null) {
+            reload();
+        }
+        return entries;
+    }
+
+    /** Reads the install events again. */
+    public synchronized void reload() {
+        entries = execute(new LoadInstalledTask(this), null);
     }
 }

@@ -2,18 +2,18 @@ package com.sydetec.droid.maudit.reports;
 
 import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
-import com.sydetec.droid.maudit.reports.AppEntry;
+import com.sydetec.tracking.records.AppInstall;
 
-class SwapLinkedEntryTask implements DbTask<AppEntry,AppEntry> {
+class SwapLinkedEntryTask implements DbTask<AppInstall,AppInstall> {
   final ReportApiImpl owner;
 
   SwapLinkedEntryTask(ReportApiImpl o){
     this.owner=o;
   }
   @Override
-  public AppEntry run(DbOpener dbOpener, AppEntry entry){
-    entry.setApp(entry.getApp().findOne(dbOpener));
-    AppEntry linked=(AppEntry)entry.findOne(dbOpener);
+  public AppInstall run(DbOpener dbOpener, AppInstall entry){
+    entry.setApp(entry.getApp().findSelf(dbOpener));
+    AppInstall linked=(AppInstall)entry.findSelf(dbOpener);
     if( linked!=null ){
       linked.setApp(linked.getApp().load(dbOpener));
     }
