@@ -66,6 +66,7 @@ public class ErrorLogger {
 	public static String toSafeString(String val){ return stringOrEmpty(val); }
 	public static String nullToEmpty(String val){ return stringOrEmpty(val); }
 	public static String nonNull(String val){ return stringOrEmpty(val); }
+	public static Integer nonNull(Integer val){ return integerOr(val,0); }
 	public static String valueOrDefault(String val,String defaultVal){ return stringOr(val,defaultVal); }
 	public static Integer orDefault(Integer val,int defVal){ return integerOr(val,defVal); }
 	public static Double toNumber(Double val){ return doubleOrZero(val); }

@@ -57,6 +57,12 @@ public class PreferenceStore {
         group(group).edit().putBoolean(key, value).commit();
     }
 
+    public float getFloat2(String group, String key, float defValue) {
+        return group(group).getFloat(key, defValue);
+    }
+    public void putFloat(String group, String key, float value) {
+        group(group).edit().putFloat(key, value).commit();
+    }
     public void putInt(String group, String key, int value) {
         group(group).edit().putInt(key, value).commit();
     }

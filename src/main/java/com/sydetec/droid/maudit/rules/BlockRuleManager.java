@@ -195,7 +195,7 @@ public class BlockRuleManager {
                                  desc = "";
                              }
                              ListItem btbut = new ListItem(act,label,desc,iconRes,R.drawable.x_green);
-                             btbut.setAction(new DeleteRuleTask(act,this,abc,bruleId)) ;
+                             btbut.setCompletionAction(new DeleteRuleTask(act,this,abc,bruleId)) ;
                              ruleItems.add(btbut);
                          }
                     }

@@ -13,17 +13,17 @@ public class LabelHolder implements BlockRuleTypeVisitor {
     @Override
     public void onCallSenderBlock(){
         // Each registry entry must be a ToolbarScreen or the cast fails.
-        label = ((ToolbarScreen)ScreenRegistry.callerBlock).getTitle();
+        label = ((ToolbarScreen)ScreenRegistry.callerBlock).getScreenTitle();
     }
 
     @Override
     public void onSmsSenderBlock(){
-        label = ((ToolbarScreen)ScreenRegistry.smsSenderBlock).getTitle();
+        label = ((ToolbarScreen)ScreenRegistry.smsSenderBlock).getScreenTitle();
     }
 
     @Override
     public void onSmsContentBlock() {
-        label = ((ToolbarScreen) ScreenRegistry.keywordBlock).getTitle();
+        label = ((ToolbarScreen) ScreenRegistry.keywordBlock).getScreenTitle();
 
     }
 

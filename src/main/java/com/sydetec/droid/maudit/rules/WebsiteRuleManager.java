@@ -46,7 +46,7 @@ public class WebsiteRuleManager {
                  // before it is saved.
                  Runnable abc1 = new RemoveAllowedRunnable(this,urls, url, settings, onDone);
                  ListItem btbut = new ListItem(pActtx, url, null, iconRes, R.drawable.x_green);
-                 btbut.setAction(abc1) ;
+                 btbut.setCompletionAction(abc1) ;
                  abc.add(btbut);
              }
         } else {
@@ -55,7 +55,7 @@ public class WebsiteRuleManager {
                  String url = urls.get(ii);
                  Runnable abc1 = new RemoveBlockedRunnable(this,urls, url, settings, onDone);
                  ListItem btbut = new ListItem(pActtx, url, null, iconRes, R.drawable.x_green);
-                 btbut.setAction(abc1) ;
+                 btbut.setCompletionAction(abc1) ;
                  abc.add(btbut);
              }
         }

@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.sos;
 import android.content.Intent;
 
 import com.sydetec.orm.model.Contact;
-import com.sydetec.droid.common.onboarding.ActivityTask;
+import com.sydetec.droid.common.onboarding.ActivityFunction;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
@@ -12,7 +12,7 @@ import com.sydetec.droid.util.AppContext;
 /**
  * Saves an edited alert contact in the background, then runs the detach callback.
  */
-class AlertCallbackTask extends ActivityTask{
+class AlertCallbackTask extends ActivityFunction<MainActivity,Object,Object>{
     final TrackingAlertManager manager;
     final Runnable callback;
 
@@ -35,7 +35,7 @@ class AlertCallbackTask extends ActivityTask{
     }
 
     @Override
-    protected Object doInBackground(Object rec) {
+    protected Object compute(Object rec) {
         return saveAndNotify((Contact)rec);
     }
 

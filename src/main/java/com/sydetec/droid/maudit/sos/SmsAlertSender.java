@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sydetec.orm.model.LocationReport;
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.base.model.mail.EmailRecord;
-import com.sydetec.base.util.CastUtils;
+import com.sydetec.util.Instances;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.alert.ActionEventLogger;
 import com.sydetec.droid.alert.AlertSender;
@@ -87,7 +87,7 @@ class SmsAlertSender extends AlertSender {
         locationRec.setLatitude(location.getLatitude());
         locationRec.setLongitude(location.getLongitude());
         locationRec.setTime(System.currentTimeMillis());
-        locationRec.setAlert(true);
+        locationRec.setWasItLocallyReported(true);
         locationRec.setType("Alarm");
         ReportApiHolder.getInstance().addRecord(locationRec);
     }
@@ -99,7 +99,7 @@ class SmsAlertSender extends AlertSender {
 
     @Override
     protected <X extends SmsSentReceiver> Class<X> getReceiverClass() {
-        return (Class<X>) CastUtils.cast((Object) SMSFeedbackReceiver.class);
+        return (Class<X>) Instances.cast((Object) SMSFeedbackReceiver.class);
     }
 
     @Override
