@@ -120,7 +120,7 @@ public class ThreatSignatureUtils {
             .setIcon(2130837567)
             .setButton("CANCEL", new CancelClickListener(task,urlConn))
             .setCancelable(false)
-            .create3();
+            .create();
         progressDialog.show();
         task.execute((Object[])null);
         return true;

@@ -44,7 +44,7 @@ public class ScanTask
   }
 
   @Override
-  protected Object runTask(Object... objForScan) {
+  protected Object runInBackground(Object... objForScan) {
     Collection<AppInfo> toScan = AppInfo.getInstalledAppMap(activity.getPackageManager(), false, false).values();
     // If there are no apps, this becomes 0, but no progress updates are then published.
     totalCount = toScan.size();
@@ -73,5 +73,7 @@ public class ScanTask
     progressWheel.setProgress(progressPerc);
     super.onProgressUpdate(progress);
   }
-  @Override protected void onProgressUpdate(Object[] progress) { updateProgress((AppInfo[])progress); }
+  @Override protected void onProgressUpdate(AppInfo... progress) { updateProgress((AppInfo[])progress); }
+  /** For ThreatScanListener, which reports each scanned app. */
+  void publishProgress(AppInfo app) { super.publishProgress(app); }
 }

@@ -13,7 +13,7 @@ import com.sydetec.droid.maudit.stats.SelroTraStats;
 class UpdateSignaturesClickListener extends ClickListenerBase<MainActivity> {
   UpdateSignaturesClickListener(MainActivity activity) { super(activity); }
   @Override
-  protected void onClick(View v){
+  protected void handleClick(View v){
     // The time is stored before the update starts, so it is set even if the update later fails.
     SelroTraStats.getInstance().setVirusDefinitionsUpdatedOn(System.currentTimeMillis());
     ThreatSignatureUtils.updateSignatures(activity, new UpdateResultCallback(activity));

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 
-import com.sydetec.core.events.EventContext;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.util.Provider;
 import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.maudit.R;
@@ -20,14 +20,14 @@ import java.util.Set;
 final class AppItemClickListener extends ItemClickListenerBase<MainActivity> {
 	private final AppListAdapter parent;
 	private final Set<String> selectedPackages;
-	AppItemClickListener(MainActivity someActivity,Provider<EventContext> sc,AppListAdapter someParent,Set<String> someSelectedPackages) {
+	AppItemClickListener(MainActivity someActivity,Provider<TimedTracker> sc,AppListAdapter someParent,Set<String> someSelectedPackages) {
 		super(someActivity,sc);
 		this.parent = someParent;
 		this.selectedPackages = someSelectedPackages;
 	}
 
 	@Override
-	protected void onItemClicked(AdapterView<?> arg0,View arg1, int arg2, long arg3) {
+	protected void handleItemClick(AdapterView<?> arg0,View arg1, int arg2, long arg3) {
 		// The checkbox state is the source of truth for the toggle, not the selection set.
 		CheckBox chk = (CheckBox) arg1.findViewById(R.id._bl_chk);
 		AppListItem item = (AppListItem) arg0.getItemAtPosition(arg2);

@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.appblock;
 import android.view.View;
 
 import com.sydetec.droid.common.dialog.WaitModal;
-import com.sydetec.droid.common.ui.BackgroundTask;
+import com.sydetec.droid.common.onboarding.BackgroundTask;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.device.AppListItem;
@@ -26,7 +26,7 @@ public class AppListLoader extends ClickListenerBase<MainActivity> {
 	}
 
 	@Override
-	protected void onClicked(View v) {
+	protected void handleClick(View v) {
 		// The holders are shared with the three tasks so the load result and flag reach the
 		// dialog.
 		ValueHolder<ArrayList<AppListItem>> apps = new ValueHolder<ArrayList<AppListItem>>();

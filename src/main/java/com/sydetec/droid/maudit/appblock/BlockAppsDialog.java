@@ -5,7 +5,6 @@ import android.widget.ListView;
 
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.onboarding.ActivityTask;
-import com.sydetec.droid.common.views.ListViews;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -34,7 +33,7 @@ final class BlockAppsDialog extends ActivityTask<MainActivity> {
 	}
 
 	@Override
-	protected void runTask() {
+	protected void execute() {
 		// Shows the dialog only while the shared flag is still false.
 		if(!loadedFlag.getValue()){
 			final boolean disabled = AuditApp.getSettings().isAppBlockingLocked();
@@ -42,7 +41,7 @@ final class BlockAppsDialog extends ActivityTask<MainActivity> {
 			// A copy of the saved selection, so edits stay local until SAVE.
 			final Set<String> selectedPackages = new HashSet<String>();
 			selectedPackages.addAll(ReportSettingsRegistry.getInstance().getSelectedApps());
-			ListView list = ListViews.create(activity);
+			ListView list = com.sydetec.droid.common.ui.AppListAdapter.createListView(activity);
 			if(AppUtils.isOemBuild()){
 				list.setBackgroundColor(Color.WHITE);
 			}

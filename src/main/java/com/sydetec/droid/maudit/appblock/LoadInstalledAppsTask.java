@@ -1,7 +1,7 @@
 package com.sydetec.droid.maudit.appblock;
 
 import com.sydetec.eventcodes.AnalyticsEvent;
-import com.sydetec.droid.common.ui.BackgroundTask;
+import com.sydetec.droid.common.onboarding.BackgroundTask;
 import com.sydetec.droid.maudit.device.AppListItem;
 import com.sydetec.droid.util.ValueHolder;
 
@@ -16,7 +16,7 @@ final class LoadInstalledAppsTask extends BackgroundTask {
 		apps = someApps;
 	}
 	@Override
-	protected void runInBackground() {
+	protected void doWork() {
 		InstalledAppsCollector collector = new InstalledAppsCollector(this);
 		// The collector runs as the tracker's callback and writes into apps.
 		AnalyticsEvent.GET_INSTALLED_APPS.tracker.track(collector,null);

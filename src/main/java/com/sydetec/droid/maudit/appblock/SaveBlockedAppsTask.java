@@ -6,7 +6,7 @@ import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
-import com.sydetec.droid.maudit.stats.BlockStats;
+import com.sydetec.droid.maudit.stats.SelroTraStats;
 
 import java.util.Set;
 
@@ -23,7 +23,7 @@ class SaveBlockedAppsTask extends ClickListenerBase<MainActivity> {
 		this.onDone = someOnDone;
 	}
 	@Override
-	protected void onClicked(View v) {
+	protected void handleClick(View v) {
 		// The Play Store and Settings apps are always added to the blocked apps
 		selectedPackages.add("com.android.vending");
 		selectedPackages.add("com.android.settings");
@@ -31,7 +31,7 @@ class SaveBlockedAppsTask extends ClickListenerBase<MainActivity> {
 		ReportSettingsRegistry.getInstance().setSelectedApps(selectedPackages);
 
 		// The count includes the two always-added packages; selecting three apps stores 5.
-		BlockStats.getInstance().setNumOfAppsBlocked(selectedPackages.size());
+		SelroTraStats.getInstance().setNumOfAppsBlocked(selectedPackages.size());
 		onDone.run();
 		if(selectedPackages.size()>0){
 			AuditApp.getSettings().setAppBlockingEnabled(true);
