@@ -10,7 +10,7 @@ import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.base.model.contact.BackupContact;
 import com.sydetec.util.ErrorLogger;
 import com.sydetec.util.StringUtils;
-import com.sydetec.droid.common.task.TrackedActivityTask;
+import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -27,7 +27,7 @@ import java.util.Set;
  * Restores one backup group page by page in the background, updating the progress bar with the
  * count of contacts handled so far.
  */
-class ContactRestoreTask extends TrackedActivityTask {
+class ContactRestoreTask extends ScreenAsyncTask {
     private final ContactRestorer parent;
     private final View view;
     private final AlertDialog dialog;
@@ -58,17 +58,17 @@ class ContactRestoreTask extends TrackedActivityTask {
     private void restoreContacts(List<BackupContact> contacts,String sortOrder){
         for(BackupContact contact:contacts) {
             if(!StringUtils.isEmpty(contact.getId())) {
-                Pair<Integer,Integer> result = ContactRestorer.findRawContactIds(this.parent,contact.getId(),sortOrder);
+                Pair<Integer,Integer> result = this.parent.findRawContactIds(contact.getId(),sortOrder);
                 // Both raw ids zero means no match was found, so the contact is added as new.
                 if(result.first==0&&result.second==0) {
-                    ContactRestorer.addContact(this.parent,contact, sortOrder);
+                    this.parent.addContact(contact, sortOrder);
                 }else {
                     // A repeat id within this run overwrites what the earlier entry wrote; a first
                     // match merges into the existing contact.
                     if(restoredIds.contains(contact.getId()))
-                        ContactRestorer.updateContact(this.parent,contact, result);
+                        this.parent.updateContact(contact, result);
                     else
-                        ContactRestorer.mergeContact(parent, contact, result);
+                        parent.mergeContact(contact, result);
                 }
                 if(contact.getId()!=null)
                 restoredIds.add(contact.getId());
@@ -87,7 +87,7 @@ class ContactRestoreTask extends TrackedActivityTask {
             SelroTraStats.getInstance().setLastRestoreTime(System.currentTimeMillis());
             AppUtils.showNotification("Contact Restore Completed.");
         }else{
-            if(errorOccurred) {
+            if(failed) {
                 new AlertDialogBuilder(activity)
                         .setTitle("Error!")
                         .setIcon(R.drawable.warning_icon)

@@ -20,11 +20,11 @@ import android.widget.TextView;
 import com.sydetec.eventcodes.ErrorCode;
 import com.sydetec.core.data.contact.Contact;
 import com.sydetec.core.data.contact.EmailEntry;
-import com.sydetec.core.data.contact.EmailTypes;
+import com.sydetec.guard.model.AddressKind;
 import com.sydetec.core.data.contact.PhoneEntry;
-import com.sydetec.core.data.contact.PhoneTypes;
+import com.sydetec.guard.model.PhoneType;
 import com.sydetec.core.data.contact.PostalAddress;
-import com.sydetec.core.data.contact.PostalTypes;
+import com.sydetec.guard.model.AddressType;
 import com.sydetec.util.ErrorLogger;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.config.AppLabels;
@@ -122,7 +122,7 @@ public class ContactRestorer {
 	}
 	
 	// Looks up the contact id and raw contact id by display name, first through phone rows, then through email rows.
-	private Pair<Integer, Integer> findRawContactIds(String person, String accountName){
+	Pair<Integer, Integer> findRawContactIds(String person, String accountName){
 		if(person==null){
 			return new Pair<Integer, Integer>(0, 0);
 		}else {
@@ -276,7 +276,7 @@ public class ContactRestorer {
 	 * and later entries of the same type are inserted. If no row of that type exists, the update
 	 * changes nothing and that entry is dropped. All operations run in one batch.
 	 */
-	private void updateContact(Contact contactStore, Pair<Integer, Integer> ids){
+	void updateContact(Contact contactStore, Pair<Integer, Integer> ids){
 		getLogger().error("updating contact");
 		getLogger().error("contact name is "+contactStore.getName());
 		int contactId = ids.first;
@@ -293,7 +293,7 @@ public class ContactRestorer {
 			// existing rows.
 			if(!StringUtils.isEmpty(emailStore.getValue())){
 				if(!hasEmail(emailStore.getValue(),rawContactId)){
-					typeNo = EmailTypes.toAndroidType(emailStore.getType());
+					typeNo = AddressKind.fromLabel(emailStore.getType());
 					if(addednums.contains(typeNo)){												
 							ops.add(ContentProviderOperation
 							.newInsert(Data.CONTENT_URI)
@@ -328,7 +328,7 @@ public class ContactRestorer {
 			phoneStore = it.next();
 			if (!StringUtils.isEmpty(phoneStore.getNumber())) {
 				    if (!hasPhone(phoneStore.getNumber(), rawContactId)) {
-						typeNo = PhoneTypes.toAndroidType(phoneStore.getType());
+						typeNo = PhoneType.fromLabel(phoneStore.getType());
 						if(addednums.contains(typeNo)){
 								ops.add(
 										ContentProviderOperation
@@ -364,7 +364,7 @@ public class ContactRestorer {
 						// Unlike emails and phones, addresses are not checked for empty values
 						// before they are written.
 						if(!this.hasPostalAddress(addressStore, rawContactId)){ 
-							typeNo = PostalTypes.toAndroidType(addressStore.getType());
+							typeNo = AddressType.fromLabel(addressStore.getType());
 							if(addednums.contains(typeNo)){
 									ops.add(ContentProviderOperation.newInsert(Data.CONTENT_URI)
 											.withValue(Data.RAW_CONTACT_ID,""+rawContactId)
@@ -412,7 +412,7 @@ public class ContactRestorer {
 	 * Merging only adds rows the raw contact lacks and never updates existing rows. Unlike
 	 * updateContact, empty values are not filtered out.
 	 */
-	private void mergeContact(Contact contactStore, 
+	void mergeContact(Contact contactStore, 
 							Pair<Integer, Integer> ids) {
 		getLogger().error("merging contact");
 		getLogger().error("contact name is "+contactStore.getName());
@@ -424,7 +424,7 @@ public class ContactRestorer {
 		for(Iterator<EmailEntry> it = contactStore.getEmails().iterator();it.hasNext();){
 			emailStore = it.next();
 			if(!hasEmail(emailStore.getValue(),rawContactId)){
-				typeNo = EmailTypes.toAndroidType(emailStore.getType());
+				typeNo = AddressKind.fromLabel(emailStore.getType());
 				ops.add(ContentProviderOperation.newInsert(Data.CONTENT_URI)
 							.withValue(Data.RAW_CONTACT_ID,rawContactId+"")
 							.withValue(Email.DATA, emailStore.getValue())
@@ -437,7 +437,7 @@ public class ContactRestorer {
 		for(Iterator <PhoneEntry> it=contactStore.getPhones().iterator();it.hasNext();){
 			phoneStore=it.next();
 			if(!hasPhone(phoneStore.getNumber(),rawContactId)){
-				typeNo = PhoneTypes.toAndroidType(phoneStore.getType());
+				typeNo = PhoneType.fromLabel(phoneStore.getType());
 				ops.add( ContentProviderOperation.
 					       newInsert(ContactsContract.Data.CONTENT_URI)
 			 					 .withValue(Data.RAW_CONTACT_ID,rawContactId+"")
@@ -451,7 +451,7 @@ public class ContactRestorer {
 		for(Iterator <PostalAddress> it=contactStore.getAddresses().iterator();it.hasNext();){
 				addressStore=it.next();
 				if(!this.hasPostalAddress(addressStore, rawContactId)){ 
-						typeNo = PostalTypes.toAndroidType(addressStore.getType());
+						typeNo = AddressType.fromLabel(addressStore.getType());
 						ops.add(ContentProviderOperation.newInsert(Data.CONTENT_URI)
 								.withValue(Data.RAW_CONTACT_ID,rawContactId+"")
 							    .withValue(StructuredPostal.STREET,addressStore.getStreet() )
@@ -479,7 +479,7 @@ public class ContactRestorer {
 	 * Creates a new raw contact under a Google account type and attaches the name, emails, phones
 	 * and addresses to it.
 	 */
-	private void addContact(Contact contactStore, String accountName){
+	void addContact(Contact contactStore, String accountName){
 		 getLogger().info("adding new contact to "+accountName);
 		 getLogger().info("contact name is "+contactStore.getName());
 		// Create a list of operations to do
@@ -515,7 +515,7 @@ public class ContactRestorer {
 	                     .withValue(ContactsContract.Data.MIMETYPE,
 	                             ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE)
 	                     .withValue(ContactsContract.CommonDataKinds.Email.DATA, email.getValue())
-	                 .withValue(Data.DATA2, String.valueOf(EmailTypes.toAndroidType(email.getType()))).build());
+	                 .withValue(Data.DATA2, String.valueOf(AddressKind.fromLabel(email.getType()))).build());
          }
          // Set details of phone
          PhoneEntry phone = null;
@@ -527,7 +527,7 @@ public class ContactRestorer {
 	                     .withValue(ContactsContract.Data.MIMETYPE,
 	                             ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
 	                     .withValue(ContactsContract.CommonDataKinds.Phone.DATA, phone.getNumber())
-	                     .withValue(Data.DATA2, Integer.valueOf(PhoneTypes.toAndroidType(phone.getType())))
+	                     .withValue(Data.DATA2, Integer.valueOf(PhoneType.fromLabel(phone.getType())))
 	                 .build());
          }
          //Set details of address
@@ -544,7 +544,7 @@ public class ContactRestorer {
     		 				.withValue(StructuredPostal.COUNTRY,address.getCountry())
     		 				.withValue(StructuredPostal.POSTCODE,address.getPostcode())
     		 				.withValue(StructuredPostal.REGION,address.getRegion())
-    		 				.withValue(Data.DATA2, Integer.valueOf(PostalTypes.toAndroidType(address.getType())))
+    		 				.withValue(Data.DATA2, Integer.valueOf(AddressType.fromLabel(address.getType())))
     		 				.build()
              		);
          }// ends add address

@@ -9,8 +9,8 @@ import android.widget.Spinner;
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.startup.DeviceState;
-import com.sydetec.droid.common.tracked.TrackedAsyncTask;
-import com.sydetec.droid.common.view.adapter.StringSpinnerAdapter;
+import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
+import com.sydetec.droid.common.list.adapter.StringAdapter;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -27,7 +27,7 @@ import java.util.List;
  * Loads the account's backup device list in the background, then shows the dialog to confirm a
  * restore.
  */
-class FetchDevicesTask extends TrackedAsyncTask {
+class FetchDevicesTask extends ScreenAsyncTask {
     private final AlertDialog dialog;
     private final String accountName;
     private final ContactRestorer restorer;
@@ -75,7 +75,7 @@ class FetchDevicesTask extends TrackedAsyncTask {
 		final LinearLayout restoreView = (LinearLayout)AndroidUtils.inflateView(activity, R.layout.restore_dialog);
 		final Spinner deviceChoiceSpinner = (Spinner)restoreView.findViewById(R.id.list_restoredevices_spinner);
 	    final Spinner accountChoiceSpinner = (Spinner)restoreView.findViewById(R.id.list_restore_users_spinner);
-	    accountChoiceSpinner.setAdapter(new StringSpinnerAdapter(activity, AndroidUtils.getGoogleAccountNames(AppContext.getContext())));
+	    accountChoiceSpinner.setAdapter(new StringAdapter(activity, AndroidUtils.getGoogleAccountNames(AppContext.getContext())));
 	    if(AppUtils.isLightTheme()) {
 	    	restoreView.setBackgroundColor(Color.parseColor("#FFFFFF"));
 	    }
