@@ -25,6 +25,7 @@ import com.sydetec.droid.alert.PowerLevel;
 import com.sydetec.droid.common.startup.DeviceState;
 import com.sydetec.droid.common.config.CommonConfig;
 import com.sydetec.droid.common.model.LicenseActivationStatus;
+import com.sydetec.droid.common.license.LicenseResult;
 import com.sydetec.droid.maudit.http.HttpServiceHolder;
 import com.sydetec.droid.maudit.device.EnterpriseSettings;
 import com.sydetec.droid.maudit.device.EnterpriseSettingsRegistry;
@@ -458,6 +459,22 @@ public class AppSettings extends CommonConfig {
             e.printStackTrace();
         }
      }
+
+    /**
+     * The licence server's answer on the key as the licence screens read it: on success the key; on
+     * failure the server's reason, and when the key is registered with another user, the
+     * confirmation to ask for.
+     */
+    public LicenseResult createPaymentRequest(String productKey, boolean confirmed) {
+        LicenseActivationStatus status = activateLicense(productKey, confirmed);
+        if (status.isSuccess()) {
+            return new LicenseResult(true, productKey);
+        }
+        LicenseResult result = new LicenseResult(false, status.getMessage());
+        result.setActivated(status.isLicenseRegisteredWithUser());
+        result.setErrorMessage(status.getConfirmMessage());
+        return result;
+    }
 
     public LicenseActivationStatus activateLicense(String productKey, boolean confirmed) {
         LicenseActivationStatus result;
