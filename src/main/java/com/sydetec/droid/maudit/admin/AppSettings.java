@@ -942,6 +942,15 @@ public void setProximity(boolean proximity){
     public void setTmpTrialTime(Long time) { prefs().putLong("SelroTra","tmpTrialTime",time == null ? -1L : time); }
     public void setTmpLicenseKey(String key) { prefs().putString("SelroTra","tmpLicenseKey",key); }
     public void setTrialActive(boolean active) { prefs().putBoolean("SelroTra","trialActive",active); }
+    /** The device's IMEI, or null when the phone does not give it. */
+    public String getImei() {
+        try {
+            android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager) AppContext.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+            return tm == null ? null : tm.getDeviceId();
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
     public float getTaxRate() { return prefs().getInt2("SelroTra","taxRatePercent",0) / 100f; }
     public void setLastBlockTime(long time) { prefs().putLong("SelroTra","lastBlockTime",time); }
     public void setLicenseId(long id) { prefs().putLong("SelroTra","licenseId",id); }

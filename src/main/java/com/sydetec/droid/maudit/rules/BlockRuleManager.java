@@ -1,6 +1,8 @@
 package com.sydetec.droid.maudit.rules;
 
 import android.util.Pair;
+import android.view.View;
+import android.widget.EditText;
 
 import com.sydetec.core.LocaleConstants;
 import com.sydetec.eventcodes.ErrorCode;
@@ -16,6 +18,8 @@ import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.reports.ReportApi;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.maudit.util.AppUtils;
+import com.sydetec.droid.common.widgets.AlertDialogBuilder;
+import com.sydetec.droid.util.AndroidUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -293,4 +297,22 @@ public class BlockRuleManager {
         return rulesByType.get(BlockRuleType.SMS_CONTENT_BLOCK);
     }
 
+
+    /** Asks for the number or keyword of a new rule of the type and saves it. */
+    public void showAddRuleDialog(MainActivity act, BlockRuleType type) {
+        showAddRuleDialogWithCallback(act, null, type);
+    }
+
+    /** As showAddRuleDialog; onDone runs once the rule is saved. */
+    public void showAddRuleDialogWithCallback(MainActivity act, Runnable onDone, BlockRuleType type) {
+        View dlgContent = AndroidUtils.inflateView(act, R.layout.add_block_rule_content);
+        boolean keyword = type == BlockRuleType.SMS_CONTENT_BLOCK;
+        ((EditText) dlgContent.findViewById(R.id.et_block_value)).setHint(keyword ? "Keyword" : "Phone number");
+        new AlertDialogBuilder(act)
+            .setTitle(keyword ? "Block Keyword" : "Block Number")
+            .setPositiveButton("SAVE", new SaveBlockRuleTask(act, type, dlgContent, onDone))
+            .setNegativeButton("CANCEL", null)
+            .setView(dlgContent)
+            .show();
+    }
 }

@@ -33,4 +33,14 @@ public class AlertServiceManager extends ShakeDetector {
     protected ActionEventLogger createEventLogger() {
         return new ActionEventLogger(AuditApp.createLicenseChecker());
     }
+
+    /** Starts the shake detection. */
+    public void start() {
+        startShakeDetection();
+    }
+
+    /** Stops the shake detection. */
+    public void stop() {
+        stopShakeDetection();
+    }
 }

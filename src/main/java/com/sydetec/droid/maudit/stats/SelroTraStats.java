@@ -153,4 +153,9 @@ public class SelroTraStats {
         }
         return modeName;
     }
+
+    /** The stored apps that are not system packages, that is the installed user apps. */
+    public int countInstalledApps() {
+        return countMissingPackages();
+    }
 }
