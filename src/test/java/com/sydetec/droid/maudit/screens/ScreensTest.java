@@ -1,0 +1,151 @@
+package com.sydetec.droid.maudit.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sydetec.droid.common.onboarding.ScreenSlot;
+import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.app.MainActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Screens of the registry opened on the launcher activity, with the input each test makes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    MainActivity activity;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
+        idle();
+    }
+
+    void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void open(ScreenSlot<MainActivity> screen) {
+        screen.show(activity);
+        idle();
+    }
+
+    /** The showing dialog's views, else the activity's. */
+    View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    String shown() {
+        List<String> out = new ArrayList<>();
+        texts(root(), out);
+        return String.join("\n", out);
+    }
+
+    void tap(String text) {
+        List<View> found = new ArrayList<>();
+        find(root(), text, found);
+        assertTrue("no " + text + " in:\n" + shown(), !found.isEmpty());
+        found.get(0).performClick();
+        idle();
+    }
+
+    static void find(View view, String text, List<View> out) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) out.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), text, out);
+    }
+
+    @Test
+    public void registryBuildsEveryScreenUnderItsParent() throws Exception {
+        List<Object> screens = new ArrayList<>();
+        for (Field field : ScreenRegistry.class.getFields()) screens.add(field.get(null));
+        assertEquals(74, screens.size());
+        for (Object screen : screens) {
+            assertNotNull(screen);
+            ScreenSlot<?> parent = ((ScreenSlot<?>) screen).getNext();
+            assertTrue(parent == null || screens.contains(parent));
+        }
+        assertSame(ScreenRegistry.privacySafeBrowsing, ScreenRegistry.privacyBlockList.getNext());
+    }
+
+    @Test
+    public void homeShowsTheProtectionStatus() {
+        assertSame(ScreenRegistry.homeRoot, activity.getScreenState());
+        assertTrue(shown(), shown().contains("Anti-Theft : "));
+    }
+
+    @Test
+    public void enterpriseControlShowsTheAdministratorsRestrictions() {
+        AuditApp.getSettings().setWifiBlocked(true);
+        AuditApp.getSettings().setPolicyStartHour(9);
+        AuditApp.getSettings().setPolicyEndHour(18);
+        open(ScreenRegistry.enterpriseControl);
+        assertTrue(shown(), shown().contains("Wi-Fi : Blocked, Bluetooth : Allowed"));
+        assertTrue(shown(), shown().contains("Policy active from 9:00 to 18:00"));
+    }
+
+    @Test
+    public void sosContactsScreenAddsATypedContact() {
+        open(ScreenRegistry.sosContacts);
+        new AddSosContactClick(activity, false).onClick(null);
+        idle();
+        tap("PHONE");
+        // No contact picker answers under test, so the number is typed.
+        ((EditText) root().findViewById(R.id.Dialog_name_box)).setText("Asha");
+        ((EditText) root().findViewById(R.id.Dialog_text_box)).setText("5550100");
+        tap("SAVE");
+        assertSame(ScreenRegistry.sosContacts, activity.getScreenState());
+        assertTrue(shown(), shown().contains("Asha"));
+    }
+
+    @Test
+    public void blockListKeepsASavedWebsite() {
+        open(ScreenRegistry.blockList);
+        new AddWebsiteClick(activity, (BrowsingPolicyScreen) ScreenRegistry.blockList, com.sydetec.droid.maudit.rules.WebsiteListType.BLOCK_LIST, null).onClick(null);
+        idle();
+        ((EditText) root().findViewById(R.id.et_website)).setText("games.example");
+        tap("SAVE");
+        open(ScreenRegistry.blockList);
+        assertTrue(shown(), shown().contains("games.example"));
+    }
+
+    @Test
+    public void backFromAPrivacyListReturnsUpItsChain() {
+        open(ScreenRegistry.privacyAllowList);
+        activity.onBackPressed();
+        idle();
+        assertSame(ScreenRegistry.privacySafeBrowsing, activity.getScreenState());
+        activity.onBackPressed();
+        idle();
+        assertSame(ScreenRegistry.privacyParentalControl, activity.getScreenState());
+    }
+}
