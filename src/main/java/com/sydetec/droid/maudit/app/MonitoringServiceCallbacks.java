@@ -18,7 +18,7 @@ class MonitoringServiceCallbacks implements ScreenMonitorSettings {
 
   @Override
   public void stop() {
-    AlertServiceManager.getLogger().stop();
+    AlertServiceManager.getLogger().stopShakeDetection();
   }
 
   @Override
@@ -40,7 +40,7 @@ class MonitoringServiceCallbacks implements ScreenMonitorSettings {
 
   @Override
   public void startScreenMonitoring() {
-    AlertServiceManager.getLogger().start();
+    AlertServiceManager.getLogger().startShakeDetection();
   }
 
   @Override

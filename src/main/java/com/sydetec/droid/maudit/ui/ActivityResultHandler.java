@@ -8,7 +8,6 @@ import com.sydetec.util.LoggingBase;
 import com.sydetec.droid.common.license.PurchaseResultTask;
 import com.sydetec.droid.maudit.sos.TrackingAlertManager;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.maudit.contacts.ContactResultHandler;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.PurchaseService;
 import com.sydetec.droid.maudit.screens.ScreenRegistry;
@@ -49,7 +48,7 @@ public class ActivityResultHandler extends LoggingBase {
         break;
       case 13:
         if (resultCode == Activity.RESULT_OK) {
-          ContactResultHandler.getInstance().handleContactIntent(data, activity);
+          TrackingAlertManager.getInstance().handleContactIntent(data, activity);
         }
         break;
       case 14:
