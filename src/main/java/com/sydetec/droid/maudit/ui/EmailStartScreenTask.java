@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.ui;
 import com.sydetec.eventcodes.EventSource;
 import com.sydetec.droid.common.onboarding.ActivityFunction;
 import com.sydetec.droid.common.config.AppLabels;
-import com.sydetec.droid.common.model.StartScreenData;
+import com.sydetec.droid.common.startup.DialogFactory;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -15,8 +15,8 @@ public class EmailStartScreenTask extends ActivityFunction {
         super(activity,EventSource.VIEW_STARTSCREEN_EMAIL);
     }
 
-    protected StartScreenData buildEmailScreen(Void args){
-        return new StartScreenData(
+    protected DialogFactory buildEmailScreen(Void args){
+        return new DialogFactory(
                 AppLabels.Icon.getResource(activity),
                 AppLabels.Logo.getResource(activity)
         );

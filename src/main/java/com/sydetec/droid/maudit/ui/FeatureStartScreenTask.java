@@ -5,8 +5,8 @@ import java.util.Arrays;
 import com.sydetec.eventcodes.EventSource;
 import com.sydetec.droid.common.onboarding.ActivityFunction;
 import com.sydetec.droid.common.config.AppLabels;
-import com.sydetec.droid.common.model.FeatureItem;
-import com.sydetec.droid.common.model.FeatureScreenData;
+import com.sydetec.droid.common.startup.IdLabel;
+import com.sydetec.droid.common.startup.ScreenLayoutFactory;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.FeatureType;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -21,27 +21,27 @@ public class FeatureStartScreenTask extends ActivityFunction {
         super(activity,EventSource.VIEW_STARTSCREEN_FEATURE);
     }
 
-    protected FeatureScreenData buildFeatureScreen(Void args){
-        FeatureItem fi0 = new FeatureItem(
+    protected ScreenLayoutFactory buildFeatureScreen(Void args){
+        IdLabel fi0 = new IdLabel(
                 R.drawable.item1,"Protection Against viruses"
         );
 
         // With Sos off, fi1 is the virus item, so either way the list has five entries.
-        FeatureItem fi1 = FeatureType.Sos.isEnabled() ?
-            new FeatureItem(
+        IdLabel fi1 = FeatureType.Sos.isEnabled() ?
+            new IdLabel(
                 R.drawable.item5,"Send Sos in emergency"
             ) :
             fi0;
 
-        FeatureItem fi2 = new FeatureItem(
+        IdLabel fi2 = new IdLabel(
                 R.drawable.item2,"Remote device control in case of theft"
         );
-        FeatureItem fi3 = new FeatureItem(R.drawable.item3,"Secure data backup");
-        FeatureItem fi4 = new FeatureItem(R.drawable.item4,"Call & Sms blocking");
-        FeatureItem fi5 = new FeatureItem(R.drawable.parentalcontrol,"Parental Control");
+        IdLabel fi3 = new IdLabel(R.drawable.item3,"Secure data backup");
+        IdLabel fi4 = new IdLabel(R.drawable.item4,"Call & Sms blocking");
+        IdLabel fi5 = new IdLabel(R.drawable.parentalcontrol,"Parental Control");
 
         // fi0 is shown only through fi1, never on its own.
-        return new FeatureScreenData(
+        return new ScreenLayoutFactory(
             Arrays.asList(fi1,fi2,fi3,fi4,fi5),
             AppLabels.Logo.getResource(activity),
             AppUtils.getBrandName(),
