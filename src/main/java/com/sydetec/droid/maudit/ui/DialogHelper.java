@@ -10,7 +10,7 @@ import android.widget.Spinner;
 
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.config.AppLabels;
-import com.sydetec.droid.common.ui.SpinnerResources;
+import com.sydetec.droid.common.registry.InfoWindowAdapterHolder;
 import com.sydetec.droid.common.ui.AppListAdapter;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.common.widgets.LatoEditText;
@@ -72,7 +72,7 @@ public class DialogHelper {
 
         ArrayAdapter<String> syncOptionDataAdapter = new ArrayAdapter<String>(activity,
                 R.layout.spinner_item, list);
-        syncOptionDataAdapter.setDropDownViewResource(SpinnerResources.getInstance().getDropDownViewResource());
+        syncOptionDataAdapter.setDropDownViewResource(InfoWindowAdapterHolder.getInfoWindowAdapter().getDropDownItemId());
         syncSpinner.setAdapter(syncOptionDataAdapter);
 
         // The same light or grey background choice is repeated in the activity and backup settings
