@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.sydetec.eventcodes.AnalyticsEvent;
-import com.sydetec.core.util.ErrorReporter;
+import com.sydetec.util.ErrorLogger;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AppSettings;
@@ -35,7 +35,7 @@ class ActivitySettingsClick extends ClickListenerBase<MainActivity> {
             settings.setActivityCall(chkCallLogs.isChecked());
             settings.setActivitySms(chkSMSLogs.isChecked());
         }catch(Throwable th) {
-            ErrorReporter.report(th);
+            ErrorLogger.printIfPresent(th);
         }
     }
 }
