@@ -36,22 +36,22 @@ class HubLoadTask extends HistoryLoadTask {
 
     @Override
     protected void buildHistoryView(View parentView, LinearLayout locationLayout) {
-        MainActivity activity = (MainActivity) activity;
+        MainActivity main = (MainActivity) activity;
         if (AppUtils.useTileLayout()) {
             List<TileItem> tiles = new ArrayList<>();
             for (int i = 0; i < entries.length; i++)
-                tiles.add(new TileItem(entries[i], new TabClickListener(activity, owner, i)));
-            locationLayout.addView(new TileGridBuilder(activity).buildTileGrid(tiles));
+                tiles.add(new TileItem(entries[i], new TabClickListener(main, owner, i)));
+            locationLayout.addView(new TileGridBuilder(main).buildTileGrid(tiles));
         } else {
             List<ListItemStyle> items = new ArrayList<>();
             for (int i = 0; i < entries.length; i++)
                 items.add(new OptionItem(COLORS[i], entries[i], R.drawable.white_arrow));
-            ListView list = (ListView) activity.getLayoutInflater().inflate(R.layout.alistdark, null);
-            list.setOnItemClickListener(new TabItemClickListener(activity, owner));
-            list.setAdapter(new CheckableItemAdapter(activity, items));
+            ListView list = (ListView) main.getLayoutInflater().inflate(R.layout.alistdark, null);
+            list.setOnItemClickListener(new TabItemClickListener(main, owner));
+            list.setAdapter(new CheckableItemAdapter(main, items));
             locationLayout.addView(list);
         }
-        owner.onViewReady(activity, enabled, parentView);
-        activity.setContentView(parentView);
+        owner.onViewReady(main, enabled, parentView);
+        main.setContentView(parentView);
     }
 }
