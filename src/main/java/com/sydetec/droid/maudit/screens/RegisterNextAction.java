@@ -18,6 +18,7 @@ import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.util.DateUtils;
 
+import java.io.IOException;
 import java.text.ParseException;
 import java.util.Date;
 
@@ -38,7 +39,7 @@ class RegisterNextAction extends ClickListenerBase<MainActivity> {
   }
 
   @Override
-  protected void handleClick(View v) throws ParseException {
+  protected void handleClick(View v) throws ParseException, IOException {
     // These three views are looked up on every click, while the name and email fields are passed
     // in through the constructor.
     EditText edit_fullname = (EditText)activity.findViewById(R.id.edit_fullname);
