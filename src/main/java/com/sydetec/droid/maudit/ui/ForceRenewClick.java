@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.sydetec.eventcodes.EventSource;
-import com.sydetec.util.Callback;
+import com.sydetec.util.Mapper;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
-import com.sydetec.droid.common.license.LicenseValidationTask;
-import com.sydetec.droid.common.license.ValidationResponse;
+import com.sydetec.droid.common.license.LicenseActivator;
+import com.sydetec.droid.common.license.LicenseResult;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
@@ -18,13 +18,13 @@ class ForceRenewClick extends ClickListenerBase<MainActivity> {
     private final AlertDialog                           dialog;
     private final String                                key;
     private final Runnable                              onSuccess;
-    private final Callback<ValidationResponse,Void> callback;
+    private final Mapper<LicenseResult,Void> callback;
 
     ForceRenewClick(MainActivity activity,
                     final AlertDialog                           d,
                     final String                                validKey,
                     final Runnable                              onval,
-                    final Callback<ValidationResponse,Void> cb) {
+                    final Mapper<LicenseResult,Void> cb) {
         super(activity, EventSource.CLICK_FORCERENEWLICENSE);
         this.dialog = d;
         this.key = validKey;
@@ -36,6 +36,6 @@ class ForceRenewClick extends ClickListenerBase<MainActivity> {
     protected void handleClick(View v) {
         // The callback is passed back in, so a failed forced validation is reported through
         // KeyValidationCallback as before.
-        new LicenseValidationTask<>(activity, dialog, key, onSuccess, callback, true).execute((Object[]) null);
+        new LicenseActivator<>(activity, dialog, key, onSuccess, callback, true).execute((Object[]) null);
     }
 }

@@ -2,8 +2,8 @@ package com.sydetec.droid.maudit.ui;
 
 import android.app.AlertDialog;
 
-import com.sydetec.util.Callback;
-import com.sydetec.droid.common.license.ValidationResponse;
+import com.sydetec.util.Mapper;
+import com.sydetec.droid.common.license.LicenseResult;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.util.AppUtils;
@@ -12,7 +12,7 @@ import com.sydetec.droid.maudit.util.AppUtils;
  * Handles a key that failed validation: it offers a forced renewal when the server asks for one,
  * otherwise it shows the error text.
  */
-class KeyValidationCallback implements Callback<ValidationResponse, Void> {
+class KeyValidationCallback implements Mapper<LicenseResult, Void> {
     final ProductKeyClick  owner;
     final AlertDialog      dialog;
     final String           key;
@@ -29,13 +29,13 @@ class KeyValidationCallback implements Callback<ValidationResponse, Void> {
     }
 
     @Override
-    public Void apply(ValidationResponse response) {
+    public Void apply(LicenseResult response) {
         // OK starts ForceRenewClick with the same dialog, key, success runnable and this callback,
         // so a second failure lands here again.
-        if( response.requiresForceRenew() )  {
+        if( response.isActivated() )  {
             AlertDialogBuilder alert = new AlertDialogBuilder(owner.activity);
             alert.setTitle("Confirm")
-                    .setMessage(response.getMessage())
+                    .setMessage(response.getErrorMessage())
                     .setPositiveButton("OK", new ForceRenewClick((MainActivity)owner.activity, dialog, key, onSuccess, this))
                     .setNegativeButton("CANCEL", null)
                     .show();

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
-import com.sydetec.droid.common.license.LicenseValidationTask;
+import com.sydetec.droid.common.license.LicenseActivator;
 import com.sydetec.droid.common.widgets.LatoEditText;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -52,7 +52,7 @@ public class ProductKeyClick extends ClickListenerBase<MainActivity> {
             KeyValidationCallback validationCB = new KeyValidationCallback(this, pd, newPrdKey, onValid);
             // The final false asks for a normal validation; ForceRenewClick repeats the same call
             // with true.
-            new LicenseValidationTask<>(activity, pd, newPrdKey, onValid, validationCB, false).execute((Object[]) null);
+            new LicenseActivator<>(activity, pd, newPrdKey, onValid, validationCB, false).execute((Object[]) null);
         }
     }
 }
