@@ -1,7 +1,7 @@
 package com.sydetec.droid.maudit.ui;
 
 import com.sydetec.droid.common.config.AppLabels;
-import com.sydetec.droid.common.progress.ProgressRunner;
+import com.sydetec.droid.common.dialog.WaitModal;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.ExpiryManager;
@@ -32,7 +32,7 @@ public class DataUploader implements Runnable {
         UploadWorker uploadWorker = new UploadWorker();
         UploadCompleteCheck completeCheck = new UploadCompleteCheck(this,uploadWorker);
         UploadStarter starter = new UploadStarter(this, uploadWorker);
-        ProgressRunner.runWithProgress(
+        WaitModal.show(
                 activity, R.drawable.shield,
                 "Uploading..","Please wait while your data is uploading.",
                 uploadWorker,starter, completeCheck

@@ -2,7 +2,7 @@ package com.sydetec.droid.maudit.ui;
 
 import android.app.AlertDialog;
 
-import com.sydetec.droid.common.base.ScreenStartup;
+import com.sydetec.droid.common.onboarding.ActivityTask;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.LicenseCheckTask;
 import com.sydetec.droid.maudit.admin.LicenseManager;
@@ -14,7 +14,7 @@ import com.sydetec.droid.util.UiUtils;
 /**
  * Picks the startup path by embedded check, activation and screen state.
  */
-public class StartupTask extends ScreenStartup<MainActivity> {
+public class StartupTask extends ActivityTask<MainActivity> {
 
     public StartupTask(MainActivity activity) {
         super(activity);
@@ -26,7 +26,7 @@ public class StartupTask extends ScreenStartup<MainActivity> {
     }
 
     @Override
-    protected void startupCheck() {
+    protected void execute() {
         final Runnable servicesRunnable = activity.createServicesRunnable();
         final Runnable startupRunnable = activity.startupRunnable(true);
         // Only the license-check path uses the guarded runnable.
