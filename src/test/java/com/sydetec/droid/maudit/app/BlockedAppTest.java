@@ -1,0 +1,101 @@
+package com.sydetec.droid.maudit.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
+import com.sydetec.droid.maudit.entry.AlertActivity;
+import com.sydetec.droid.maudit.entry.ThreatMonitoringService;
+
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The app-blocking monitor and the blocked-app screen it opens: the parental password unlocks the
+ * app, a wrong one keeps it blocked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BlockedAppTest {
+    ThreatMonitorService monitor;
+
+    @Before
+    public void start() {
+        AuditApp.initApp(RuntimeEnvironment.getApplication(), false);
+        AuditApp.getSettings().setScreenLockPassword("2468");
+        AuditApp.getSettings().setAppBlockingEnabled(true);
+        monitor = Robolectric.buildService(ThreatMonitoringService.class).create().get();
+    }
+
+    void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The monitor finds the blocked app in front and the blocked-app screen it starts. */
+    BlockedAppActivity block(String app) {
+        ReportSettingsRegistry.getInstance().setSelectedApps(Collections.singleton(app));
+        assertTrue(monitor.checkForegroundApp(app));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AlertActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(app, started.getStringExtra("blockedPkg"));
+        BlockedAppActivity activity = Robolectric.buildActivity(AlertActivity.class, started).setup().get();
+        idle();
+        return activity;
+    }
+
+    void enterPassword(String password) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.spPasswordEntryTextView)).setText(password);
+        find(dialog.getWindow().getDecorView(), "OK").performClick();
+        idle();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    @Test
+    public void theParentalPasswordUnlocksTheBlockedApp() throws Exception {
+        BlockedAppActivity activity = block("com.example.game");
+        enterPassword("2468");
+        assertTrue(activity.isFinishing());
+        // The unlock runs on the task queue; the app then stays open.
+        long until = System.currentTimeMillis() + 5000;
+        while (monitor.checkForegroundApp("com.example.game") && System.currentTimeMillis() < until) Thread.sleep(50);
+        assertFalse(monitor.checkForegroundApp("com.example.game"));
+    }
+
+    @Test
+    public void aWrongPasswordKeepsTheAppBlocked() {
+        BlockedAppActivity activity = block("com.example.chat");
+        enterPassword("1357");
+        assertFalse(activity.isFinishing());
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(find(error.getWindow().getDecorView(), "Incorrect Password. Please try again.") != null);
+        assertTrue(monitor.checkForegroundApp("com.example.chat"));
+    }
+}
