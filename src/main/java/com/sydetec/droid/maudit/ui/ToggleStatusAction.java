@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
+import com.sydetec.droid.common.registry.PatchFactoryHolder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 
@@ -29,13 +30,13 @@ class ToggleStatusAction extends ClickListenerBase<MainActivity> {
 			// plays on the view.
 			statusView.startAnimation(slideDown);
 			statusView.setVisibility(View.GONE);
-			ImageView iv = (ImageView)activity.getTitleBar().getView().findViewById(R.id.statusDropDownIcon);
+			ImageView iv = (ImageView)activity.getTitleBar().getView().findViewById(PatchFactoryHolder.getPatchFactory().getActionIconId());
 			iv.setImageResource(R.drawable.expander_min_b);
 		} else {
 			// The view is made visible before the animation starts so that the slide can be seen.
 			statusView.setVisibility(View.VISIBLE);
 			statusView.startAnimation(slideUp);
-			ImageView iv = (ImageView)activity.getTitleBar().getView().findViewById(R.id.statusDropDownIcon);
+			ImageView iv = (ImageView)activity.getTitleBar().getView().findViewById(PatchFactoryHolder.getPatchFactory().getActionIconId());
 			iv.setImageResource(R.drawable.expander_max_b);
 		}
 	}
