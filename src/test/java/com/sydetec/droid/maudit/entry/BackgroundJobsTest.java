@@ -11,6 +11,8 @@ import android.app.KeyguardManager;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.app.admin.DevicePolicyManager;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -20,15 +22,27 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.data.EventFilter;
+import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
 import com.sydetec.droid.maudit.enterprise.PolicyEnforcerService;
 import com.sydetec.droid.maudit.enterprise.TimedPolicyAlarmReceiver;
 import com.sydetec.droid.maudit.rules.BlockRuleManager;
 import com.sydetec.droid.maudit.rules.BlockRuleType;
 import com.sydetec.droid.util.AppContext;
+import com.sydetec.stub.server.AppServer;
 import com.sydetec.tracking.records.NamedValue;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,6 +127,61 @@ public class BackgroundJobsTest {
         app.sendBroadcast(new Intent(app, TimedPolicyAlarmReceiver.class).setAction("TIMED_ON"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!wifi.isWifiEnabled());
+    }
+
+    @Test
+    public void blockedAppInFrontOpensTheBlockedAppScreen() {
+        AuditApp.getSettings().setScreenLockPassword("1234");
+        AuditApp.getSettings().setAppBlockingEnabled(true);
+        ReportSettingsRegistry.getInstance().setSelectedApps(new HashSet<String>(Arrays.asList("com.example.game")));
+        UsageStatsManager usage = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
+        shadowOf(usage).addEvent("com.example.game", System.currentTimeMillis() - 1000, UsageEvents.Event.MOVE_TO_FOREGROUND);
+        Robolectric.buildService(ThreatMonitoringService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent shown = shadowOf(app).getNextStartedActivity();
+        assertEquals(AlertActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals("com.example.game", shown.getStringExtra("blockedPkg"));
+    }
+
+    @Test
+    public void networkBackRetriesThePendingLicenceFetch() throws Exception {
+        final List<String> asked = new CopyOnWriteArrayList<String>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", ex -> {
+            asked.add(ex.getRequestURI().getPath());
+            ex.sendResponseHeaders(403, -1);
+            ex.close();
+        });
+        server.start();
+        try {
+            ServerEndpoints.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort());
+            AuditApp.getSettings().setLicenseFetchPending(true);
+            app.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+            shadowOf(Looper.getMainLooper()).idle();
+            runStartedServices();
+            waitForTaskQueue();
+            for (int i = 0; i < 50 && !asked.contains("/license/message"); i++) {
+                Thread.sleep(100);
+            }
+            assertTrue(asked.toString(), asked.contains("/license/message"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void pushedSyncUploadsWhatWaits() throws Exception {
+        File dataDir = Files.createTempDirectory("server").toFile();
+        AppServer server = AppServer.start(dataDir, 0);
+        try {
+            ServerEndpoints.setBaseUrl(server.getUrl());
+            Files.write(new File(AuditApp.getSettings().uploadDir, "report.data").toPath(), "x".getBytes("UTF-8"));
+            push("SYNC");
+            waitForTaskQueue();
+            assertTrue(Files.walk(dataDir.toPath()).anyMatch(f -> f.getFileName().toString().equals("report.data")));
+        } finally {
+            server.stop();
+        }
     }
 
     /** Delivers a push message to the app's push service, as the phone's push service does. */
