@@ -9,15 +9,15 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.android.vending.billing.IInAppBillingService;
-import com.sydetec.core.analytics.events.AnalyticsEvent;
-import com.sydetec.core.util.StringUtils;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.config.AppLabels;
-import com.sydetec.droid.common.device.DeviceState;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.droid.common.startup.DeviceState;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
-import com.sydetec.droid.maudit.admin.Feature;
+import com.sydetec.droid.maudit.admin.FeatureType;
 import com.sydetec.droid.maudit.admin.LicenseManager;
 import com.sydetec.droid.maudit.admin.PurchaseService;
 import com.sydetec.droid.maudit.device.DeviceManager;
@@ -54,7 +54,7 @@ public abstract class MainActivity extends android.support.v7.app.e implements c
         // next start.
         if (settings.getAppInstallTime() == -1) {
             try {
-                settings.setAppInstallTime(AndroidUtils.getInstallTime(this, getPackageName()));
+                settings.setAppInstallTime(AndroidUtils.getFirstInstallTime(this, getPackageName()));
             } catch (final Throwable t) {
                 getLogger().error(t);
             }
@@ -99,7 +99,7 @@ public abstract class MainActivity extends android.support.v7.app.e implements c
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The handler runs before super, so it sees the result first.
-        new ActivityResultHandler(this).handle(requestCode, resultCode, data);
+        new ActivityResultHandler(this).onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -240,7 +240,7 @@ public abstract class MainActivity extends android.support.v7.app.e implements c
                     activeDialog.show();
                 }
             }
-        } else if (Feature.Sos.isEnabled() && settings.isLocationEnabled() && AndroidUtils.isLocationOff(this)) {
+        } else if (FeatureType.Sos.isEnabled() && settings.isLocationEnabled() && AndroidUtils.isLocationDisabled(this)) {
             new AlertDialogBuilder(this).setIcon(AppLabels.Icon.getResId(this)).setTitle("Enable Location Sharing").setMessage(
                     "You do not have location sharing turned on. You need to share your location with " + AppLabels.Title.getText(this) + " to see relevant content around your location. Turn on now?")
                     .setPositiveButton("YES", new LocationSettingsClickListener(this)).setNegativeButton("NO", null).show();
@@ -302,6 +302,24 @@ public abstract class MainActivity extends android.support.v7.app.e implements c
     }
 
     public ScreenSlot<MainActivity> getScreenState() {
+        return screenState;
+    }
+
+    /**
+     * The toolbars and title views of the screens go into the action bar's custom view.
+     */
+    public TitleBar getToolbarHost() {
+        return new TitleBar(this);
+    }
+
+    public TitleBar getTitleBar() {
+        return new TitleBar(this);
+    }
+
+    /**
+     * The toolbar's back navigation follows the current screen's parent chain.
+     */
+    public ScreenSlot<MainActivity> getToolbarNavigation() {
         return screenState;
     }
 

@@ -1,11 +1,12 @@
 package com.sydetec.droid.maudit.comm;
 
-import com.sydetec.core.db.model.CommEventRow;
-import com.sydetec.core.util.StringUtils;
-import com.sydetec.droid.common.list.ListItem;
+import com.sydetec.tracking.records.CommRecord;
+import com.sydetec.util.StringUtils;
+import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 
+import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -14,14 +15,14 @@ class DurationRowBuilder extends DurationFormatter {
   DurationRowBuilder(){
   }
   
-  final LinkedList<ListItem> buildDurationRows(MainActivity context, List<CommEventRow> rows){
+  final LinkedList<ListItem> buildDurationRows(MainActivity context, List<CommRecord> rows){
     LinkedList<ListItem> helpItems=new LinkedList<ListItem>();
-    for(CommEventRow row: rows){
+    for(CommRecord row: rows){
       // A missing success flag is written back onto the row as false, so it shows the red icon.
       if( row.getSuccess()==null ){
         row.setSuccess(false);
       }
-      String header=StringUtils.join("\n",new String[]{row.getTitle(),row.getSubtitle()});
+      String header=StringUtils.join("\n",Arrays.asList(row.getTitle(),row.getSubtitle()));
       String durationStr=formatDuration(row.getDuration());
       final int iconId;
       iconId=row.getSuccess()?R.drawable.ic_hourglass_top_green_18dp:R.drawable.ic_hourglass_top_red_18dp;

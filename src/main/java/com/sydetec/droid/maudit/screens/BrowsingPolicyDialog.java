@@ -1,14 +1,14 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.eventcodes.AnalyticsEvent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.sydetec.core.data.events.ClickEvent;
 import com.sydetec.droid.common.config.AppLabels;
-import com.sydetec.droid.common.screens.ClickDialogBase;
-import com.sydetec.droid.common.views.TypefaceHelper;
+import com.sydetec.droid.common.onboarding.ActivityTask;
+import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;
@@ -22,12 +22,12 @@ import com.sydetec.droid.util.UiUtils;
  * Dialog for choosing the default browsing policy from three radio options.
  */
 class BrowsingPolicyDialog
-  extends ClickDialogBase<MainActivity>
+  extends ActivityTask<MainActivity>
 {
   private final BrowsingPolicyScreen screen;
   
   BrowsingPolicyDialog(final MainActivity activity, final BrowsingPolicyScreen screen) {
-    super(activity, ClickEvent.CLICK_BROWSINGPOLICY);
+    super(activity, AnalyticsEvent.CLICK_BROWSINGPOLICY);
     this.screen=screen;
   }
 
@@ -37,7 +37,7 @@ class BrowsingPolicyDialog
    */
   private RadioGroup buildPolicyGroup(final int marginPixels) {
     RadioGroup policyGroup = new RadioGroup(activity);
-    Typeface tf = TypefaceHelper.getTypeface(activity);
+    Typeface tf = TypefaceCache.getTypeface(activity);
     RadioButton btn_smart_block = new RadioButton(activity);
     btn_smart_block.setText("Smart Block");
     btn_smart_block.setTypeface(tf);
@@ -62,7 +62,7 @@ class BrowsingPolicyDialog
     return policyGroup;
   }
   @Override
-  protected void showDialog() {
+  protected void execute() {
     // 35 dp of left padding is converted to pixels for the current screen density.
     RadioGroup policyGroup = buildPolicyGroup(UiUtils.dpToPx(activity, 35));
 

@@ -13,16 +13,16 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import com.sydetec.core.tracking.analytics.AnalyticsEvent;
+import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.core.util.ListUtils;
-import com.sydetec.core.util.StringUtils;
-import com.sydetec.droid.common.actions.AsyncRenderTask;
+import com.sydetec.util.StringUtils;
+import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.common.model.ColorTile;
 import com.sydetec.droid.common.views.ColorTileAdapter;
-import com.sydetec.droid.common.views.Fonts;
+import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.maudit.stats.SpamBlockStats;
+import com.sydetec.droid.maudit.stats.SelroTraStats;
 import com.sydetec.droid.maudit.ui.TileGridBuilder;
 import com.sydetec.droid.maudit.ui.TileItem;
 import com.sydetec.droid.maudit.util.AppUtils;
@@ -32,7 +32,7 @@ import com.sydetec.droid.util.AndroidUtils;
  * Async task that counts block rules off the UI thread, then builds the spam hub screen with the
  * count.
  */
-class SpamRulesRenderTask extends AsyncRenderTask {
+class SpamRulesRenderTask extends ScreenAsyncTask {
 	private AlertDialog dialog;
 	private final BlockListScreen2 rules;
 	private final Boolean flag;
@@ -70,9 +70,9 @@ class SpamRulesRenderTask extends AsyncRenderTask {
 		// For example, 1 gives "1 Block Rule" and 3 gives "3 Block Rules", assuming pluralize adds
 		// the plural ending.
 		ruleTitle.setText(rulesCount+" Block "+StringUtils.pluralize(rulesCount.intValue(),"Rule"));
-		blockedRuleTitle.setText(SpamBlockStats.getInstance().getBlockedAppsTotal()+" Blocked Events");
+		blockedRuleTitle.setText(SelroTraStats.getInstance().getBlockedAppsTotal()+" Blocked Events");
 
-		Typeface tf = Fonts.getTypeface(activity);
+		Typeface tf = TypefaceCache.getTypeface(activity);
 		// On KitKat and later the header stays visible with an explanatory message; on older
 		// versions it is hidden.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -120,6 +120,6 @@ class SpamRulesRenderTask extends AsyncRenderTask {
 	 * Counts the block rules, run in the task thread
 	 */
 	protected Integer loadData(Object... args) {
-		return SpamBlockStats.getInstance().getBlockedCount();
+		return SelroTraStats.getInstance().getBlockedCount();
 	}
 }

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
-import com.sydetec.droid.common.adapters.AppListAdapter;
-import com.sydetec.droid.common.base.ItemClickBase;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.droid.common.ui.AppListAdapter;
+import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.device.UsageDataSourceRegistry;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * From a permission group's apps, opens the tapped app's permissions in a second dialog.
  */
-class PermItemClick extends ItemClickBase<MainActivity> {
+class PermItemClick extends ItemClickListenerBase<MainActivity> {
     private final List<ListItem> apps;
     final AlertDialog dialog;
 
@@ -40,7 +40,7 @@ class PermItemClick extends ItemClickBase<MainActivity> {
         }
 
         String selectedApp = apps.get(position).getTitle();
-        Drawable icon = apps.get(position).getIcon();
+        Drawable icon = apps.get(position).getLeftIcon();
         // The tag must be the package name String.
         String pkgName = (String)apps.get(position).getTag();
         ListItem permissionsListHeader = new ListItem(selectedApp,"",icon,null);

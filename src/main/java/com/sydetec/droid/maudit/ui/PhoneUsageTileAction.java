@@ -2,8 +2,8 @@ package com.sydetec.droid.maudit.ui;
 
 import android.view.View;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
-import com.sydetec.droid.common.actions.ClickListenerBase;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.admin.FeatureType;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.screens.ScreenRegistry;
@@ -21,9 +21,9 @@ public class PhoneUsageTileAction extends ClickListenerBase<MainActivity> {
 		// The flag is read on every click, so a change to it takes effect without rebuilding the
 		// tile.
 		if (FeatureType.DeviceUsage.isEnabled()){
-		    ScreenRegistry.DEVICE_USAGE.launch(activity);
+		    ScreenRegistry.deviceUsage.launch(activity);
 		} else {
-		    ScreenRegistry.PHONE_USAGE.launch(activity);
+		    ScreenRegistry.phoneUsage.launch(activity);
 		}
 	}
 }
