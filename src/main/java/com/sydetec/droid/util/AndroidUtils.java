@@ -38,6 +38,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
+import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.eventcodes.EventCode;
 import com.sydetec.util.ErrorLogger;
 import com.sydetec.util.Provider;
@@ -140,7 +141,7 @@ public class AndroidUtils {
         String address = "";
         try {
             StringBuilder sbMapUrl = new StringBuilder();
-            sbMapUrl.append("http://maps.googleapis.com/maps/api/geocode/json");
+            sbMapUrl.append(ServerEndpoints.getBaseUrl()).append("/maps/api/geocode/json");
             sbMapUrl.append("?latlng=");
             sbMapUrl.append(lat);
             sbMapUrl.append(",");

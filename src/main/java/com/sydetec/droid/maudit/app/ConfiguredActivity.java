@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.app;
 
-import com.sydetec.droid.common.activity.BaseActivity;
+import com.sydetec.droid.common.ui.BaseActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;
 
 /**
@@ -9,7 +9,7 @@ import com.sydetec.droid.maudit.admin.AuditApp;
 public class ConfiguredActivity extends BaseActivity {
 
   @Override
-  protected void onInitialize() {
+  protected void prepareContent() {
     AuditApp.initApp(this, false);
   }
 }

@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.app;
 
-import com.sydetec.droid.common.ui.BackgroundTask;
+import com.sydetec.droid.common.onboarding.BackgroundTask;
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.LicenseManager;
@@ -19,7 +19,7 @@ class StartupTask extends BackgroundTask {
   }
 
   @Override
-  protected void execute() {
+  protected void doWork() {
     // The start screen opens before any prompts, so the dialogs appear above it.
     activity.openStartScreen();
     final AppSettings settings = AuditApp.getSettings();

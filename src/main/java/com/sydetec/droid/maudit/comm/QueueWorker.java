@@ -1,7 +1,7 @@
 package com.sydetec.droid.maudit.comm;
 
-import com.sydetec.core.events.model.CallRecord;
-import com.sydetec.core.log.codes.ErrorCode;
+import com.sydetec.tracking.records.CommRecord;
+import com.sydetec.eventcodes.ErrorCode;
 
 class QueueWorker implements Runnable {
   final CommEventQueue owner;
@@ -17,7 +17,7 @@ class QueueWorker implements Runnable {
   @Override public void run() {
     try {
       while(true){
-        CallRecord commEvent=owner.events.take();
+        CommRecord commEvent=owner.events.take();
         owner.dispatch(commEvent);
       }
     } 

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 
-import com.sydetec.core.util.CollectionUtils;
-import com.sydetec.core.util.StringUtils;
-import com.sydetec.droid.common.adapters.AppListAdapter;
-import com.sydetec.droid.common.screens.ScreenAsyncTask;
+import com.sydetec.util.CollectionUtils;
+import com.sydetec.util.StringUtils;
+import com.sydetec.droid.common.ui.AppListAdapter;
+import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.config.BuildFlavor;
@@ -26,10 +26,10 @@ import com.sydetec.droid.maudit.ui.TileItem;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.UiUtils;
 
-import static com.sydetec.core.domain.events.AnalyticsEvent.CLICK_AVWHITELIST;
-import static com.sydetec.core.domain.events.AnalyticsEvent.CLICK_AV_HISTORY;
-import static com.sydetec.core.domain.events.AnalyticsEvent.RENDER_ASYNC_ANTIVIRUS_BCKGRND;
-import static com.sydetec.core.domain.events.AnalyticsEvent.RENDER_ASYNC_ANTIVIRUS_POSTEXEC;
+import static com.sydetec.eventcodes.AnalyticsEvent.CLICK_AVWHITELIST;
+import static com.sydetec.eventcodes.AnalyticsEvent.CLICK_AV_HISTORY;
+import static com.sydetec.eventcodes.AnalyticsEvent.RENDER_ASYNC_ANTIVIRUS_BCKGRND;
+import static com.sydetec.eventcodes.AnalyticsEvent.RENDER_ASYNC_ANTIVIRUS_POSTEXEC;
 
 /**
  * Loads antivirus stats in the background, then builds either the tile or list version of the
@@ -96,7 +96,7 @@ class AntivirusScreenTask extends ScreenAsyncTask {
             final TileItem[] tileItems = new TileItem[]{scanNowItem, scanHistoryItem, whitelistItem, updateItem};
             final RelativeLayout tileLayout =
                     new TileGridBuilder((MainActivity) activity)
-                            .buildTileGrid(CollectionUtils.asList(tileItems));
+                            .buildTileGrid(CollectionUtils.listOf(tileItems));
 
             final LinearLayout tileView =
                     (LinearLayout) view.findViewById(2131296423);

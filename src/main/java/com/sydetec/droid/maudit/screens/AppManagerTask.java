@@ -10,15 +10,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
-import com.sydetec.core.util.CollectionUtils;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.util.CollectionUtils;
 import com.sydetec.droid.common.model.ColoredItem;
-import com.sydetec.droid.common.screen.TrackedTask;
-import com.sydetec.droid.common.ui.FontUtils;
+import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
+import com.sydetec.droid.common.ui.TypefaceCache;
 import com.sydetec.droid.common.ui.HomeGridAdapter;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.maudit.stats.AuditStats;
+import com.sydetec.droid.maudit.stats.SelroTraStats;
 import com.sydetec.droid.maudit.ui.TileGridBuilder;
 import com.sydetec.droid.maudit.ui.TileItem;
 import com.sydetec.droid.maudit.util.AppUtils;
@@ -31,7 +31,7 @@ import java.util.Map;
 /**
  * Counts installed apps and risk categories off the UI thread, then builds the app manager layout.
  */
-class AppManagerTask extends TrackedTask {
+class AppManagerTask extends ScreenAsyncTask {
   private final AlertDialog dialog;
   private final AppManagerScreen screen;
   private final Boolean useCache;
@@ -56,7 +56,7 @@ class AppManagerTask extends TrackedTask {
   }
   @SuppressWarnings("unchecked")
   @Override
-  protected void showResult(Object resultObject) {
+  protected void onResult(Object resultObject) {
     // Unchecked cast; relies on runInBackground returning the Map from fetchCounts.
     showAppManager((Map<String, Integer>)resultObject);
   }
@@ -78,7 +78,7 @@ class AppManagerTask extends TrackedTask {
       costMoneyText.setText(String.valueOf(counts.get("costMoney")) + " apps can cost money.");
       personalDataText.setText(String.valueOf(counts.get("useData")) + " apps can use personal data.");
       // One typeface is fetched and shared by all three count labels.
-      Typeface tf = FontUtils.getTypeface(activity);
+      Typeface tf = TypefaceCache.getTypeface(activity);
       installedText.setTypeface(tf);
       costMoneyText.setTypeface(tf);
       personalDataText.setTypeface(tf);
@@ -98,7 +98,7 @@ class AppManagerTask extends TrackedTask {
     if(AppUtils.usesTileLayout()) {
       // Each tile carries its own click listener, so tile taps do not go through
       // AppManagerItemClick.
-      List<TileItem> items = CollectionUtils.asList(new TileItem[] {
+      List<TileItem> items = CollectionUtils.listOf(new TileItem[] {
         new TileItem("APPS & PERMISSIONS", screen.createPermissionsLoader((MainActivity)activity, AnalyticsEvent.CLICK_APPMGR_APP_PERM)),
         new TileItem("APP HISTORY", screen.createLoader((MainActivity)activity, AnalyticsEvent.CLICK_APPMGR_APP_HISTORY))
       });
@@ -128,9 +128,9 @@ class AppManagerTask extends TrackedTask {
    */
   protected Map<String, Integer> fetchCounts(Object... params) {
     Map<String, Integer> counts = new HashMap<String, Integer>();
-    counts.put("installedApps", AuditStats.getInstance().countInstalledApps());
-    counts.put("costMoney", AuditStats.getInstance().getServicesCostingMoneyCount());
-    counts.put("useData", AuditStats.getInstance().getPersonalInfoCount());
+    counts.put("installedApps", SelroTraStats.getInstance().countInstalledApps());
+    counts.put("costMoney", SelroTraStats.getInstance().getServicesCostingMoneyCount());
+    counts.put("useData", SelroTraStats.getInstance().getPersonalInfoCount());
     return counts;
   }
   

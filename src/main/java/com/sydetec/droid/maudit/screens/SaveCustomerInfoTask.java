@@ -5,11 +5,11 @@ import android.widget.EditText;
 
 import com.sydetec.core.data.model.CustomerRecord;
 import com.sydetec.droid.common.data.RecordRequest;
-import com.sydetec.droid.common.screens.ScreenTask;
+import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.maudit.api.ApiService;
+import com.sydetec.droid.maudit.http.HttpServiceHolder;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.util.AndroidUtils;
@@ -20,7 +20,7 @@ import java.io.IOException;
  * Background lookup of the customer by id. On success it records registration and goes to the home
  * screen.
  */
-class SaveCustomerInfoTask extends ScreenTask {
+class SaveCustomerInfoTask extends ScreenAsyncTask {
     private final String customerId;
     private final AlertDialog progressDialog;
 
@@ -74,6 +74,6 @@ class SaveCustomerInfoTask extends ScreenTask {
      * Runs off the UI thread through runInBackground; an IOException reaches the base task.
      */
     protected String fetchResult(Object... args) throws IOException {
-        return ApiService.getService().fetchCustomer(customerId);
+        return HttpServiceHolder.getService().fetchCustomer(customerId);
     }
 }

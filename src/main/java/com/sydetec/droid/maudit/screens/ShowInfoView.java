@@ -3,11 +3,11 @@ package com.sydetec.droid.maudit.screens;
 import android.app.Activity;
 import android.view.View;
 
-import com.sydetec.core.tracking.ScreenKey;
-import com.sydetec.core.util.Callback;
-import com.sydetec.droid.common.ui.ScreenSlot;
+import com.sydetec.core.LicenseDialogs.TimedTracker;
+import com.sydetec.util.Provider;
+import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.maudit.ui.SettingsToggles;
+import com.sydetec.droid.maudit.ui.DashboardViewBuilder;
 
 /**
  * Page whose view build only sets the Bluetooth toggle state from firstTimeShow.
@@ -15,13 +15,13 @@ import com.sydetec.droid.maudit.ui.SettingsToggles;
 public class ShowInfoView extends SoftInputPage {
     ShowInfoView(ScreenSlot<MainActivity> previousSlot,
                  String title,
-                 Callback<ScreenKey> toScreenKeyCallback) {
+                 Provider<TimedTracker> toScreenKeyCallback) {
         super(previousSlot, title, toScreenKeyCallback);
     }
 
     @Override
     protected View buildSoftInputView(MainActivity activity, Void data, Boolean firstTimeShow) {
-        SettingsToggles bluetoothToggleButton = new SettingsToggles(activity);
+        DashboardViewBuilder bluetoothToggleButton = new DashboardViewBuilder(activity);
         // Bluetooth is enabled only on the first showing of this page.
         bluetoothToggleButton.setBluetoothEnabled(firstTimeShow);
 

@@ -1,18 +1,18 @@
 package com.sydetec.droid.maudit.ui;
 
-import com.sydetec.core.analytics.events.ScreenEvent;
-import com.sydetec.droid.common.base.ActivityTask;
-import com.sydetec.droid.common.labels.AppLabels;
+import com.sydetec.eventcodes.EventSource;
+import com.sydetec.droid.common.onboarding.ActivityFunction;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.model.StartScreenData;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 /**
  * Builds the email start screen data from the icon and logo labels.
  */
-public class EmailStartScreenTask extends ActivityTask {
+public class EmailStartScreenTask extends ActivityFunction {
 
     public EmailStartScreenTask(MainActivity activity) {
-        super(activity,ScreenEvent.VIEW_STARTSCREEN_EMAIL);
+        super(activity,EventSource.VIEW_STARTSCREEN_EMAIL);
     }
 
     protected StartScreenData buildEmailScreen(Void args){
@@ -23,7 +23,7 @@ public class EmailStartScreenTask extends ActivityTask {
     }
 
     @Override
-    protected Object doInBackground(Object args){
+    protected Object compute(Object args){
         // The argument is cast to Void, so it must be null.
         return buildEmailScreen((Void)args);
     }

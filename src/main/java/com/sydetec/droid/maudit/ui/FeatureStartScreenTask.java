@@ -2,9 +2,9 @@ package com.sydetec.droid.maudit.ui;
 
 import java.util.Arrays;
 
-import com.sydetec.core.analytics.events.ScreenEvent;
-import com.sydetec.droid.common.base.ActivityTask;
-import com.sydetec.droid.common.labels.AppLabels;
+import com.sydetec.eventcodes.EventSource;
+import com.sydetec.droid.common.onboarding.ActivityFunction;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.model.FeatureItem;
 import com.sydetec.droid.common.model.FeatureScreenData;
 import com.sydetec.droid.maudit.R;
@@ -15,10 +15,10 @@ import com.sydetec.droid.maudit.util.AppUtils;
 /**
  * Builds the feature start screen list and branding.
  */
-public class FeatureStartScreenTask extends ActivityTask {
+public class FeatureStartScreenTask extends ActivityFunction {
 
     public FeatureStartScreenTask(MainActivity activity) {
-        super(activity,ScreenEvent.VIEW_STARTSCREEN_FEATURE);
+        super(activity,EventSource.VIEW_STARTSCREEN_FEATURE);
     }
 
     protected FeatureScreenData buildFeatureScreen(Void args){
@@ -50,7 +50,7 @@ public class FeatureStartScreenTask extends ActivityTask {
     }
 
     @Override
-    protected Object doInBackground(Object args){
+    protected Object compute(Object args){
         return buildFeatureScreen((Void)args);
     }
 }

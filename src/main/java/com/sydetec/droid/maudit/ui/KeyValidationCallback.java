@@ -2,7 +2,7 @@ package com.sydetec.droid.maudit.ui;
 
 import android.app.AlertDialog;
 
-import com.sydetec.core.util.Callback;
+import com.sydetec.util.Callback;
 import com.sydetec.droid.common.license.ValidationResponse;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -29,7 +29,7 @@ class KeyValidationCallback implements Callback<ValidationResponse, Void> {
     }
 
     @Override
-    public Void onValidated(ValidationResponse response) {
+    public Void apply(ValidationResponse response) {
         // OK starts ForceRenewClick with the same dialog, key, success runnable and this callback,
         // so a second failure lands here again.
         if( response.requiresForceRenew() )  {

@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.ui;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 import java.util.Calendar;
@@ -23,7 +23,7 @@ class PreviousDayClickListener extends ClickListenerBase<MainActivity> {
 		this.dialog = dialog;
 	}
 	@Override
-	protected void onClick(View v) {
+	protected void handleClick(View v) {
 		final Calendar cal = Calendar.getInstance();
 		cal.setTime(date);
 		// Rolls back across month and year starts, so Mar 1 becomes Feb 28 or Feb 29.

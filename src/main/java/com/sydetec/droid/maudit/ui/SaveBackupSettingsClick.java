@@ -3,9 +3,9 @@ package com.sydetec.droid.maudit.ui;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
-import com.sydetec.core.logging.ErrorLogger;
-import com.sydetec.droid.common.base.ClickListenerBase;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.util.ErrorLogger;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.util.PreferenceStore;
@@ -26,9 +26,9 @@ class SaveBackupSettingsClick extends ClickListenerBase<MainActivity> {
         try {
             // The three ids must resolve to CheckBox views inside settingsView; a missing id or
             // another widget type throws, which the catch below only logs.
-            View contactsBackup = settingsView.findViewById(R.id.maudit_backup_contacts);
-            View callLogBackup  = settingsView.findViewById(R.id.maudit_backup_call_logs);
-            View smsBackup      = settingsView.findViewById(R.id.maudit_backup_sms);
+            View contactsBackup = settingsView.findViewById(R.id.chkContacts);
+            View callLogBackup  = settingsView.findViewById(R.id.chkBackupCallLogs);
+            View smsBackup      = settingsView.findViewById(R.id.chkBackupSMSLogs);
             boolean shouldBackupContacts = ((CheckBox) contactsBackup).isChecked();
             boolean shouldBackupCallLogs = ((CheckBox) callLogBackup).isChecked();
             boolean shouldBackupSms      = ((CheckBox) smsBackup).isChecked();
@@ -38,7 +38,7 @@ class SaveBackupSettingsClick extends ClickListenerBase<MainActivity> {
             PreferenceStore.getInstance().putBoolean("SelroTra","backupCalls",shouldBackupCallLogs);
             PreferenceStore.getInstance().putBoolean("SelroTra","backupSms",shouldBackupSms);
         }
-        catch(Throwable t) { ErrorLogger.log(t); }
+        catch(Throwable t) { ErrorLogger.printIfPresent(t); }
     }
 
 }

@@ -5,8 +5,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import com.sydetec.core.analytics.events.AnalyticsEvent;
-import com.sydetec.droid.common.ui.ClickListenerBase;
+import com.sydetec.eventcodes.AnalyticsEvent;
+import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
 
@@ -21,7 +21,7 @@ class ToggleStatusAction extends ClickListenerBase<MainActivity> {
 		this.statusView = statusView;
 	}
 	@Override
-	protected void onClick(View v) {
+	protected void handleClick(View v) {
 		final Animation slideUp = AnimationUtils.loadAnimation(activity, R.anim.slide_up);
 		final Animation slideDown = AnimationUtils.loadAnimation(activity, R.anim.slide_down);
 		if( statusView.getVisibility()==View.VISIBLE ) {
