@@ -1,11 +1,16 @@
 package com.sydetec.droid.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.Settings;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 
 public class LocationUtils {
     /**
@@ -117,5 +122,19 @@ public class LocationUtils {
 
     public static double toDegrees(double angRad) {
         return (180*angRad)/3.14;
+    }
+
+    /**
+     * Asks the user to turn location on; YES opens the system location settings.
+     */
+    public static void promptEnableLocation(final Activity activity) {
+        new AlertDialogBuilder(activity).setTitle("Enable Location Sharing")
+            .setMessage("Location sharing is turned off. Turn it on to see the places around you?")
+            .setPositiveButton("YES", new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                }
+            }).setNegativeButton("NO", null).show();
     }
 }
