@@ -1,52 +1,42 @@
 package com.sydetec.droid.common.dialog;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.os.AsyncTask;
-
-import com.sydetec.droid.common.widgets.AlertDialogBuilder;
-import com.sydetec.droid.util.AndroidUtils;
-import com.sydetec.util.ErrorLogger;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
 
 /**
- * A dialog the user cannot dismiss, shown while a task runs off the UI thread. When the task ends
- * the dialog closes and the follow-up tasks run on the UI thread, in order.
+ * A cancelable progress dialog shown while work runs on a background thread. Cancelling runs
+ * onCancel; when the work ends the dialog is dismissed and onDone runs on the UI thread.
  */
 public class WaitModal {
-
-    public static void show(Activity activity, int iconRes, String title, String message, Runnable task, Runnable... then) {
-        AlertDialog dialog = new AlertDialogBuilder(activity).setIcon(iconRes).setTitle(title).setMessage(message).setCancelable(false).create();
+    public static void show(final Activity activity, int iconId, String title, String message,
+            final Runnable work, final Runnable onCancel, final Runnable onDone) {
+        final ProgressDialog dialog = new ProgressDialog(activity);
+        dialog.setIcon(iconId);
+        dialog.setTitle(title);
+        dialog.setMessage(message);
+        dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                onCancel.run();
+            }
+        });
         dialog.show();
-        new WaitTask(dialog, task, then).execute();
-    }
-
-    private static final class WaitTask extends AsyncTask<Void, Void, Void> {
-        private final AlertDialog dialog;
-        private final Runnable task;
-        private final Runnable[] then;
-
-        WaitTask(AlertDialog dialog, Runnable task, Runnable[] then) {
-            this.dialog = dialog;
-            this.task = task;
-            this.then = then;
-        }
-
-        @Override
-        protected Void doInBackground(Void... params) {
-            try {
-                task.run();
-            } catch (Throwable t) {
-                ErrorLogger.printIfPresent(t);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                work.run();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                        onDone.run();
+                    }
+                });
             }
-            return null;
-        }
-
-        @Override
-        protected void onPostExecute(Void result) {
-            AndroidUtils.dismissDialog(dialog);
-            for (Runnable next : then) {
-                next.run();
-            }
-        }
+        }).start();
     }
 }
