@@ -14,7 +14,7 @@ import com.sydetec.core.device.client.DeviceClient;
 import com.sydetec.util.ErrorLogger;
 import com.sydetec.util.FileUtils;
 import com.sydetec.util.StringUtils;
-import com.sydetec.droid.common.data.QueryRequest;
+import com.sydetec.droid.common.dao.Query;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.common.widgets.LatoTextView;
@@ -62,9 +62,9 @@ class PolicyPagesHandler extends ItemClickListenerBase<MainActivity> {
    */
   private ScrollView buildDetailsView(){
     ScrollView scrollView = (ScrollView)AndroidUtils.inflateView(activity, R.layout.activity_webview);
-    QueryRequest policyRequest = new QueryRequest(new InvoiceRecord(),null,null);
+    Query policyRequest = new Query(new InvoiceRecord(),null,null);
     InvoiceRecord pModel = (InvoiceRecord)ReportApiHolder.getInstance().execute(policyRequest);
-    QueryRequest customerRequest = new QueryRequest(new UserProfile(),null,null);
+    Query customerRequest = new Query(new UserProfile(),null,null);
     UserProfile cModel = (UserProfile)ReportApiHolder.getInstance().execute(customerRequest);
     SimpleDateFormat sdf = new SimpleDateFormat("d MMM, yyyy",ServerEndpoints.DATE_LOCALE);
     ((LatoTextView)scrollView.findViewById(R.id.policy_number_txt)).setText(pModel.getPolicyNo());
@@ -96,7 +96,7 @@ class PolicyPagesHandler extends ItemClickListenerBase<MainActivity> {
     WebView webView = (WebView)AndroidUtils.inflateView(activity,R.layout.fullcreenview_main);
     webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
     // The customer record is fetched for every position, though only case 3 reads it.
-    QueryRequest customerRequest = new QueryRequest(new UserProfile(),null,null);
+    Query customerRequest = new Query(new UserProfile(),null,null);
     UserProfile model = (UserProfile)ReportApiHolder.getInstance().execute(customerRequest);
     StringBuffer htmlText = new StringBuffer();
     switch (position) {
@@ -136,7 +136,7 @@ class PolicyPagesHandler extends ItemClickListenerBase<MainActivity> {
         ErrorLogger.logError(e);
       }
       // The certificate reads policy data, device identity and the customer record fetched above.
-      QueryRequest policyRequest = new QueryRequest(new InvoiceRecord(),null,null);
+      Query policyRequest = new Query(new InvoiceRecord(),null,null);
       InvoiceRecord pModel =  (InvoiceRecord)ReportApiHolder.getInstance().execute(policyRequest);
       DeviceClient clientInfo = new DeviceClient();
       // Fill the certificate placeholders with device, policy and customer data

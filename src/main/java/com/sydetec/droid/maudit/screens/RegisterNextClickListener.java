@@ -11,7 +11,7 @@ import com.sydetec.core.data.model.CustomerInfo;
 import com.sydetec.core.data.model.LicenseInfo;
 import com.sydetec.core.util.EmailValidator;
 import com.sydetec.util.StringUtils;
-import com.sydetec.droid.common.query.RequestWrapper;
+import com.sydetec.droid.common.dao.Query;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.R;
@@ -72,13 +72,13 @@ class RegisterNextClickListener extends ClickListenerBase<MainActivity> {
             } else {
                 // Reuses the stored customer and license when present so saving updates them
                 // instead of creating new ones.
-                CustomerInfo customer = (CustomerInfo) ReportApiHolder.getInstance().fetch(new RequestWrapper(new CustomerInfo(), null, null));
+                CustomerInfo customer = (CustomerInfo) ReportApiHolder.getInstance().fetch(new Query(new CustomerInfo(), null, null));
                 if(customer == null)
                     customer = new CustomerInfo();
                 customer.setEmail(email);
                 customer.setName(name);
 
-                LicenseInfo license = (LicenseInfo) ReportApiHolder.getInstance().fetch(new RequestWrapper(new LicenseInfo(), null, null));
+                LicenseInfo license = (LicenseInfo) ReportApiHolder.getInstance().fetch(new Query(new LicenseInfo(), null, null));
 
                 if(license == null)
                     license = new LicenseInfo();

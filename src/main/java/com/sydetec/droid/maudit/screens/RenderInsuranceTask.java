@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.sydetec.eventcodes.AnalyticsEvent;
-import com.sydetec.core.data.model.Customer;
-import com.sydetec.droid.common.data.QueryRequest;
+import com.sydetec.tracking.records.UserProfile;
+import com.sydetec.droid.common.dao.Query;
 import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -38,8 +38,8 @@ class RenderInsuranceTask extends ScreenAsyncTask<MainActivity,Object,Object,Obj
   @Override
   protected Object runInBackground(Object... params) {
     // The query result is not kept; the task only runs the query before the UI is built.
-    QueryRequest customerRequest = new QueryRequest(new Customer(),null,null);
-    Customer model = (Customer)ReportApiHolder.getInstance().execute(customerRequest);
+    Query customerRequest = new Query(new UserProfile(),null,null);
+    UserProfile model = (UserProfile)ReportApiHolder.getInstance().execute(customerRequest);
     return null;
   }
   

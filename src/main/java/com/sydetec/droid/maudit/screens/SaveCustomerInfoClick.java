@@ -10,7 +10,7 @@ import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.tracking.records.UserProfile;
 import com.sydetec.core.data.model.CustomerRecord;
 import com.sydetec.util.StringUtils;
-import com.sydetec.droid.common.data.RecordRequest;
+import com.sydetec.droid.common.dao.Query;
 import com.sydetec.droid.common.startup.DeviceState;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.widgets.LatoTextView;
@@ -66,7 +66,7 @@ class SaveCustomerInfoClick extends ClickListenerBase<MainActivity> {
                 !StringUtils.isEmpty(city) && !StringUtils.isEmpty(state) && !StringUtils.isEmpty(zip)
                  && !StringUtils.isEmpty(emailid)) {
             // Reuses the stored customer record if one exists; otherwise a new one is created.
-            CustomerRecord cr = (CustomerRecord) ReportApiHolder.getInstance().find(new RecordRequest(new CustomerRecord(), null, null));
+            CustomerRecord cr = (CustomerRecord) ReportApiHolder.getInstance().find(new Query(new CustomerRecord(), null, null));
             if(cr == null)
                 cr = new CustomerRecord();
             cr.setPhone(mobno);

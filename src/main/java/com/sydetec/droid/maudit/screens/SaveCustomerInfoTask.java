@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.widget.EditText;
 
 import com.sydetec.core.data.model.CustomerRecord;
-import com.sydetec.droid.common.data.RecordRequest;
+import com.sydetec.droid.common.dao.Query;
 import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;
@@ -59,7 +59,7 @@ class SaveCustomerInfoTask extends ScreenAsyncTask<MainActivity,Object,Object,Ob
             CustomerRecord rep = new CustomerRecord();
             // load, not find, is used; this path expects a record saved earlier by
             // SaveCustomerInfoClick.
-            CustomerRecord cr = (CustomerRecord) ReportApiHolder.getInstance().load(new RecordRequest(rep, null, null));
+            CustomerRecord cr = (CustomerRecord) ReportApiHolder.getInstance().load(new Query(rep, null, null));
             cr.setCustomerId(customerId);
             ReportApiHolder.getInstance().save(cr);
             // The registered flag is set only after the record is saved.
