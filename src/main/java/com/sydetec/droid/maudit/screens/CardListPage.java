@@ -9,7 +9,7 @@ import java.util.List;
 
 import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.util.Provider;
-import com.sydetec.droid.cards.home.CardListBuilder;
+import com.sydetec.droid.scan.AuditEntry;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.ui.AppListAdapter;
@@ -24,7 +24,7 @@ class CardListPage extends ToolbarScreen {
 		super(screenSlot,id,false,name);
 	}
 	public View renderView(MainActivity activity,Void data,Boolean confirmed) {
-		List<ListItem> cards = CardListBuilder.buildCards(activity);
+		List<ListItem> cards = AuditEntry.getRecentThreats(activity);
 		ListView cardListView = AppListAdapter.createListView(activity);
 		// The tile grid build forces a white background on the card list.
 		if (AppUtils.isTileGridBuild()) {
