@@ -6,7 +6,7 @@ import android.view.View;
 import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.util.Provider;
 import com.sydetec.droid.common.config.AppLabels;
-import com.sydetec.droid.common.tasks.ViewLoader;
+import com.sydetec.droid.common.license.LicenseScreenView;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -25,7 +25,7 @@ class LicenseActivationScreen extends ToolbarScreen {
   }
 
   /**
-   * This always returns null. The view is delivered later by the LicenseViewTask that ViewLoader
+   * This always returns null. The view is delivered later by the LicenseViewTask that LicenseScreenView
    * runs.
    */
   protected View showActivation(final MainActivity activity, Void savedState, Boolean showProgressBarAtStart) {
@@ -40,7 +40,7 @@ class LicenseActivationScreen extends ToolbarScreen {
     }
     // The showLicenseOptions flag is passed through so the task decides which option panels to
     // show.
-    new ViewLoader(new LicenseViewTask(activity, showProgressBarAtStart, this, showLicenseOptions)).load(activity);
+    new LicenseScreenView(new LicenseViewTask(activity, showProgressBarAtStart, this, showLicenseOptions)).show(activity);
     return null;
   }
 

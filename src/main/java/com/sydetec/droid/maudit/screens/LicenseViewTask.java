@@ -4,21 +4,22 @@ import com.sydetec.eventcodes.AnalyticsEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.sydetec.droid.common.ui.RenderTask;
+import com.sydetec.droid.common.onboarding.BaseScreen;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.util.Mapper;
 
 /**
  * Render task that fills in the license view, hands it to the screen and makes it the activity's
  * content.
  */
-class LicenseViewTask extends RenderTask {
+class LicenseViewTask extends BaseScreen<MainActivity> implements Mapper<View, Void> {
   private LicenseActivationScreen activationScreen;
   private final Boolean isActivated;
   private final boolean showOptions;
 
   LicenseViewTask(MainActivity activity, Boolean isActivated, LicenseActivationScreen activationScreen, boolean showOptions){
-    super(activity, AnalyticsEvent.RENDER_ACTIVATEVIEW);
+    super(activity, null, AnalyticsEvent.RENDER_ACTIVATEVIEW);
     this.isActivated = isActivated;
     this.activationScreen = activationScreen;
     this.showOptions = showOptions;
@@ -50,7 +51,7 @@ class LicenseViewTask extends RenderTask {
   }
 
   @Override
-  protected Object onRender(Object view) {
-    return renderLicenseView((View)view);
+  public Void apply(View view) {
+    return renderLicenseView(view);
   }
 }
