@@ -4,9 +4,9 @@ import com.sydetec.eventcodes.EventSource;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.sydetec.core.util.ResultHandler;
-import com.sydetec.droid.common.task.DialogTask;
-import com.sydetec.droid.common.task.TaskResult;
+import com.sydetec.util.Mapper;
+import com.sydetec.droid.common.license.LicenseActivator;
+import com.sydetec.droid.common.license.LicenseResult;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
@@ -17,9 +17,9 @@ class ForceRenewClickListener extends ClickListenerBase<MainActivity> {
     private final AlertDialog dialog;
     private final String key;
     private final Runnable onSuccess;
-    private final ResultHandler<TaskResult, Void> callback;
+    private final Mapper<LicenseResult, Void> callback;
 
-    ForceRenewClickListener(MainActivity activity, AlertDialog dialog, String key, Runnable onSuccess, ResultHandler<TaskResult, Void> callback) {
+    ForceRenewClickListener(MainActivity activity, AlertDialog dialog, String key, Runnable onSuccess, Mapper<LicenseResult, Void> callback) {
         super(activity, EventSource.CLICK_FORCERENEWLICENSE);
         this.dialog = dialog;
         this.key = key;
@@ -31,6 +31,6 @@ class ForceRenewClickListener extends ClickListenerBase<MainActivity> {
     protected void handleClick(View view) {
         // Reuses the original dialog and onSuccess, so success follows the same path as a normal
         // submission.
-        new DialogTask<>(activity, dialog, key, onSuccess, callback, true).execute((Object[]) null);
+        new LicenseActivator<>(activity, dialog, key, onSuccess, callback, true).execute((Object[]) null);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.sydetec.util.StringUtils;
-import com.sydetec.droid.common.task.DialogTask;
+import com.sydetec.droid.common.license.LicenseActivator;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.common.widgets.LatoEditText;
 import com.sydetec.droid.maudit.admin.ResourceIds;
@@ -40,7 +40,7 @@ class ProductKeySubmitListener extends ClickListenerBase<MainActivity> {
             // The same dialog and onSuccess are handed to the callback so a forced renewal can
             // reuse them.
             ProductKeyValidationCallback callback = new ProductKeyValidationCallback(this, dialog, key, onSuccess);
-            new DialogTask<>(activity, dialog, key, onSuccess, callback, false).execute((Object[]) null);
+            new LicenseActivator<>(activity, dialog, key, onSuccess, callback, false).execute((Object[]) null);
         }
     }
 }

@@ -2,8 +2,8 @@ package com.sydetec.droid.maudit.screens;
 
 import android.app.AlertDialog;
 
-import com.sydetec.core.util.ResultHandler;
-import com.sydetec.droid.common.task.TaskResult;
+import com.sydetec.util.Mapper;
+import com.sydetec.droid.common.license.LicenseResult;
 import com.sydetec.droid.common.onboarding.BackgroundTask;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -13,7 +13,7 @@ import com.sydetec.droid.maudit.util.AppUtils;
  * Handles a failed product key validation: offers a forced renewal when the server asks for
  * confirmation, otherwise shows the message.
  */
-class ProductKeyValidationCallback implements ResultHandler<TaskResult, Void> {
+class ProductKeyValidationCallback implements Mapper<LicenseResult, Void> {
     final ProductKeySubmitListener owner;
     final AlertDialog dialog;
     final String key;
@@ -29,17 +29,17 @@ class ProductKeyValidationCallback implements ResultHandler<TaskResult, Void> {
     }
 
     @Override
-    public Void handle(TaskResult result) {
-        if(result.isConfirmRequired()) {
+    public Void apply(LicenseResult result) {
+        if(result.isActivated()) {
             new AlertDialogBuilder(owner.activity)
                     .setTitle("Confirm")
-                    .setMessage(result.getConfirmMessage())
+                    .setMessage(result.getErrorMessage())
                     .setPositiveButton("OK",
                             new ForceRenewClickListener((MainActivity) owner.activity, dialog, key, onSuccess, this))
                     .setNegativeButton("CANCEL", null)
                     .show();
         } else {
-            String message = result.message;
+            String message = result.errorMessage;
             AppUtils.showAlertDialog((MainActivity) owner.activity, message);
         }
         return null;
