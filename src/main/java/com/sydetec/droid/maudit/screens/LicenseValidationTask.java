@@ -8,8 +8,8 @@ import com.sydetec.core.data.model.LicenseInfo;
 import com.sydetec.core.util.ResponseMap;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.startup.DeviceState;
-import com.sydetec.droid.common.task.DialogTask;
-import com.sydetec.droid.common.task.TaskResult;
+import com.sydetec.droid.common.license.LicenseActivator;
+import com.sydetec.droid.common.license.LicenseResult;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AppSettings;
@@ -27,23 +27,30 @@ import java.util.Calendar;
  * Sends the key to the server to activate it and, when the reply has valid=true, records
  * activation locally.
  */
-class LicenseValidationTask extends DialogTask {
+class LicenseValidationTask extends LicenseActivator<MainActivity> {
     private final LicenseInfo license;
     private final String key;
     private final double amount;
+    private final LicenseValidationCallback callback;
 
     LicenseValidationTask(MainActivity activity, LicenseInfo license, double amount, String key, AlertDialog dialog, boolean networkError) {
-        super(activity, dialog, key, null, new LicenseValidationCallback(activity, license, amount, key), networkError);
+        this(activity, license, amount, key, dialog, networkError, new LicenseValidationCallback(activity, license, amount, key));
+    }
+
+    private LicenseValidationTask(MainActivity activity, LicenseInfo license, double amount, String key, AlertDialog dialog, boolean networkError, LicenseValidationCallback callback) {
+        super(activity, dialog, key, null, callback, networkError);
+        this.callback = callback;
         this.license = license;
         this.key = key;
         this.amount = amount;
     }
 
     @Override
-    protected void onPostExecute(TaskResult result) {
+    protected void onResult(Object taskResult) {
+        LicenseResult result = (LicenseResult) taskResult;
         dismissDialog();
         // When networkError is set this branch always wins, even if result.success is true.
-        if(networkError) {
+        if(checkOnline) {
             AlertDialogBuilder builder = new AlertDialogBuilder(activity);
             builder.setTitle("Error")
                     .setMessage("There was an error. Please try again later")
@@ -55,19 +62,19 @@ class LicenseValidationTask extends DialogTask {
             // Hides the keyboard left open by the registration form before moving to the customer
             // info screen.
             AndroidUtils.hideKeyboard(activity, (EditText) ((MainActivity) activity).findViewById(R.id.reg_addressText));
-            ScreenRegistry.customerInfo.show(activity);
+            ScreenRegistry.customerInfo.show((MainActivity) activity);
         } else {
-            handleResult(result);
+            onLicenseResult(result);
         }
     }
 
     @Override
-    protected TaskResult doInBackground(Object... params) throws IOException {
+    protected LicenseResult runInBackground(Object[] params) throws IOException {
         // The amount is sent as text from Java's double formatting, e.g. 25.0 becomes "25.0".
         byte[] list = HttpServiceHolder.getService().activateLicense(amount + "", license, key, callback);
         ResponseMap responseMap = new ResponseMap();
         responseMap.parse(list);
-        TaskResult taskResult;
+        LicenseResult taskResult;
         // A missing "valid" entry parses as false and takes the failure path.
         boolean validFlag = Boolean.parseBoolean(responseMap.get("valid"));
 
@@ -98,20 +105,21 @@ class LicenseValidationTask extends DialogTask {
             // App settings keep the unadjusted expiry, one day later than the license record.
             appSettings.setLicenseExpiry(expiryTime);
             ReportApiHolder.getInstance().saveLicense(license);
-            taskResult = new TaskResult(true, "Valid Key");
+            taskResult = new LicenseResult(true, key);
         } else {
             String responseMessage = responseMap.get("response");
             if(StringUtils.isEmpty(responseMessage))
                 responseMessage="Your License Key is not valid";
-            taskResult = new TaskResult(false, responseMessage);
+            taskResult = new LicenseResult(false, key);
+            taskResult.setErrorMessage(responseMessage);
             // When present, the server may offer re-registration; confirmMsg is what the user is
             // then asked.
             String licenseString = responseMap.get("licRegWithUser");
             if(StringUtils.isNotEmpty(licenseString)) {
                 boolean reRegOrActivate = Boolean.valueOf(licenseString);
                 String confirmMsg = responseMap.get("confirmMsg");
-                taskResult.setConfirmRequired(reRegOrActivate);
-                taskResult.setConfirmMessage(confirmMsg);
+                taskResult.setActivated(reRegOrActivate);
+                taskResult.setErrorMessage(confirmMsg);
             }
         }
         return taskResult;
