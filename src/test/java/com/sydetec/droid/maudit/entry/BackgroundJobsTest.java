@@ -16,19 +16,23 @@ import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.data.EventFilter;
 import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
-import com.sydetec.droid.maudit.enterprise.PolicyEnforcerService;
 import com.sydetec.droid.maudit.enterprise.TimedPolicyAlarmReceiver;
 import com.sydetec.droid.maudit.rules.BlockRuleManager;
 import com.sydetec.droid.maudit.rules.BlockRuleType;
+import com.sydetec.droid.maudit.sos.TrackingAlertManager;
+import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.util.AppContext;
 import com.sydetec.stub.server.AppServer;
 import com.sydetec.tracking.records.NamedValue;
@@ -50,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSmsManager;
 
 /** Each background job from its trigger (a broadcast, a push message, an alarm) to its effect. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,6 +187,52 @@ public class BackgroundJobsTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void dueTrackMeAlarmTextsTheLocationToTheTrackContacts() throws Exception {
+        AuditApp.getSettings().setAlarmContact(false);
+        AuditApp.getSettings().setWalkContact(true);
+        TrackingAlertManager.logger().startTrack("+15550001", "Mom");
+        AuditApp.getSettings().setTrackMeEnabled(true);
+        AppUtils.scheduleTracking(app);
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        shadowOf(alarms).getScheduledAlarms().get(0).getOperation().send();
+        shadowOf(Looper.getMainLooper()).idle();
+        runStartedServices();
+        ShadowSmsManager.TextMultipartParams sms = awaitSmsAfterFix();
+        assertEquals("+15550001", sms.getDestinationAddress());
+        assertTrue(String.join("", sms.getParts()).contains("maps.google.com/?q=12.97,77.59"));
+    }
+
+    @Test
+    public void powerPressesSendTheAlarmSms() throws Exception {
+        AuditApp.getSettings().setAlarmContact(false);
+        AuditApp.getSettings().setWalkContact(true);
+        TrackingAlertManager.logger().startTrack("+15550002", "Dad");
+        AuditApp.getSettings().setPressPowerToAlarmEnabled(true);
+        Robolectric.buildService(MonitoringService.class).create().startCommand(0, 1);
+        for (int i = 0; i < AuditApp.getSettings().getPowerSensitivityMin(); i++) {
+            app.sendBroadcast(new Intent(i % 2 == 0 ? Intent.ACTION_SCREEN_OFF : Intent.ACTION_SCREEN_ON));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("+15550002", awaitSmsAfterFix().getDestinationAddress());
+    }
+
+    /** Gives the location request its fix, then waits for the queued sender's SMS. */
+    ShadowSmsManager.TextMultipartParams awaitSmsAfterFix() throws Exception {
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(12.97);
+        fix.setLongitude(77.59);
+        shadowOf(locations).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForTaskQueue();
+        ShadowSmsManager.TextMultipartParams sms = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
+        assertTrue(sms != null);
+        return sms;
     }
 
     /** Delivers a push message to the app's push service, as the phone's push service does. */
