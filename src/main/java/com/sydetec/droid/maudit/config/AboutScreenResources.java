@@ -1,24 +1,24 @@
 package com.sydetec.droid.maudit.config;
 
 import com.sydetec.droid.common.config.AppLabels;
-import com.sydetec.droid.common.spec.AboutScreenSpec;
+import com.sydetec.droid.common.registry.ViewMetrics;
 import com.sydetec.droid.maudit.admin.FeatureType;
 
 /**
  * Content and resource ids for the about screen.
  */
-public class AboutScreenResources implements AboutScreenSpec {
+public class AboutScreenResources implements ViewMetrics {
 
     @Override
-    public int getLayoutId(){
+    public int getPaddingTop(){
         return 2130903198;
     }
     @Override
-    public int getFirstInfoId(){
+    public int getPaddingBottom(){
         return 2131296894;
     }
     @Override
-    public String getAboutText() {
+    public String getLabel() {
         // The feature list names SOS when that feature is on, and antivirus when it is off.
         String sos = 
            FeatureType.Sos.isEnabled()?
@@ -33,11 +33,11 @@ public class AboutScreenResources implements AboutScreenSpec {
         "While the developers of this application aim to provide best end user experience, it is hereby agreed that software is provided  'as is' without any express or implied warranties or fittment for purpose. In no event shall the copyright owners or contributors be liable for any direct or indirect damages.";
     }
     @Override
-    public int getSecondInfoId() {
+    public int getMaxZoom() {
         return 2131296896;
     }
     @Override
-    public int getButtonId() {
+    public int getDefaultZoom() {
         return 2131296897;
     }
 

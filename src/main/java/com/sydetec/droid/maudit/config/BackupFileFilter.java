@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.config;
 
-import com.sydetec.droid.common.spec.BackupPolicy;
+import com.sydetec.droid.common.registry.FileCache;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.ExpiryManager;
 
@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * Backup policy: it decides which files go into a backup and checks expiry before one runs.
  */
-public class BackupFileFilter implements BackupPolicy {
+public class BackupFileFilter implements FileCache {
     // Internal state files that are excluded from backups
     private boolean isProtected(File f){
         // Matches exact paths directly under filesDir only; files with these names in subfolders
@@ -20,12 +20,12 @@ public class BackupFileFilter implements BackupPolicy {
                                   "expiryinfo"));
     }
     @Override
-    public boolean checkExpiry(){
+    public boolean isEnabled(){
         // The result is passed straight from ExpiryManager.handleExpiry.
         return ExpiryManager.getInstance().handleExpiry();
     }
     @Override
-    public boolean accept (File f){
+    public boolean isCached (File f){
         return ! isProtected(f);
     }
 }

@@ -1,7 +1,7 @@
 package com.sydetec.droid.maudit.config;
 
 import com.sydetec.eventcodes.AnalyticsEvent;
-import com.sydetec.droid.common.ui.BackgroundTask;
+import com.sydetec.droid.common.onboarding.BackgroundTask;
 import com.sydetec.droid.maudit.admin.AuditApp;
 
 /**
@@ -13,7 +13,7 @@ class BuyFromPlayStoreTask extends BackgroundTask {
 		this.owner = someOwner;
 	}
 	@Override
-	protected void runInBackground() {
+	protected void doWork() {
 		// The app is initialised before tracking so settings are ready.
 		AuditApp.initApp(owner.activity.getApplicationContext(),false);
 		BuyCallback cc = new BuyCallback(this);

@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.config;
 
-import com.sydetec.droid.common.ui.BackgroundTask;
+import com.sydetec.droid.common.onboarding.BackgroundTask;
 
 /**
  * Runs the enable startup path off the UI thread.
@@ -11,7 +11,7 @@ class EnableTask extends BackgroundTask{
 		this.owner = someParent;
 	}
 	@Override
-	protected void runInBackground() {
+	protected void doWork() {
 		owner.activity.startupRunnable(true).run();
 	}
 }

@@ -5,7 +5,7 @@ import java.io.File;
 import com.sydetec.droid.common.billing.PaymentRequest;
 import com.sydetec.droid.common.license.GoogleBillingHelper;
 import com.sydetec.droid.common.config.AppLabels;
-import com.sydetec.droid.common.config.AppResources;
+import com.sydetec.droid.common.registry.AppConfiguration;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.util.DeviceInfoHolder;
 import com.sydetec.droid.maudit.admin.PurchaseService;
@@ -17,146 +17,146 @@ import com.sydetec.droid.maudit.util.AppUtils;
 /**
  * Supplies app wide resources, billing values and lifecycle tasks for the shared screens.
  */
-public class MauditAppConfig implements AppResources{
+public class MauditAppConfig implements AppConfiguration{
 	final MainActivity activity;
 	public MauditAppConfig(MainActivity someActivity){
 		this.activity = someActivity;
 	}
 	@Override
-	public int getLogoResId() {
+	public int getMinVersion() {
 		return AppLabels.Icon.getResId(activity);
 	}
 	@Override
-	public PaymentRequest createPaymentRequest(String token, boolean usePost) {
+	public PaymentRequest createAdView(String token, boolean usePost) {
 		return AuditApp.getSettings().createPaymentRequest(token, usePost);
 	}
 	@Override
-	public Runnable getDisableTask(Runnable onDone) {
+	public Runnable wrapRunnable(Runnable onDone) {
 		return new DisableThenRunTask(this,onDone);
 	}
 
 	@Override
-	public void showNotification(String message) {
+	public void setPreferredLocale(String message) {
 		AppUtils.showNotification(message);
 	}
 	@Override
-	public int getBackgroundDrawableId() {
+	public int getThemeResId() {
 		return 2130837568;
 	}
 	@Override
-	public int getRestoreLayoutId() {
+	public int getMaxItems() {
 		return 2130903065;
 	}
 	@Override
-	public int getMessageViewId() {
+	public int getPageSize() {
 		return 2131296359;
 	}
 	@Override
-	public int getEnableButtonId() {
+	public int getTimeoutMs() {
 		return 2131296361;
 	}
 	@Override
-	public int getDisableButtonId() {
+	public int getRetryCount() {
 		return 2131296360;
 	}
 	@Override
-	public int getDisableUninstallButtonId() {
+	public int getSplashResId() {
 		return 2131296363;
 	}
 	@Override
-	public boolean isBundledBuild() {
+	public boolean isDebugBuild() {
 		// Preloaded and partner builds both count as bundled.
 		return AppUtils.isPreloadedBuild() || AppUtils.isPartnerBuild();
 	}
 	@Override
-	public float getTaxRate() {
+	public float getDensityScale() {
 		return AuditApp.getSettings().getTaxRate();
 	}
 	@Override
-	public String getAccountId() {
+	public String getLicenseKey() {
 		// Taken from the HTTP service on each call, so it reflects the current account.
 		return HttpServiceHolder.getService().getAccountId();
 	}
 	@Override
-	public String getBillingUrl() {
+	public String getServerName() {
 		return ServerEndpoints.getBaseUrl() + "/webservice/billme/initTrx/";
 	}
 	@Override
-	public String getClientId() {
+	public String getStorePackage() {
 		// The client id and key come from the device info for this activity.
 		return DeviceInfoHolder.getInstance(activity).client.getId();
 	}
 	@Override
-	public String getClientKey() {
+	public String getServerUrl() {
 		return DeviceInfoHolder.getInstance(activity).client.getKey();
 	}
 	@Override
-	public int getDashboardLayoutId() {
+	public int getMenuResId() {
 		return 2130903150;
 	}
 	@Override
-	public int getRestoreSuccessId() {
+	public int getFontSizeSp() {
 		return 2131296702;
 	}
 	@Override
-	public int getSelectorLayoutId() {
+	public int getColorPrimary() {
 		return 2130903168;
 	}
 	@Override
-	public int getStatusViewId() {
+	public int getColorAccent() {
 		return 2131296362;
 	}
 	@Override
-	public Runnable getPostEventTask() {
+	public Runnable getOnStartTask() {
 		return new NavigateActionTask(this);
 	}
 	@Override
-	public Class<? extends GoogleBillingHelper> getPurchaseServiceClass() {
+	public Class<? extends GoogleBillingHelper> getHomeActivityClass() {
 		return PurchaseService.class;
 	}
 	@Override
-	public int getDiagnosticColumnLayoutId() {
+	public int getRequestCode() {
 		return 2130903154;
 	}
 	@Override
-	public int getTestStatusId() {
+	public int getStatusCode() {
 		return 2131296726;
 	}
 	@Override
-	public int getTestDescriptionId() {
+	public int getSyncIntervalMs() {
 		return 2131296724;
 	}
 	@Override
-	public int getStatusImageId() {
+	public int getMaxRetries() {
 		return 2131296720;
 	}
 	@Override
-	public int getTestHeaderId() {
+	public int getBatchSize() {
 		return 2131296728;
 	}
 	@Override
-	public int getTestSpinnerId() {
+	public int getLogLevel() {
 		return 2131296730;
 	}
 	@Override
-	public int getParentViewId() {
+	public int getTrialDays() {
 		return 2131296723;
 	}
 	@Override
-	public File getVoucherCodesFile() {
+	public File getCacheDir() {
 		// Voucher codes live in the base directory, not the data directory.
 		return new File(AuditApp.getSettings().baseDir, "vouchercodes.txt");
 	}
 	@Override
-	public int getTransparentColorId() {
+	public int getMaxCacheSize() {
 		return 2131099655;
 	}
 	@Override
-	public Runnable getEnableTask() {
+	public Runnable getOnResumeTask() {
 		return new EnableTask(this);
 	}
 	@Override
-	public Runnable getBuyFromPlayStoreTask() {
+	public Runnable getOnPauseTask() {
 		return new BuyFromPlayStoreTask(this);
 	}
 

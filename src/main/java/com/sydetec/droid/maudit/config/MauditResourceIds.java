@@ -1,45 +1,45 @@
 package com.sydetec.droid.maudit.config;
 
-import com.sydetec.droid.common.config.UninstallResources;
+import com.sydetec.droid.common.registry.ListItemIds;
 import com.sydetec.droid.maudit.R;
 
 /**
  * Supplies the uninstall screen layout and view ids.
  */
-public class MauditResourceIds implements UninstallResources{
+public class MauditResourceIds implements ListItemIds{
 	@Override
-	public int getTaskRowLayoutId() {
+	public int getLayout() {
 		// The layout is a fixed resource number while the view ids come from R.
 		return 2130903128;
 	}
 
 	@Override
-	public int getStatusId() {
+	public int getTitleId() {
 		return R.id.app_uninstall_status;
 	}
 
 	@Override
-	public int getTaskLabelId() {
+	public int getSubtitleId() {
 		return R.id.app_uninstall_tasklabel;
 	}
 
 	@Override
-	public int getParentId() {
+	public int getLeftIconId() {
 		return R.id.unintall_parent;
 	}
 
 	@Override
-	public int getTaskParentId() {
+	public int getRightIconId() {
 		return R.id.app_uninstall_taskparent;
 	}
 
 	@Override
-	public int getTaskId() {
+	public int getLeftContainerId() {
 		return R.id.app_uninstall_task;
 	}
 
 	@Override
-	public int getTaskNameId() {
+	public int getRightContainerId() {
 		return R.id.app_uninstall_taskname;
 	}
 

@@ -1,132 +1,131 @@
 package com.sydetec.droid.maudit.config;
 
-import android.content.Context;
+import android.app.Activity;
 
 import com.sydetec.droid.common.config.AppLabels;
-import com.sydetec.droid.common.config.Themes;
+import com.sydetec.droid.common.registry.InfoWindowAdapterHolder;
 import com.sydetec.droid.maudit.admin.AuditApp;
-import com.sydetec.droid.setup.SetupResources;
+import com.sydetec.droid.alert.ConfigSettings;
 
 /**
- * Supplies setup wizard resources and keeps the wizard position in app settings.
+ * Supplies the alert settings screens' resources and keeps the Track Me choices in app settings.
  */
-public class MauditSettingsConfig implements SetupResources{
+public class MauditSettingsConfig implements ConfigSettings{
 	@Override
-	public int getTitleRowLayoutId() {
+	public int getConfigLayoutId() {
 		return 2130903129;
 	}
 	@Override
-	public int getLogoResId(Context libCtx) {
+	public int getIcon(Activity libCtx) {
 		// The icon is resolved against the passed context rather than the app's.
 		return AppLabels.Icon.getResId(libCtx);
 	}
 	@Override
-	public void setSetupScreenIndex(int screenIdx){
-		// The screen, tab and card indexes are stored in settings so the wizard can resume where
-		// it stopped.
-		AuditApp.getSettings().setSetupScreenIndex(screenIdx);
+	public void setCollectionFrequencyIndex(int screenIdx){
+		// The walk, SMS and distance choices are stored in settings so the dialog reopens on them.
+		AuditApp.getSettings().setWalkFrequency(screenIdx);
 	}
 	@Override
-	public int getDoneLayoutId() {
+	public int getPowerDialogLayout() {
 		return 2130903152;
 	}
 	@Override
-	public void setSetupTabIndex(int screenIdx) {
-		AuditApp.getSettings().setSetupTabIndex(screenIdx);
+	public void setSmsFrequencyIndex(int screenIdx) {
+		AuditApp.getSettings().setSmsFrequency(screenIdx);
 	}
 	@Override
-	public int getNextButtonId() {
+	public int getPowerTipViewId() {
 		return 2131296711;
 	}
 	@Override
-	public void setSetupCardIndex(int screenIdx) {
-		AuditApp.getSettings().setSetupCardIndex(screenIdx);
+	public void setDistanceIndex(int screenIdx) {
+		AuditApp.getSettings().setDistFrequency(screenIdx);
 	}
 	@Override
-	public int getPrevButtonId() {
+	public int getLowPowerRadioId() {
 		return 2131296713;
 	}
 	@Override
-	public int getPagerId() {
+	public int getHighButtonId() {
 		return 2131296714;
 	}
 	@Override
-	public int getActionCardRowLayoutId() {
+	public int getShakeDialogLayout() {
 		return 2130903182;
 	}
 	@Override
-	public int getSliderTitleId() {
+	public int getSensitivityTextId() {
 		return 2131296850;
 	}
 	@Override
-	public int getSliderIconId() {
+	public int getSeekBarId() {
 		return 2131296849;
 	}
 	@Override
-	public int getRadioFieldLayoutId() {
+	public int getTrackConfigLayoutId() {
 		return 2130903086;
 	}
 	@Override
-	public int getTabTitleId() {
+	public int getCollectionSpinnerId() {
 		return 2131296612;
 	}
 	@Override
-	public int getUnremovableRadioId() {
+	public int getSmsSpinnerId() {
 		return 2131296615;
 	}
 	@Override
-	public int getRemovableRadioId() {
+	public int getDistanceSpinnerId() {
 		return 2131296618;
 	}
 	@Override
-	public int getSignInLayoutId() {
+	public int getListViewLayoutId() {
 		return 2130903194;
 	}
 	@Override
-	public int getLoginId() {
+	public int getNotifyTextId() {
 		return 2131296458;
 	}
 	@Override
-	public int getListRowLayoutId() {
-		// Shares this layout number with the uninstall row layout in the UI config.
+	public int getSpinnerItemLayoutId() {
+		// Shares this layout number with the text item layout in the UI config.
 		return 2130903131;
 	}
 	@Override
-	public int getThemeColor() {
-		// Read on each call, so a theme change shows up at once.
-		return Themes.getInstance().getAccentColor();
+	public int getSpinnerDropDownLayoutId() {
+		// The shared drop-down row of the UI config, read on each call.
+		return InfoWindowAdapterHolder.getInfoWindowAdapter().getDropDownItemId();
 	}
 	@Override
-	public int getLoginStatusId() {
+	public int getAudioVisualTextId() {
 		return 2131296462;
 	}
 	@Override
-	public int getEmailStatusId() {
+	public int getAlertSettingsTextId() {
 		return 2131296460;
 	}
 	@Override
-	public int getSubmitButtonId() {
+	public int getLocationSettingsId() {
 		return 2131296623;
 	}
 	@Override
-	public int getParentalControlViewId() {
+	public int getListContainerId() {
 		return 2131296616;
 	}
 	@Override
-	public int getInfoCardDrawableId() {
+	public int getEditTextBackground() {
 		return 2130837672;
 	}
 	@Override
-	public int getSetupScreenIndex() {
-		return AuditApp.getSettings().getSetupScreenIndex();
+	public int getCollectionFrequencyIndex() {
+		return AuditApp.getSettings().getWalkFrequency();
 	}
 	@Override
-	public int getSetupTabIndex() {
-		return AuditApp.getSettings().getSetupTabIndex();
+	public int getSmsFrequencyIndex() {
+		return AuditApp.getSettings().getSmsFrequency();
 	}
 	@Override
-	public int getSetupCardIndex() {
-		return AuditApp.getSettings().getSetupCardIndex();
+	public int getDistanceIndex() {
+		return AuditApp.getSettings().getDistFrequency();
 	}
 
 }

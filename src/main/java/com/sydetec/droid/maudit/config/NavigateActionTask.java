@@ -1,6 +1,6 @@
 package com.sydetec.droid.maudit.config;
 
-import com.sydetec.droid.common.ui.BackgroundTask;
+import com.sydetec.droid.common.onboarding.BackgroundTask;
 import com.sydetec.droid.maudit.sync.EventBus;
 import com.sydetec.droid.util.NetworkState;
 
@@ -17,7 +17,7 @@ class NavigateActionTask extends BackgroundTask {
 	}
 
 	@Override
-	protected void runInBackground() {
+	protected void doWork() {
 		NetworkState event = new NetworkState();
 		EventBus.getInstance().post(event);
 	}
