@@ -1,7 +1,7 @@
 package com.sydetec.droid.maudit.config;
 
 import com.sydetec.util.Callback;
-import com.sydetec.droid.common.billing.PlayStore;
+import com.sydetec.droid.util.AndroidUtils;
 
 /**
  * Tracker callback that opens the Play Store.
@@ -16,7 +16,7 @@ class BuyCallback implements Callback {
 		return handleBuyResult(arg0);
 	}
 	public Integer  handleBuyResult(Object input) {
-		PlayStore.open(owner.owner.activity);
+		AndroidUtils.openPlayStore(owner.owner.activity, owner.owner.activity.getPackageName());
 		// The return value is always 1 and does not report success.
 		return  1;
 	}

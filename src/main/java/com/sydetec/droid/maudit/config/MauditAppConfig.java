@@ -2,7 +2,7 @@ package com.sydetec.droid.maudit.config;
 
 import java.io.File;
 
-import com.sydetec.droid.common.billing.PaymentRequest;
+import com.sydetec.droid.common.license.LicenseResult;
 import com.sydetec.droid.common.license.GoogleBillingHelper;
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.registry.AppConfiguration;
@@ -27,8 +27,8 @@ public class MauditAppConfig implements AppConfiguration{
 		return AppLabels.Icon.getResId(activity);
 	}
 	@Override
-	public PaymentRequest createAdView(String token, boolean usePost) {
-		return AuditApp.getSettings().createPaymentRequest(token, usePost);
+	public LicenseResult createAdView(String token, boolean usePost) {
+		return AuditApp.getSettings().activateLicense(token, usePost);
 	}
 	@Override
 	public Runnable wrapRunnable(Runnable onDone) {
@@ -78,7 +78,7 @@ public class MauditAppConfig implements AppConfiguration{
 		return HttpServiceHolder.getService().getAccountId();
 	}
 	@Override
-	public String getServerName() {
+	public String getServerUrl() {
 		return ServerEndpoints.getBaseUrl() + "/webservice/billme/initTrx/";
 	}
 	@Override
@@ -87,7 +87,7 @@ public class MauditAppConfig implements AppConfiguration{
 		return DeviceInfoHolder.getInstance(activity).client.getId();
 	}
 	@Override
-	public String getServerUrl() {
+	public String getServerName() {
 		return DeviceInfoHolder.getInstance(activity).client.getKey();
 	}
 	@Override
