@@ -5,9 +5,9 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import com.sydetec.core.model.client.AppInfo;
+import com.sydetec.account.model.AppInfo;
+import com.sydetec.account.model.DeviceInfo;
 import com.sydetec.core.model.client.ClientInfo;
-import com.sydetec.core.model.client.DeviceDetails;
 import com.sydetec.core.model.client.DeviceInstall;
 import com.sydetec.core.model.client.LibraryInfo;
 import com.sydetec.droid.common.analytics.AnalyticsProvider;
@@ -39,13 +39,13 @@ public class DeviceInfoHolder {
         }
         String manufacturer = Build.MANUFACTURER;
         String model        = Build.MODEL;
-        DeviceDetails device = new DeviceDetails();
+        DeviceInfo device = new DeviceInfo();
         device.setDeviceId(deviceId);
         device.setManufacturer(manufacturer);
         device.setModel(model);
         // The SDK level number is stored as a string, e.g. "23".
-        device.setOsVersion(""+Build.VERSION.SDK_INT);
-        device.setAccountName(AndroidUtils.getGoogleAccountName(ctx));
+        device.setOsId(""+Build.VERSION.SDK_INT);
+        device.setPrimaryAccount(AndroidUtils.getGoogleAccountName(ctx));
         device.setPhoneNumber(deviceLine1Number);
         LibraryInfo mlib = new LibraryInfo();
         mlib.setName("");
@@ -61,7 +61,7 @@ public class DeviceInfoHolder {
         AppInfo app = new AppInfo();
         String appName = AndroidUtils.getAppName(ctx,ctx.getPackageName());
         app.setName(appName);
-        app.setVersionCode(AndroidUtils.getVersionCode(ctx));
+        app.setVersion(AndroidUtils.getVersionCode(ctx));
         payload = new ClientInfo();
         payload.setLibraryInfo(mlib);
         payload.setAppInfo(app);

@@ -2,10 +2,12 @@ package com.sydetec.droid.common.gcm;
 
 import android.content.Context;
 
+import com.sydetec.droid.common.analytics.AnalyticsProvider;
+
 /**
  * Supplies the GCM sender id and the stored registration id.
  */
-public interface GcmApi {
+public interface GcmApi extends AnalyticsProvider {
     String getSenderId();
     String getRegistrationId(Context context);
 }

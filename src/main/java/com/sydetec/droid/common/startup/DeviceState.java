@@ -5,6 +5,8 @@ import com.sydetec.droid.util.AppContext;
 import com.sydetec.droid.util.PreferenceStore;
 import com.sydetec.util.StringUtils;
 
+import java.util.UUID;
+
 /**
  * Onboarding state kept in the "StartingScreens" preference group. This object holds no fields, so
  * every read and write goes straight to PreferenceStore.
@@ -105,6 +107,26 @@ public class DeviceState {
   }
   
   /**
+   * A random id made on the first call and kept, so it names this install until the app data is
+   * cleared.
+   */
+  public String getInstallId() {
+    String installId = PreferenceStore.getInstance().getString("StartingScreens", "installId", "");
+    if (StringUtils.isEmpty(installId)) {
+      installId = UUID.randomUUID().toString();
+      PreferenceStore.getInstance().putString("StartingScreens", "installId", installId);
+    }
+    return installId;
+  }
+  
+  /**
+   * The push registration id, as common.gcm.GcmRegistrar stores it; "" before registration.
+   */
+  public String getRegistrationId() {
+    return PreferenceStore.getInstance().getString("GcmApi", "gcmId", "");
+  }
+  
+  /**
    * Clears the registration values before new ones are stored; EULA acceptance stays.
    */
   public void reset() {
@@ -120,5 +142,6 @@ public class DeviceState {
   public void setName(String name) { setDeviceOwnerName(name); }
   public void setUserName(String name) { setDeviceOwnerName(name); }
   public void setUsername(String name) { setDeviceOwnerName(name); }
+  public String getUserId() { return getAccountId(); }
   public boolean isRegistrationIncomplete() { return hasValidPhone(); }
 }
