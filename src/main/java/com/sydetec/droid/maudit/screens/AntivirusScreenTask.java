@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 
 import com.sydetec.util.CollectionUtils;
 import com.sydetec.util.StringUtils;
-import com.sydetec.droid.common.ui.AppListAdapter;
+import com.sydetec.droid.common.ui.CheckableItemAdapter;
 import com.sydetec.droid.common.onboarding.ScreenAsyncTask;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -35,7 +35,7 @@ import static com.sydetec.eventcodes.AnalyticsEvent.RENDER_ASYNC_ANTIVIRUS_POSTE
  * Loads antivirus stats in the background, then builds either the tile or list version of the
  * screen.
  */
-class AntivirusScreenTask extends ScreenAsyncTask {
+class AntivirusScreenTask extends ScreenAsyncTask<MainActivity,Object,Object,Object> {
     private AlertDialog dialog;
     private final ScanMenuPage helper;
     private final Boolean enabled;
@@ -116,8 +116,8 @@ class AntivirusScreenTask extends ScreenAsyncTask {
                 listView.setBackgroundColor(((MainActivity) activity).getResources().getColor(android.R.color.transparent));
                 listView.setPadding(0, 0, 0, 0);
             }
-            final AppListAdapter listAdapter =
-                    new AppListAdapter(activity, helper.getAvList(true));
+            final CheckableItemAdapter listAdapter =
+                    new CheckableItemAdapter(activity, helper.getAvList(true));
             listView.setAdapter(listAdapter);
 
             final LinearLayout tileView =
