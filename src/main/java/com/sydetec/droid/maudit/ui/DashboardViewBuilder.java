@@ -118,7 +118,7 @@ public class DashboardViewBuilder extends TileFactoryBase implements SettingList
           license.setTypeface(typeFace, Typeface.ITALIC);
         }
         else {
-          license.setText("License : "+settings.getLicenseType()+", "+settings.getDaysLeftInLicense()+ " days left");
+          license.setText("License : "+settings.getLicensedProductKey()+", "+settings.getDaysLeftInLicense()+ " days left");
         }
       }
       else {
@@ -189,7 +189,7 @@ public class DashboardViewBuilder extends TileFactoryBase implements SettingList
       // left is enough on its own, even if no other flag is set.
       return settings.isLicenseExpired() || AuditApp.getSettings().getDaysLeftInLicense() < 7 ||
           (settings.isOnTrial() && !settings.isEmbeddedApp()) ||
-          (settings.isTrialRestricted() && settings.isShowBuyButton());
+          (settings.isTmpTrial() && settings.isShowBuyButton());
     }
 
 
@@ -236,7 +236,7 @@ public class DashboardViewBuilder extends TileFactoryBase implements SettingList
       // with a few days left therefore gets no Activate row on this layout.
       boolean expired = settingsObj.isLicenseExpired()
           || (settingsObj.isOnTrial() && !settingsObj.isEmbeddedApp())
-          || (settingsObj.isTrialRestricted() && settingsObj.isShowBuyButton());
+          || (settingsObj.isTmpTrial() && settingsObj.isShowBuyButton());
       
       List<TileRow> tileRows = new ArrayList<TileRow>();
       tileRows.addAll(Arrays.asList(new TileRow[]{row1, row2, row3, row4}));
@@ -511,7 +511,7 @@ public class DashboardViewBuilder extends TileFactoryBase implements SettingList
       // is written here, so the isLicenseExpired() check below already sees it. This runs only
       // when the expiry time is strictly in the past.
       if(settings.getLicenseExpiryTime() < System.currentTimeMillis())
-        settings.setLicenseStatus("Expired");
+        settings.setLicenseExpired(true);
       
       DashboardTileFactory builder = new DashboardTileFactory(activity);
       TileRow row1 = new TileRow();
@@ -541,7 +541,7 @@ public class DashboardViewBuilder extends TileFactoryBase implements SettingList
       // relies on the license status written above.
       boolean expired = settings.isLicenseExpired()
           || (settings.isOnTrial() && !settings.isEmbeddedApp())
-          || (settings.isTrialRestricted() && settings.isShowBuyButton());
+          || (settings.isTmpTrial() && settings.isShowBuyButton());
       
       List<TileRow> tileRows = new ArrayList<TileRow>();
       tileRows.addAll(Arrays.asList(new TileRow[]{

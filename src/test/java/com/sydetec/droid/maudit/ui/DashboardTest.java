@@ -87,17 +87,24 @@ public class DashboardTest {
             assertTrue(tile + " in:\n" + shown, shown.contains(tile));
         assertTrue(shown, shown.contains("Backup : No Backup done"));
         assertTrue(shown, shown.contains("Antivirus Scan : No Scan done"));
-        assertTrue(shown, !shown.contains("BUY PRODUCT"));
         tap("Anti Virus");
         assertSame(ScreenRegistry.antiVirus, activity.getScreenState());
     }
 
-    @Test
-    public void anExpiredLicenceAddsTheBuyRowAndLocksThePaidTiles() {
-        AuditApp.getSettings().setLicenseExpiryTime(System.currentTimeMillis() - 2 * 86400000L);
+    void showHome() {
         FeatureType.refresh();
         ScreenRegistry.homeRoot.show(activity);
         idle();
+    }
+
+    @Test
+    public void aLicensedDeviceHasNoBuyRowButAnExpiredLicenceLocksThePaidTiles() {
+        AuditApp.getSettings().setLicenseKey("SECURITY-2026-0001");
+        AuditApp.getSettings().setLicenseExpiryTime(System.currentTimeMillis() + 300 * 86400000L);
+        showHome();
+        assertTrue(shown(), !shown().contains("BUY PRODUCT"));
+        AuditApp.getSettings().setLicenseExpiryTime(System.currentTimeMillis() - 2 * 86400000L);
+        showHome();
         assertTrue(shown(), shown().contains("BUY PRODUCT"));
         tap("Backup");
         assertTrue(shown(), shown().contains("Backup locked"));
