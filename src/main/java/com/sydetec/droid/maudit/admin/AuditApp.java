@@ -10,9 +10,27 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.sydetec.database.DatabaseSession;
+import com.sydetec.droid.alert.ConfigProvider;
 import com.sydetec.droid.common.config.AppRegistry;
 import com.sydetec.droid.common.registry.AppInfo;
 import com.sydetec.droid.common.registry.AppInfoHolder;
+import com.sydetec.droid.common.registry.DataSourceHolder;
+import com.sydetec.droid.common.registry.FileCacheHolder;
+import com.sydetec.droid.common.registry.HandlerHolder;
+import com.sydetec.droid.common.registry.InfoWindowAdapterHolder;
+import com.sydetec.droid.common.registry.PatchFactoryHolder;
+import com.sydetec.droid.common.registry.SessionHolder;
+import com.sydetec.droid.common.registry.SettingsHolder;
+import com.sydetec.droid.common.registry.ViewMetricsHolder;
+import com.sydetec.droid.maudit.config.AboutScreenResources;
+import com.sydetec.droid.maudit.config.BackupFileFilter;
+import com.sydetec.droid.maudit.config.ConfirmScreenResources;
+import com.sydetec.droid.maudit.config.EmailScreenResources;
+import com.sydetec.droid.maudit.config.MauditResourceIds;
+import com.sydetec.droid.maudit.config.MauditSettingsConfig;
+import com.sydetec.droid.maudit.config.MauditUiConfig;
+import com.sydetec.droid.maudit.config.PinScreenResources;
+import com.sydetec.droid.maudit.config.SettingsScreenResources;
 import com.sydetec.droid.maudit.device.DeviceManager;
 import com.sydetec.droid.maudit.entry.AlertActivity;
 import com.sydetec.droid.maudit.entry.DeviceAdminReceiverImpl;
@@ -103,6 +121,15 @@ public class AuditApp extends AppRegistry implements AppInfo {
             settings = AppSettings.getInstance(context, filesDir);
         }
         AppInfoHolder.setAppInfo(this);
+        InfoWindowAdapterHolder.setInfoWindowAdapter(new MauditUiConfig());
+        HandlerHolder.setHandler(new SettingsScreenResources());
+        ViewMetricsHolder.setViewMetrics(new AboutScreenResources());
+        DataSourceHolder.setDataSource(new PinScreenResources());
+        SettingsHolder.setSettings(new EmailScreenResources());
+        PatchFactoryHolder.setPatchFactory(new ConfirmScreenResources());
+        SessionHolder.setSession(new MauditResourceIds());
+        FileCacheHolder.setFileCache(new BackupFileFilter());
+        ConfigProvider.setSettings(new MauditSettingsConfig());
     }
 
     @Override
