@@ -24,7 +24,7 @@ public class MauditUiConfig implements LayoutIds{
 		return 2130903184;
 	}
 	@Override
-	public int getEnterAnimationId() {
+	public int getExitAnimationId() {
 		return 2130968588;
 	}
 	@Override
@@ -32,7 +32,7 @@ public class MauditUiConfig implements LayoutIds{
 		return 2130968584;
 	}
 	@Override
-	public int getExitAnimationId() {
+	public int getEnterAnimationId() {
 		return 2130968587;
 	}
 	@Override
