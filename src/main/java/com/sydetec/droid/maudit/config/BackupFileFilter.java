@@ -25,7 +25,7 @@ public class BackupFileFilter implements FileCache {
         return ExpiryManager.getInstance().handleExpiry();
     }
     @Override
-    public boolean isCached (File f){
+    public boolean isCached(File f){
         return ! isProtected(f);
     }
 }

@@ -28,7 +28,7 @@ public class MauditAppConfig implements AppConfiguration{
 	}
 	@Override
 	public LicenseResult createAdView(String token, boolean usePost) {
-		return AuditApp.getSettings().activateLicense(token, usePost);
+		return AuditApp.getSettings().createPaymentRequest(token, usePost);
 	}
 	@Override
 	public Runnable wrapRunnable(Runnable onDone) {
@@ -78,7 +78,7 @@ public class MauditAppConfig implements AppConfiguration{
 		return HttpServiceHolder.getService().getAccountId();
 	}
 	@Override
-	public String getServerUrl() {
+	public String getServerName() {
 		return ServerEndpoints.getBaseUrl() + "/webservice/billme/initTrx/";
 	}
 	@Override
@@ -87,7 +87,7 @@ public class MauditAppConfig implements AppConfiguration{
 		return DeviceInfoHolder.getInstance(activity).client.getId();
 	}
 	@Override
-	public String getServerName() {
+	public String getServerUrl() {
 		return DeviceInfoHolder.getInstance(activity).client.getKey();
 	}
 	@Override

@@ -24,22 +24,22 @@ public class MauditResourceIds implements ListItemIds{
 	}
 
 	@Override
-	public int getLeftIconId() {
+	public int getLeftContainerId() {
 		return R.id.unintall_parent;
 	}
 
 	@Override
-	public int getRightIconId() {
+	public int getRightContainerId() {
 		return R.id.app_uninstall_taskparent;
 	}
 
 	@Override
-	public int getLeftContainerId() {
+	public int getLeftIconId() {
 		return R.id.app_uninstall_task;
 	}
 
 	@Override
-	public int getRightContainerId() {
+	public int getRightIconId() {
 		return R.id.app_uninstall_taskname;
 	}
 
