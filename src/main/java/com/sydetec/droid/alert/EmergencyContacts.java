@@ -7,9 +7,10 @@ import android.provider.ContactsContract;
 
 import com.sydetec.database.Model;
 import com.sydetec.droid.common.model.ListItem;
+import com.sydetec.droid.common.dao.Dao;
+import com.sydetec.droid.common.dao.DaoImpl;
 import com.sydetec.droid.common.onboarding.ActivityFunction;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
-import com.sydetec.droid.maudit.reports.ReportApi;
 import com.sydetec.droid.util.AppContext;
 import com.sydetec.droid.util.CursorUtils;
 import com.sydetec.droid.common.dao.Query;
@@ -23,25 +24,30 @@ import java.util.Set;
 /**
  * The SOS contacts: each a stored Contact whose type is ALARM, TRACK or BOTH (an empty type is a
  * removed contact). Alarm alerts go to ALARM and BOTH contacts, Track Me messages to TRACK and BOTH.
+ * The contacts are kept through the framework's DAO, in the app's database; the store the callers
+ * pass first (the app's own record store, over the same database) is not used, so that this shared
+ * class names no app type.
  */
 public class EmergencyContacts {
+    private final Dao dao = new DaoImpl();
+
     /** The number of the last contact saved for verification, texted by the verify dialog. */
     private String pendingNumber = "";
 
     /** Stores a contact of the type; with verify, its number is the one the verify dialog texts. */
-    protected void saveContact(ReportApi api, String number, String name, String type, boolean verify) {
+    protected void saveContact(Object store, String number, String name, String type, boolean verify) {
         Contact contact = new Contact();
         contact.setPhone(number);
         contact.setName(name);
         contact.setType(type);
-        api.save(contact);
+        dao.insert(contact);
         if (verify) {
             pendingNumber = number;
         }
     }
 
     /** Stores the e-mail contact picked from the address book (the result of a pick on Email.CONTENT_URI). */
-    protected void onContactPicked(ReportApi api, Intent data, Activity activity, String type) {
+    protected void onContactPicked(Object store, Intent data, Activity activity, String type) {
         if (data == null || data.getData() == null) {
             return;
         }
@@ -54,7 +60,7 @@ public class EmergencyContacts {
                 contact.setEmail(cursor.getString(0));
                 contact.setName(cursor.getString(1));
                 contact.setType(type);
-                api.save(contact);
+                dao.insert(contact);
             }
         } finally {
             CursorUtils.closeQuietly(cursor);
@@ -107,9 +113,9 @@ public class EmergencyContacts {
         pendingNumber = "";
     }
 
-    private List<Contact> contactsOf(ReportApi api, AlertType type) {
+    private List<Contact> contactsOf(AlertType type) {
         List<Contact> found = new ArrayList<Contact>();
-        List<Contact> all = api.query(new Query(new Contact(), null, null));
+        List<Contact> all = dao.fetchList(new Query(new Contact(), null, null));
         for (Contact contact : all) {
             String t = contact.getTypeOrDefault("");
             if (type.label.equals(t) || "BOTH".equals(t)) {
@@ -119,17 +125,17 @@ public class EmergencyContacts {
         return found;
     }
 
-    protected int countContacts(ReportApi api, AlertType type) {
-        return contactsOf(api, type).size();
+    protected int countContacts(Object store, AlertType type) {
+        return contactsOf(type).size();
     }
 
-    protected int countAlertContacts(ReportApi api, AlertType type) {
-        return countContacts(api, type);
+    protected int countAlertContacts(Object store, AlertType type) {
+        return countContacts(store, type);
     }
 
-    protected Set<String> getPhoneNumbers(ReportApi api, AlertType type) {
+    protected Set<String> getPhoneNumbers(Object store, AlertType type) {
         Set<String> numbers = new LinkedHashSet<String>();
-        for (Contact contact : contactsOf(api, type)) {
+        for (Contact contact : contactsOf(type)) {
             if (contact.getPhoneOrDefault("").length() > 0) {
                 numbers.add(contact.getPhone());
             }
@@ -137,9 +143,9 @@ public class EmergencyContacts {
         return numbers;
     }
 
-    protected Set<String> getEmailAddresses(ReportApi api, AlertType type) {
+    protected Set<String> getEmailAddresses(Object store, AlertType type) {
         Set<String> emails = new LinkedHashSet<String>();
-        for (Contact contact : contactsOf(api, type)) {
+        for (Contact contact : contactsOf(type)) {
             if (contact.getEmailOrDefault("").length() > 0) {
                 emails.add(contact.getEmail());
             }
@@ -147,11 +153,11 @@ public class EmergencyContacts {
         return emails;
     }
 
-    protected Set<String> getPhoneNumbersForType(ReportApi api, AlertType type) {
-        return getPhoneNumbers(api, type);
+    protected Set<String> getPhoneNumbersForType(Object store, AlertType type) {
+        return getPhoneNumbers(store, type);
     }
 
-    protected Set<String> getEmailAddressesForType(ReportApi api, AlertType type) {
-        return getEmailAddresses(api, type);
+    protected Set<String> getEmailAddressesForType(Object store, AlertType type) {
+        return getEmailAddresses(store, type);
     }
 }
