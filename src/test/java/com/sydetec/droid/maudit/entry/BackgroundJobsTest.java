@@ -16,15 +16,20 @@ import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 
+import com.sydetec.droid.common.startup.DeviceState;
 import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.admin.InstallHistory;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.data.EventFilter;
 import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
@@ -233,6 +238,23 @@ public class BackgroundJobsTest {
         ShadowSmsManager.TextMultipartParams sms = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
         assertTrue(sms != null);
         return sms;
+    }
+
+    @Test
+    public void installedAppIsScannedAndRecordedInTheHistory() throws Exception {
+        DeviceState.getInstance().setEulaAccepted();
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.game";
+        game.applicationInfo = new ApplicationInfo();
+        game.applicationInfo.packageName = game.packageName;
+        game.applicationInfo.nonLocalizedLabel = "Game";
+        shadowOf(app.getPackageManager()).installPackage(game);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
+        shadowOf(Looper.getMainLooper()).idle();
+        runStartedServices();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(nm).getAllNotifications().get(0).extras.getString("android.text").startsWith("'Game' is "));
+        assertTrue(InstallHistory.getInstance().getInstallEntries(app).get(0).toString().contains("Installed on"));
     }
 
     /** Delivers a push message to the app's push service, as the phone's push service does. */
