@@ -254,7 +254,7 @@ public class BackgroundJobsTest {
         runStartedServices();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(nm).getAllNotifications().get(0).extras.getString("android.text").startsWith("'Game' is "));
-        assertTrue(InstallHistory.getInstance().getInstallEntries(app).get(0).toString().contains("Installed on"));
+        assertTrue(InstallHistory.getInstance().getInstallEntries(app).get(0).getSubtitle().startsWith("Installed on"));
     }
 
     /** Delivers a push message to the app's push service, as the phone's push service does. */
