@@ -202,7 +202,7 @@ public class BackgroundJobsTest {
         AuditApp.getSettings().setTrackMeEnabled(true);
         AppUtils.scheduleTracking(app);
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        shadowOf(alarms).getScheduledAlarms().get(0).getOperation().send();
+        shadowOf(alarms).getScheduledAlarms().get(0).operation.send();
         shadowOf(Looper.getMainLooper()).idle();
         runStartedServices();
         ShadowSmsManager.TextMultipartParams sms = awaitSmsAfterFix();
