@@ -8,6 +8,6 @@ public class InstanceIdRefreshService extends com.google.android.gms.iid.b {
     public void b() {
         // Runs on token refresh and registers the new token.
         LicensePurchaser purchaser = new LicensePurchaser();
-        purchaser.registerToken(this);
+        purchaser.registerIfNeeded(this);
     }
 }
