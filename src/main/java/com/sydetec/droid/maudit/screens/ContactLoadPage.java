@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sydetec.core.LicenseDialogs.TimedTracker;
-import com.sydetec.core.data.model.Message;
+import com.sydetec.tracking.records.InboxMessage;
 import com.sydetec.droid.common.dao.Query;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.ui.AppListAdapter;
@@ -30,7 +30,7 @@ class ContactLoadPage extends ToolbarScreen {
 
     protected View createView(MainActivity activity, Void data, Boolean extra) {
         showBaseToolbar(activity);
-        List<Message> messages = ReportApiHolder.getInstance().query(new Query(new Message(), null, "-id"));
+        List<InboxMessage> messages = ReportApiHolder.getInstance().query(new Query(new InboxMessage(), null, "-id"));
         ListView listView = AppListAdapter.createListView(activity);
         if (messages.size() == 0) {
             View titleView = activity.getLayoutInflater().inflate(R.layout.list_header, null);

@@ -3,7 +3,7 @@ package com.sydetec.droid.maudit.screens;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.sydetec.core.data.model.Message;
+import com.sydetec.tracking.records.InboxMessage;
 import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -19,13 +19,13 @@ class MessageItemClick extends ItemClickListenerBase<MainActivity> {
 
     @Override
     protected void handleItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Message message = (Message) parent.getItemAtPosition(position);
+        InboxMessage message = (InboxMessage) parent.getItemAtPosition(position);
         // The empty-inbox header is the only row without a message.
         if (message == null)
             return;
         new AlertDialogBuilder(activity)
-            .setTitle(message.getTitle())
-            .setMessage(message.getText())
+            .setTitle(message.getSubject())
+            .setMessage(message.getMessage())
             .setPositiveButton("OK", null)
             .show();
     }
