@@ -36,6 +36,7 @@ import com.sydetec.droid.maudit.entry.AlertActivity;
 import com.sydetec.droid.maudit.entry.DeviceAdminReceiverImpl;
 import com.sydetec.droid.maudit.entry.MainActivity;
 import com.sydetec.droid.maudit.entry.MonitoringService;
+import com.sydetec.droid.alert.SosMonitorService;
 import com.sydetec.droid.maudit.reports.MauditDatabase;
 import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.util.AppContext;
@@ -66,7 +67,7 @@ public class AuditApp extends AppRegistry implements AppInfo {
         public final Class<? extends Activity> alertActivity = AlertActivity.class;
         public final Class<? extends Activity> activityClass = MainActivity.class;
 
-        public Class<? extends Service> getServiceClass() { return MonitoringService.class; }
+        public Class<? extends SosMonitorService> getServiceClass() { return MonitoringService.class; }
 
         /** True when this build has the user turn the device monitor (activation) on before use. */
         public boolean needsMonitoring() { return !AppUtils.isNoActivationBuild(); }

@@ -7,7 +7,7 @@ import com.sydetec.droid.common.license.GoogleBillingHelper;
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.registry.AppConfiguration;
 import com.sydetec.droid.maudit.admin.AuditApp;
-import com.sydetec.droid.util.DeviceInfoHolder;
+import com.sydetec.droid.maudit.admin.DeviceInfoHolder;
 import com.sydetec.droid.maudit.admin.PurchaseService;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -78,7 +78,7 @@ public class MauditAppConfig implements AppConfiguration{
 		return HttpServiceHolder.getService().getAccountId();
 	}
 	@Override
-	public String getServerName() {
+	public String getServerUrl() {
 		return ServerEndpoints.getBaseUrl() + "/webservice/billme/initTrx/";
 	}
 	@Override
@@ -87,7 +87,7 @@ public class MauditAppConfig implements AppConfiguration{
 		return DeviceInfoHolder.getInstance(activity).client.getId();
 	}
 	@Override
-	public String getServerUrl() {
+	public String getServerName() {
 		return DeviceInfoHolder.getInstance(activity).client.getKey();
 	}
 	@Override

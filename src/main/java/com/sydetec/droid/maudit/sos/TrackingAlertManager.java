@@ -151,4 +151,12 @@ public class TrackingAlertManager extends EmergencyContacts {
     public Set<String> getTrackRecipients() {
         return getEmailAddressesForType(ReportApiHolder.getInstance(),AlertType.TRACK);
     }
+
+    /** Restarts the monitor service when the app is fully active, so it reads the changed SOS settings. */
+    public void refresh() {
+        if(AuditApp.getSettings().isFullyActive()){
+            Intent intent = new Intent(AppContext.getInstance(), AuditApp.getMonitor().getServiceClass());
+            AppContext.getInstance().startService(intent);
+        }
+    }
 }
