@@ -37,7 +37,7 @@ class BackPressHandler extends BackPressAction<MainActivity> {
         context.getDrawerLayout().closeDrawer(context.getContentFrame());
         return;
       } else {
-        ((SosMapScreen) screen).getMapHelper().pause();
+        ((SosMapScreen) screen).getMapHelper().stopUpdates();
         SupportMapFragment fragment = (SupportMapFragment) context.getSupportFragmentManager().findFragmentById(R.id.map);
         if (fragment != null) {
           fragment.getFragmentManager().beginTransaction().remove(fragment).commit();

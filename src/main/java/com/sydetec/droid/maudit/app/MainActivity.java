@@ -154,7 +154,7 @@ public abstract class MainActivity extends android.support.v7.app.e implements c
         AuditApp.getSettings().setAppVisible(false);
         if (screenState == ScreenRegistry.sosMap) {
             try {
-                ((SosMapScreen) screenState).getMapHelper().pause();
+                ((SosMapScreen) screenState).getMapHelper().stopUpdates();
             } catch (final Throwable t) {
                 // ignore
             }
@@ -168,7 +168,7 @@ public abstract class MainActivity extends android.support.v7.app.e implements c
         if (screenState == ScreenRegistry.sosMap) {
             try {
                 if (((SosMapScreen) screenState).getMapHelper() != null) {
-                    ((SosMapScreen) screenState).getMapHelper().resume();
+                    ((SosMapScreen) screenState).getMapHelper().attachDefaultMap();
                 }
             } catch (Throwable t) {
                 // ignore

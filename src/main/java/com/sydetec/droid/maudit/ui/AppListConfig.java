@@ -64,7 +64,7 @@ public class AppListConfig extends SliderListAdapter<MainActivity> {
 	protected Location getLocation() {
 		// Assumes the current screen state is a SosMapScreen. Any other screen makes this cast
 		// throw ClassCastException.
-		return ((SosMapScreen)activity.getScreenState()).getMapHelper().getLastLocation();
+		return ((SosMapScreen)activity.getScreenState()).getMapHelper().getLastKnownLocation();
 	}
 
 	@Override

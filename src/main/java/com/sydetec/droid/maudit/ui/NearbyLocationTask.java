@@ -38,7 +38,7 @@ class NearbyLocationTask extends EventsLoadTask<MainActivity> {
 	}
 	@Override
 	protected void onEventsShown() {
-		((SosMapScreen) activity.getScreenState()).getMapHelper().redraw();
+		((SosMapScreen) activity.getScreenState()).getMapHelper().refreshMap();
 	}
 	@Override
 	protected void addMarker(MarkerOptions marker) {

@@ -20,7 +20,7 @@ class ParentalRefreshAction extends ActivityTask<MainActivity> {
 	@Override
 	protected void execute() {
 		if (((SosMapScreen) activity.getScreenState()).getMapHelper().hasLocation()) {
-			Location location = ((SosMapScreen) activity.getScreenState()).getMapHelper().getLocation();
+			Location location = ((SosMapScreen) activity.getScreenState()).getMapHelper().getLastKnownLocation();
 			// The true flag reaches NearbyLocationTask as b, which does not pass it on.
 			fragment.showLocationResult(location,true);
 		}else {

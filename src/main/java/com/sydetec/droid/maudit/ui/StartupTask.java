@@ -45,7 +45,7 @@ public class StartupTask extends ActivityTask<MainActivity> {
                         activity.getScreenState().onViewReady(activity,null,null);
                     } else if(activity.getScreenState()==ScreenRegistry.sosMap &&
                             ((SosMapScreen)activity.getScreenState()).getMapHelper() != null){
-                        ((SosMapScreen)activity.getScreenState()).getMapHelper().refresh();
+                        ((SosMapScreen)activity.getScreenState()).getMapHelper().refreshMap();
                     }
                 }
                 // Services start after the screen refresh, on every path that passed the embedded
