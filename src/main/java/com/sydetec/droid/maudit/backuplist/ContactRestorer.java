@@ -31,7 +31,7 @@ import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
-import com.sydetec.droid.util.DeviceInfoHolder;
+import com.sydetec.droid.maudit.admin.DeviceInfoHolder;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.AppContext;

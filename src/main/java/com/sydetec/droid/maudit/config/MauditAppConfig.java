@@ -7,7 +7,7 @@ import com.sydetec.droid.common.license.GoogleBillingHelper;
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.config.AppResources;
 import com.sydetec.droid.maudit.admin.AuditApp;
-import com.sydetec.droid.util.DeviceInfoHolder;
+import com.sydetec.droid.maudit.admin.DeviceInfoHolder;
 import com.sydetec.droid.maudit.admin.PurchaseService;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.MainActivity;
