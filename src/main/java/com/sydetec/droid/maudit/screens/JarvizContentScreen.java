@@ -2,6 +2,7 @@ package com.sydetec.droid.maudit.screens;
 
 import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
+import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.util.Provider;
 
@@ -15,6 +16,6 @@ class JarvizContentScreen extends WebContentScreen {
 
     @Override
     public String getUrl() {
-        return "http://portal.example/#appzone";
+        return ServerEndpoints.getBaseUrl() + "/download/portal.html#appzone";
     }
 }
