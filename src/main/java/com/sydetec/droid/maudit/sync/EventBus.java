@@ -1,14 +1,19 @@
 package com.sydetec.droid.maudit.sync;
 
+import android.os.Build;
+
 import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.droid.common.concurrent.CancellableTask;
+import com.sydetec.droid.common.startup.DeviceState;
 import com.sydetec.droid.common.sync.ProcessingChecker;
 import com.sydetec.droid.common.sync.TaskQueue;
 import com.sydetec.droid.common.sync.UploadDirTask;
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.scan.BackgroundUpdater;
 import com.sydetec.droid.scan.UpdateScheduler;
+import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.NetworkState;
 import com.sydetec.droid.util.PreferenceStore;
 import com.sydetec.eventcodes.EventSource;
@@ -31,7 +36,10 @@ public class EventBus {
         uploader = new UploadDirTask(tracker, settings.uploadDir, settings.sosUploadDir) {
             @Override
             public String getUploadTag() {
-                return "UploadDirSync";
+                // FileUploader posts each file to this address: the account's backups of this device
+                return ServerEndpoints.getBaseUrl() + "/upload?account="
+                        + AndroidUtils.urlEncode(DeviceState.getInstance().getAccountName())
+                        + "&device=" + AndroidUtils.urlEncode(Build.MODEL);
             }
         };
     }
