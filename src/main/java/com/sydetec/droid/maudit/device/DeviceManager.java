@@ -21,10 +21,9 @@ public class DeviceManager {
         this.devicePolicyManager = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
     }
 
+    /** Binds to the current app context; each app start initializes it again. */
     public static synchronized DeviceManager initialize(Class<? extends DeviceAdminReceiver> adminClass) {
-        if (instance == null) {
-            instance = new DeviceManager(AppContext.getContext(), adminClass);
-        }
+        instance = new DeviceManager(AppContext.getContext(), adminClass);
         return instance;
     }
 
