@@ -31,7 +31,8 @@ import java.util.function.BiConsumer;
  * Data folder layout (made on start when missing):
  * <pre>
  * accounts.properties          account name (e-mail or Google account) = account id
- * backups/ID/DEVICE/FILE       uploaded backups; contacts.data holds one contact a line
+ * backups/ID/DEVICE/FILE       uploaded backups; the newest contacts*.data holds the contacts,
+ *                              one a line
  * files/NAME                   downloads (signatures.xml, knownapps.txt, apks, pages)
  * messages/NUM.properties      inbox messages (keys such as MESSAGE, LINK, IMG_URL)
  * acks.properties              account id = last message number it acknowledged

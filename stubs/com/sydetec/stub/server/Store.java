@@ -76,12 +76,18 @@ class Store {
         return last;
     }
 
-    /** The contacts of a device's backup, one line each. */
+    /**
+     * The contacts of a device's latest contacts backup (its newest contacts*.data file), one line
+     * each.
+     */
     List<String> contacts(String account, String device) throws IOException {
         String id = resolve(account);
         if (id == null) return Collections.emptyList();
-        File f = new File(new File(new File(new File(dir, "backups"), id), name(device)), "contacts.data");
-        return f.isFile() ? AppServer.lines(Files.readAllBytes(f.toPath())) : Collections.<String>emptyList();
+        File[] files = new File(new File(new File(dir, "backups"), id), name(device))
+                .listFiles((d, n) -> n.startsWith("contacts") && n.endsWith(".data"));
+        if (files == null || files.length == 0) return Collections.emptyList();
+        File latest = Collections.max(Arrays.asList(files), Comparator.comparingLong(File::lastModified));
+        return AppServer.lines(Files.readAllBytes(latest.toPath()));
     }
 
     /**
