@@ -78,7 +78,7 @@ public class MauditAppConfig implements AppConfiguration{
 		return HttpServiceHolder.getService().getAccountId();
 	}
 	@Override
-	public String getServerName() {
+	public String getServerUrl() {
 		return ServerEndpoints.getBaseUrl() + "/webservice/billme/initTrx/";
 	}
 	@Override
@@ -87,7 +87,7 @@ public class MauditAppConfig implements AppConfiguration{
 		return DeviceInfoHolder.getInstance(activity).client.getId();
 	}
 	@Override
-	public String getServerUrl() {
+	public String getServerName() {
 		return DeviceInfoHolder.getInstance(activity).client.getKey();
 	}
 	@Override
