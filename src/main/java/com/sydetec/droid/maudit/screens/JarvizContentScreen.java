@@ -7,7 +7,7 @@ import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.util.Provider;
 
 /**
- * App zone: the portal's page of free apps and gifts.
+ * App zone: the portal's page of free apps and gifts, on the server the app is set to.
  */
 class JarvizContentScreen extends WebContentScreen {
     JarvizContentScreen(ScreenSlot<MainActivity> slot, String title, Provider<TimedTracker> analytics) {
