@@ -41,8 +41,9 @@ public enum LicenseManager {
         prefs().putString("LicenseManager", "variant", name());
     }
 
+    /** The blocked-app screen's theme of this variant. */
     public int getThemeResId() {
-        return android.support.v7.appcompat.R.style.Theme_AppCompat_Light_Dialog;
+        return this == Lava ? com.sydetec.droid.maudit.R.style.LavaAlertActivityTheme : com.sydetec.droid.maudit.R.style.AlertActivityTheme;
     }
 
     /** The message the server sent for the user, or a default one. */
