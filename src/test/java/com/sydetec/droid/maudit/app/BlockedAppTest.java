@@ -98,4 +98,13 @@ public class BlockedAppTest {
         assertTrue(find(error.getWindow().getDecorView(), "Incorrect Password. Please try again.") != null);
         assertTrue(monitor.checkForegroundApp("com.example.chat"));
     }
+
+    @Test
+    public void anUnlockedAppIsBlockedAgainAfterTheUserMovesToAnotherApp() {
+        ReportSettingsRegistry.getInstance().setSelectedApps(Collections.singleton("com.example.video"));
+        ThreatMonitorService.unblock("com.example.video");
+        assertFalse(monitor.checkForegroundApp("com.example.video"));
+        assertFalse(monitor.checkForegroundApp("com.example.mail"));
+        assertTrue(monitor.checkForegroundApp("com.example.video"));
+    }
 }
