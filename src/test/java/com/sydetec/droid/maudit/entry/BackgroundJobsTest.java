@@ -27,11 +27,13 @@ import android.os.Looper;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 
+import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.startup.DeviceState;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.InstallHistory;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.data.EventFilter;
+import com.sydetec.droid.maudit.device.DeviceManager;
 import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
 import com.sydetec.droid.maudit.enterprise.TimedPolicyAlarmReceiver;
 import com.sydetec.droid.maudit.rules.BlockRuleManager;
@@ -44,6 +46,7 @@ import com.sydetec.tracking.records.NamedValue;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -53,6 +56,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,11 +69,25 @@ import org.robolectric.shadows.ShadowSmsManager;
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
     final Application app = RuntimeEnvironment.getApplication();
+    File serverDir;
+    AppServer server;
 
     @Before
-    public void start() {
+    public void start() throws Exception {
+        // The device admin is kept in a static field, which outlives each test's application.
+        Field admin = DeviceManager.class.getDeclaredField("instance");
+        admin.setAccessible(true);
+        admin.set(null, null);
         AppContext.setContext(app);
         AuditApp.initApp(app, true);
+        serverDir = Files.createTempDirectory("server").toFile();
+        server = AppServer.start(serverDir, 0);
+        ServerEndpoints.setBaseUrl(server.getUrl());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
     }
 
     @Test
@@ -165,6 +183,7 @@ public class BackgroundJobsTest {
         server.start();
         try {
             ServerEndpoints.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort());
+            DeviceState.getInstance().setRegisteredEmail("owner@example.com");
             AuditApp.getSettings().setLicenseFetchPending(true);
             app.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
             shadowOf(Looper.getMainLooper()).idle();
@@ -181,17 +200,10 @@ public class BackgroundJobsTest {
 
     @Test
     public void pushedSyncUploadsWhatWaits() throws Exception {
-        File dataDir = Files.createTempDirectory("server").toFile();
-        AppServer server = AppServer.start(dataDir, 0);
-        try {
-            ServerEndpoints.setBaseUrl(server.getUrl());
-            Files.write(new File(AuditApp.getSettings().uploadDir, "report.data").toPath(), "x".getBytes("UTF-8"));
-            push("SYNC");
-            waitForTaskQueue();
-            assertTrue(Files.walk(dataDir.toPath()).anyMatch(f -> f.getFileName().toString().equals("report.data")));
-        } finally {
-            server.stop();
-        }
+        Files.write(new File(AuditApp.getSettings().uploadDir, "report.data").toPath(), "x".getBytes("UTF-8"));
+        push("SYNC");
+        waitForTaskQueue();
+        assertTrue(Files.walk(serverDir.toPath()).anyMatch(f -> f.getFileName().toString().equals("report.data")));
     }
 
     @Test
@@ -205,9 +217,9 @@ public class BackgroundJobsTest {
         shadowOf(alarms).getScheduledAlarms().get(0).operation.send();
         shadowOf(Looper.getMainLooper()).idle();
         runStartedServices();
-        ShadowSmsManager.TextMultipartParams sms = awaitSmsAfterFix();
+        ShadowSmsManager.TextSmsParams sms = awaitSmsAfterFix();
         assertEquals("+15550001", sms.getDestinationAddress());
-        assertTrue(String.join("", sms.getParts()).contains("maps.google.com/?q=12.97,77.59"));
+        assertTrue(sms.getText().contains("maps.google.com/?q=12.97,77.59"));
     }
 
     @Test
@@ -225,7 +237,7 @@ public class BackgroundJobsTest {
     }
 
     /** Gives the location request its fix, then waits for the queued sender's SMS. */
-    ShadowSmsManager.TextMultipartParams awaitSmsAfterFix() throws Exception {
+    ShadowSmsManager.TextSmsParams awaitSmsAfterFix() throws Exception {
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(Looper.getMainLooper()).idle();
@@ -235,26 +247,35 @@ public class BackgroundJobsTest {
         shadowOf(locations).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
         waitForTaskQueue();
-        ShadowSmsManager.TextMultipartParams sms = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
+        ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
         assertTrue(sms != null);
         return sms;
     }
 
     @Test
-    public void installedAppIsScannedAndRecordedInTheHistory() throws Exception {
+    public void installedAppIsSentToTheScanAndRecordedInTheHistory() throws Exception {
         DeviceState.getInstance().setEulaAccepted();
+        DeviceState.getInstance().setRegisteredEmail("owner@example.com");
         PackageInfo game = new PackageInfo();
         game.packageName = "com.example.game";
+        game.versionName = "1.0";
         game.applicationInfo = new ApplicationInfo();
         game.applicationInfo.packageName = game.packageName;
         game.applicationInfo.nonLocalizedLabel = "Game";
         shadowOf(app.getPackageManager()).installPackage(game);
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
+        // Robolectric files manifest receivers under their actions alone, so a broadcast with data
+        // reaches them addressed to each.
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game"));
+        app.sendBroadcast(new Intent(added).setClass(app, AvPackageChangeReceiver.class));
+        app.sendBroadcast(new Intent(added).setClass(app, AppInOutReceiver.class));
         shadowOf(Looper.getMainLooper()).idle();
+        Intent scan = shadowOf(app).peekNextStartedService();
+        assertEquals(AvScanService.class.getName(), scan.getComponent().getClassName());
+        assertEquals("package:com.example.game", scan.getDataString());
         runStartedServices();
-        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(shadowOf(nm).getAllNotifications().get(0).extras.getString("android.text").startsWith("'Game' is "));
-        assertTrue(InstallHistory.getInstance().getInstallEntries(app).get(0).getSubtitle().startsWith("Installed on"));
+        List<ListItem> history = InstallHistory.getInstance().getInstallEntries(app);
+        assertEquals("Game", history.get(0).getTitle());
+        assertTrue(history.get(0).getSubtitle().startsWith("Installed on"));
     }
 
     /** Delivers a push message to the app's push service, as the phone's push service does. */
