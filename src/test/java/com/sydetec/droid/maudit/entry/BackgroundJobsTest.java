@@ -200,6 +200,7 @@ public class BackgroundJobsTest {
 
     @Test
     public void pushedSyncUploadsWhatWaits() throws Exception {
+        DeviceState.getInstance().setRegisteredEmail("owner@example.com");
         Files.write(new File(AuditApp.getSettings().uploadDir, "report.data").toPath(), "x".getBytes("UTF-8"));
         push("SYNC");
         waitForTaskQueue();
