@@ -63,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSmsManager;
 
 /** Each background job from its trigger (a broadcast, a push message, an alarm) to its effect. */
@@ -229,12 +230,17 @@ public class BackgroundJobsTest {
         AuditApp.getSettings().setWalkContact(true);
         TrackingAlertManager.logger().startTrack("+15550002", "Dad");
         AuditApp.getSettings().setPressPowerToAlarmEnabled(true);
-        Robolectric.buildService(MonitoringService.class).create().startCommand(0, 1);
-        for (int i = 0; i < AuditApp.getSettings().getPowerSensitivityMin(); i++) {
-            app.sendBroadcast(new Intent(i % 2 == 0 ? Intent.ACTION_SCREEN_OFF : Intent.ACTION_SCREEN_ON));
-            shadowOf(Looper.getMainLooper()).idle();
+        ServiceController<MonitoringService> monitor = Robolectric.buildService(MonitoringService.class).create().startCommand(0, 1);
+        try {
+            for (int i = 0; i < AuditApp.getSettings().getPowerSensitivityMin(); i++) {
+                app.sendBroadcast(new Intent(i % 2 == 0 ? Intent.ACTION_SCREEN_OFF : Intent.ACTION_SCREEN_ON));
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("+15550002", awaitSmsAfterFix().getDestinationAddress());
+        } finally {
+            // The monitor keeps its started flag in a static field until it is destroyed.
+            monitor.destroy();
         }
-        assertEquals("+15550002", awaitSmsAfterFix().getDestinationAddress());
     }
 
     /** Gives the location request its fix, then waits for the queued sender's SMS. */
