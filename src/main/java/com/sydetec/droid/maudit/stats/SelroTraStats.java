@@ -79,6 +79,10 @@ public class SelroTraStats {
         return PreferenceStore.getInstance().getLong2("SelroTra","lastBackupTime",-1L);
     }
 
+    public void setNumContactsBackedUp(final int numContactsBackedUp) {
+        PreferenceStore.getInstance().putInt("SelroTra", "numContactsBackedUp", numContactsBackedUp);
+    }
+
     public int getNumContactsBackedUp() {
         // -1 means the count was never stored.
         return PreferenceStore.getInstance().getInt2("SelroTra", "numContactsBackedUp",-1);
