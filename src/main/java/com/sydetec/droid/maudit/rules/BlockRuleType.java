@@ -1,5 +1,8 @@
 package com.sydetec.droid.maudit.rules;
 
+import com.sydetec.guard.model.BlockType;
+import com.sydetec.guard.model.Lifecycle;
+
 /**
  * What a block rule matches: the number of a caller, the number of an SMS sender, or a keyword in
  * an SMS. The value is what is stored in a rule's type column.
@@ -27,19 +30,8 @@ public enum BlockRuleType {
         return null;
     }
 
-    /** Calls the visitor method for this type and returns the visitor. */
-    public <X extends BlockRuleTypeVisitor> X applyTo(X visitor) {
-        switch (this) {
-            case CALL_SENDER_BLOCK:
-                visitor.onCallSenderBlock();
-                break;
-            case SMS_SENDER_BLOCK:
-                visitor.onSmsSenderBlock();
-                break;
-            case SMS_CONTENT_BLOCK:
-                visitor.onSmsContentBlock();
-                break;
-        }
-        return visitor;
+    /** Calls the handler method for this type (start, stop, reset in the order of the types) and returns the handler. */
+    public <X extends Lifecycle> X applyTo(X visitor) {
+        return BlockType.values()[ordinal()].dispatch(visitor);
     }
 }

@@ -1,6 +1,7 @@
 package com.sydetec.droid.maudit.rules;
 
 
+import com.sydetec.guard.model.Lifecycle;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -9,24 +10,24 @@ import java.util.Set;
  * Gives suggested values for each rule type: the top 25 senders for sender rules, none for content
  * rules.
  */
-public class BlockedKeywordSet implements BlockRuleTypeVisitor {
+public class BlockedKeywordSet implements Lifecycle {
     private Set<String> blkWords ;
 
     @Override
-    public void onCallSenderBlock(){
+    public void start(){
         LinkedHashMap keywords = (LinkedHashMap) new TopCallSenders().query(0,25);
         // The key set is backed by the map, in the map's insertion order.
         blkWords = keywords.keySet();
     }
 
     @Override
-    public void onSmsSenderBlock(){
+    public void stop(){
         LinkedHashMap keywords = (LinkedHashMap) new TopSmsSenders().query(0,25);
         blkWords = keywords.keySet();
     }
 
     @Override
-    public void onSmsContentBlock(){
+    public void reset(){
         blkWords = new HashSet<String>();
 
     }

@@ -1,26 +1,27 @@
 package com.sydetec.droid.maudit.rules;
 
+import com.sydetec.guard.model.Lifecycle;
 import com.sydetec.droid.maudit.R;
 
 /**
  * Picks the list icon resource for each block rule type.
  */
-public class IconHolder implements BlockRuleTypeVisitor {
+public class IconHolder implements Lifecycle {
 
    private Integer iconRes ;
 
     @Override
-    public void onCallSenderBlock(){
+    public void start(){
         iconRes = R.drawable.text_records_green;
     }
 
     @Override
-    public void onSmsSenderBlock(){
+    public void stop(){
         iconRes = R.drawable.call_records_blue;
     }
 
     @Override
-    public void onSmsContentBlock(){
+    public void reset(){
         iconRes = R.drawable.call_records_blue;
     }
 
