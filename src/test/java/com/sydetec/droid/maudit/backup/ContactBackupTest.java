@@ -63,8 +63,6 @@ public class ContactBackupTest {
         try {
             ServerEndpoints.setBaseUrl(server.getUrl());
             DeviceState.getInstance().setRegisteredEmail("ann@example.com");
-            AuditApp.getSettings().setLicenseExpiryTime(System.currentTimeMillis() + 24L * 60 * 60 * 1000);
-            AuditApp.getSettings().setLicenseExpired(false);
 
             assertEquals(1, BackupManager.getInstance().writeContacts(new File(AuditApp.getSettings().uploadDir, "contacts.data")));
             EventBus.getInstance().sync();
