@@ -1,6 +1,7 @@
 package com.sydetec.droid.maudit.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,9 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +21,9 @@ import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.reports.ReportApiHolder;
+import com.sydetec.droid.maudit.rules.BlockRuleType;
+import com.sydetec.tracking.records.InboxMessage;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -74,6 +81,16 @@ public class ScreensTest {
         List<View> found = new ArrayList<>();
         find(root(), text, found);
         assertTrue("no " + text + " in:\n" + shown(), !found.isEmpty());
+        // A list row is clicked through its list, as a touch on it would be.
+        for (View row = found.get(0); row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                idle();
+                return;
+            }
+        }
         found.get(0).performClick();
         idle();
     }
@@ -128,6 +145,17 @@ public class ScreensTest {
     }
 
     @Test
+    public void callerBlockListsAnAddedCaller() {
+        open(ScreenRegistry.callerBlock);
+        new AddBlockRuleClick(activity, BlockRuleType.CALL_SENDER_BLOCK, null, (BlockListScreen2) ScreenRegistry.callerBlock).onClick(null);
+        idle();
+        ((EditText) root().findViewById(R.id.et_block_value)).setText("5550199");
+        tap("SAVE");
+        open(ScreenRegistry.callerBlock);
+        assertTrue(shown(), shown().contains("5550199"));
+    }
+
+    @Test
     public void blockListKeepsASavedWebsite() {
         open(ScreenRegistry.blockList);
         new AddWebsiteClick(activity, (BrowsingPolicyScreen) ScreenRegistry.blockList, com.sydetec.droid.maudit.rules.WebsiteListType.BLOCK_LIST, null).onClick(null);
@@ -136,6 +164,76 @@ public class ScreensTest {
         tap("SAVE");
         open(ScreenRegistry.blockList);
         assertTrue(shown(), shown().contains("games.example"));
+    }
+
+    @Test
+    public void inboxShowsAStoredMessageAndDeletesIt() {
+        InboxMessage message = new InboxMessage();
+        message.setSubject("Renewal due");
+        message.setMessage("Your protection ends in 5 days");
+        message.setIsRead(false);
+        ReportApiHolder.getInstance().save(message);
+        open(ScreenRegistry.messages);
+        assertTrue(shown(), shown().contains("Renewal due"));
+        root().findViewById(R.id.deleteMessage).performClick();
+        idle();
+        tap("YES");
+        assertFalse(shown(), shown().contains("Renewal due"));
+        assertTrue(shown(), shown().contains("No messages."));
+    }
+
+    @Test
+    public void deviceManagerHubOpensAppHistoryUnderIt() {
+        open(ScreenRegistry.deviceManager);
+        tap("APP HISTORY");
+        assertSame(ScreenRegistry.managerAppHistory, activity.getScreenState());
+        activity.onBackPressed();
+        idle();
+        assertSame(ScreenRegistry.deviceManager, activity.getScreenState());
+    }
+
+    @Test
+    public void privacySafeBrowsingOpensThePrivacyBlockList() {
+        open(ScreenRegistry.privacySafeBrowsing);
+        tap("BLOCK WEBSITES");
+        assertSame(ScreenRegistry.privacyBlockList, activity.getScreenState());
+    }
+
+    @Test
+    public void renewalNudgeShowsItsDayAndLeadsToBuying() {
+        ScreenRegistry.ecommNotif.show(activity, 3, false);
+        idle();
+        assertTrue(shown(), shown().contains("Day 3"));
+        tap("BUY NOW");
+        assertSame(ScreenRegistry.buyNow, activity.getScreenState());
+    }
+
+    @Test
+    public void appZoneLoadsThePortalPage() {
+        open(ScreenRegistry.appZone);
+        WebView page = (WebView) activity.findViewById(R.id.webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/download/portal.html#appzone"));
+    }
+
+    @Test
+    public void insuranceDrawerShowsTheClaimProcessPage() throws Exception {
+        open(ScreenRegistry.insurance);
+        for (int i = 0; i < 50 && activity.findViewById(R.id.content_frame) == null; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        ListView pages = (ListView) ((ViewGroup) activity.findViewById(R.id.content_frame)).getChildAt(0);
+        assertEquals("Claim Process", pages.getAdapter().getItem(4));
+        pages.performItemClick(null, 4, 4);
+        idle();
+        WebView page = (WebView) ((ViewGroup) activity.findViewById(R.id.left_drawer_menu)).getChildAt(0);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Report the loss"));
+    }
+
+    @Test
+    public void helpTellsWhereToWrite() {
+        open(ScreenRegistry.help);
+        assertTrue(shown(), shown().contains("For support write to"));
     }
 
     @Test
