@@ -52,7 +52,7 @@ class BlockListScreen2 extends ToolbarScreen  {
 		List<ListItem> items = BlockRuleManager.getInstance().buildRuleItems(activity,renderTask,blockType);
 		ListView containerView = AppListAdapter.createListView(activity);
 		AppListAdapter listAdapter = new AppListAdapter(items);
-		listAdapter.setEditable(true);
+		listAdapter.setSelectionMode(true);
 		containerView.setAdapter(listAdapter);
 		LinearLayout layout = (LinearLayout)AndroidUtils.inflateView(activity,R.layout.baselayoutid0);
 		layout.setOrientation(LinearLayout.VERTICAL);

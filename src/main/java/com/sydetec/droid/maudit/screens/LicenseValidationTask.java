@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.sydetec.core.data.model.CustomerInfo;
 import com.sydetec.core.data.model.LicenseInfo;
-import com.sydetec.core.util.ResponseMap;
+import com.sydetec.util.OrderedProperties;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.startup.DeviceState;
 import com.sydetec.droid.common.license.LicenseActivator;
@@ -72,8 +72,8 @@ class LicenseValidationTask extends LicenseActivator<MainActivity> {
     protected LicenseResult runInBackground(Object[] params) throws IOException {
         // The amount is sent as text from Java's double formatting, e.g. 25.0 becomes "25.0".
         byte[] list = HttpServiceHolder.getService().activateLicense(amount + "", license, key, callback);
-        ResponseMap responseMap = new ResponseMap();
-        responseMap.parse(list);
+        OrderedProperties responseMap = new OrderedProperties();
+        responseMap.loadBytes(list);
         LicenseResult taskResult;
         // A missing "valid" entry parses as false and takes the failure path.
         boolean validFlag = Boolean.parseBoolean(responseMap.get("valid"));
@@ -88,7 +88,7 @@ class LicenseValidationTask extends LicenseActivator<MainActivity> {
             deviceState.reset();
             deviceState.setEmail(customerInfo.getEmail());
             deviceState.setName(customerInfo.getName());
-            deviceState.setKey("");
+            deviceState.setCity("");
             // Missing or non-numeric activationTime or expirationTime throws
             // NumberFormatException.
             long activationTime = Long.parseLong(responseMap.get("activationTime"));
