@@ -94,9 +94,12 @@ public enum MessageHandlerRegistry {
             Context context = AppContext.get();
             AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
             audio.setStreamVolume(AudioManager.STREAM_ALARM, audio.getStreamMaxVolume(AudioManager.STREAM_ALARM), 0);
+            // create gives null when the sound cannot be played.
             MediaPlayer siren = MediaPlayer.create(context, R.raw.siren);
-            siren.setAudioStreamType(AudioManager.STREAM_ALARM);
-            siren.start();
+            if (siren != null) {
+                siren.setAudioStreamType(AudioManager.STREAM_ALARM);
+                siren.start();
+            }
         }
     },
 
