@@ -56,7 +56,7 @@ final class ThreatScanListener implements ScanCallback {
       resultp.put(o.first.label, o.second);
     }
     try {
-      File resultFile = new File(AuditApp.getSettings().filesDir, "threats_detected.prop");
+      File resultFile = new File(AuditApp.getSettings().dataDir, "threats_detected.prop");
       resultp.storeTo(resultFile);
     } catch (IOException e) {
       ErrorCode.WRITE_THREATS_FILE.info.log(getLogger(), e);
