@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,14 +25,23 @@ import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.maudit.rules.BlockRuleType;
+import com.sydetec.droid.scan.DataDirectory;
+import com.sydetec.droid.scan.ThreatSignatureUtils;
 import com.sydetec.tracking.records.InboxMessage;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
     MainActivity activity;
 
     @Before
@@ -51,6 +63,14 @@ public class ScreensTest {
 
     void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets background loads finish until the text shows, for up to five seconds. */
+    void waitFor(String text) throws InterruptedException {
+        for (int i = 0; i < 50 && !shown().contains(text); i++) {
+            Thread.sleep(100);
+            idle();
+        }
     }
 
     void open(ScreenSlot<MainActivity> screen) {
@@ -128,6 +148,34 @@ public class ScreensTest {
         open(ScreenRegistry.enterpriseControl);
         assertTrue(shown(), shown().contains("Wi-Fi : Blocked, Bluetooth : Allowed"));
         assertTrue(shown(), shown().contains("Policy active from 9:00 to 18:00"));
+    }
+
+    @Test
+    public void scanNowListsTheThreatASignatureMatches() throws Exception {
+        // An installed app whose code sends SMS and which holds the permission for it.
+        File apk = tmp.newFile("sender.apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            zip.write("<manifest package='com.example.sender'/>".getBytes("UTF-8"));
+            zip.putNextEntry(new ZipEntry("classes.dex"));
+            zip.write(Files.readAllBytes(new File(getClass().getResource("/com/sydetec/dex/classes.dex").toURI()).toPath()));
+        }
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.sender";
+        info.versionName = "1.0";
+        info.requestedPermissions = new String[] {"android.permission.SEND_SMS"};
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getPath();
+        shadowOf(activity.getPackageManager()).installPackage(info);
+        DataDirectory.getInstance().setDirectory(tmp.newFolder("av"));
+        ThreatSignatureUtils.loadThreatList(activity.getResources(), R.raw.signatures);
+        ThreatSignatureUtils.loadKnownApps(activity.getResources(), R.raw.knownapps);
+        open(ScreenRegistry.antiVirus);
+        waitFor("SCAN NOW");
+        tap("SCAN NOW");
+        waitFor("Found.");
+        assertTrue(shown(), shown().contains("1 Threat Found."));
     }
 
     @Test
