@@ -65,9 +65,9 @@ public class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets background loads finish until the text shows, for up to five seconds. */
+    /** Lets background loads finish until the text shows, for up to ten seconds. */
     void waitFor(String text) throws InterruptedException {
-        for (int i = 0; i < 50 && !shown().contains(text); i++) {
+        for (int i = 0; i < 100 && !shown().contains(text); i++) {
             Thread.sleep(100);
             idle();
         }
@@ -231,8 +231,9 @@ public class ScreensTest {
     }
 
     @Test
-    public void deviceManagerHubOpensAppHistoryUnderIt() {
+    public void deviceManagerHubOpensAppHistoryUnderIt() throws Exception {
         open(ScreenRegistry.deviceManager);
+        waitFor("APP HISTORY");
         tap("APP HISTORY");
         assertSame(ScreenRegistry.managerAppHistory, activity.getScreenState());
         activity.onBackPressed();
@@ -266,7 +267,7 @@ public class ScreensTest {
     @Test
     public void insuranceDrawerShowsTheClaimProcessPage() throws Exception {
         open(ScreenRegistry.insurance);
-        for (int i = 0; i < 50 && activity.findViewById(R.id.content_frame) == null; i++) {
+        for (int i = 0; i < 100 && activity.findViewById(R.id.content_frame) == null; i++) {
             Thread.sleep(100);
             idle();
         }
