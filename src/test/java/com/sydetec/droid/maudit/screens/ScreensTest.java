@@ -150,9 +150,8 @@ public class ScreensTest {
         assertTrue(shown(), shown().contains("Policy active from 9:00 to 18:00"));
     }
 
-    @Test
-    public void scanNowListsTheThreatASignatureMatches() throws Exception {
-        // An installed app whose code sends SMS and which holds the permission for it.
+    /** Installs an app whose code sends SMS and which holds the permission for it, and loads the rules. */
+    void installSmsSender() throws Exception {
         File apk = tmp.newFile("sender.apk");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
             zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
@@ -171,10 +170,19 @@ public class ScreensTest {
         DataDirectory.getInstance().setDirectory(tmp.newFolder("av"));
         ThreatSignatureUtils.loadThreatList(activity.getResources(), R.raw.signatures);
         ThreatSignatureUtils.loadKnownApps(activity.getResources(), R.raw.knownapps);
+    }
+
+    void scanNow() throws Exception {
         open(ScreenRegistry.antiVirus);
         waitFor("SCAN NOW");
         tap("SCAN NOW");
         waitFor("Found.");
+    }
+
+    @Test
+    public void scanNowListsTheThreatASignatureMatches() throws Exception {
+        installSmsSender();
+        scanNow();
         assertTrue(shown(), shown().contains("1 Threat Found."));
     }
 
