@@ -31,7 +31,7 @@ import java.util.Map;
  * Backs up the address book, the SMS messages and the call log as .data files in the upload
  * directory, one record a tab-separated line; the sync then uploads them. A contact's line is
  * "id, name, type:number;..., type:email;..., type:street|city|region|postcode|country;...", the
- * form the restore reads back.
+ * form the restore reads back. The backups run on the app's task queue, the upload after them.
  */
 public class BackupManager {
     private static BackupManager instance;
@@ -47,7 +47,7 @@ public class BackupManager {
         runThenSync(new Runnable() {
             @Override
             public void run() {
-                int count = writeContacts(new File(AuditApp.getSettings().uploadDir, "contacts.data"));
+                int count = writeContacts(uploadFile("contacts"));
                 SelroTraStats.getInstance().setNumContactsBackedUp(count);
                 SelroTraStats.getInstance().setLastBackupTime(System.currentTimeMillis());
                 AppUtils.showNotification("Contact Backup Completed.");
@@ -59,8 +59,8 @@ public class BackupManager {
         runThenSync(new Runnable() {
             @Override
             public void run() {
-                writeRows(Uri.parse("content://sms"), new String[] {"address", "body", "date", "type"},
-                        new File(AuditApp.getSettings().uploadDir, "sms.data"));
+                writeRows(Uri.parse("content://sms"), new String[] {"address", "body", "date", "type"}, uploadFile("sms"));
+                SelroTraStats.getInstance().setLastBackupTime(System.currentTimeMillis());
                 AppUtils.showNotification("SMS Backup Completed.");
             }
         });
@@ -71,24 +71,34 @@ public class BackupManager {
             @Override
             public void run() {
                 writeRows(CallLog.Calls.CONTENT_URI, new String[] {CallLog.Calls.NUMBER, CallLog.Calls.DATE, CallLog.Calls.DURATION, CallLog.Calls.TYPE},
-                        new File(AuditApp.getSettings().uploadDir, "calls.data"));
+                        uploadFile("calls"));
+                SelroTraStats.getInstance().setLastBackupTime(System.currentTimeMillis());
                 AppUtils.showNotification("Call Log Backup Completed.");
             }
         });
     }
 
     private void runThenSync(final Runnable backup) {
-        new Thread(new Runnable() {
+        EventBus.getInstance().post(new Runnable() {
             @Override
             public void run() {
-                backup.run();
-                EventBus.getInstance().sync();
+                try {
+                    backup.run();
+                } catch (SecurityException e) {
+                    // no read permission: nothing is written, so the last backup on the server stays
+                    ErrorLogger.log(e);
+                }
             }
-        }, "Backup").start();
+        });
+        EventBus.getInstance().sync();
+    }
+
+    private static File uploadFile(String name) {
+        return new File(AppUtils.getFilePath(AuditApp.getSettings().uploadDir, name, 1));
     }
 
     /** Writes the contacts that have a phone, e-mail or address; returns how many. */
-    public int writeContacts(File out) {
+    private int writeContacts(File out) {
         Map<String, String[]> contacts = new LinkedHashMap<String, String[]>();
         Cursor c = query(Phone.CONTENT_URI, Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER, Phone.TYPE);
         try {
@@ -128,7 +138,8 @@ public class BackupManager {
     private static void add(Map<String, String[]> contacts, String id, String name, int column, String entry) {
         String[] cols = contacts.get(id);
         if (cols == null) {
-            cols = new String[] {clean(id), clean(name), "", "", ""};
+            // the restore finds a backed-up contact on the phone by its id as display name
+            cols = new String[] {clean(name), clean(name), "", "", ""};
             contacts.put(id, cols);
         }
         cols[column] = cols[column].length() == 0 ? entry : cols[column] + ";" + entry;
@@ -166,12 +177,7 @@ public class BackupManager {
     }
 
     private static Cursor query(Uri uri, String... columns) {
-        try {
-            return AppContext.getContext().getContentResolver().query(uri, columns, null, null, null);
-        } catch (SecurityException e) {
-            ErrorLogger.log(e);
-            return null;
-        }
+        return AppContext.getContext().getContentResolver().query(uri, columns, null, null, null);
     }
 
     private static void write(File out, String text) {

@@ -1,12 +1,15 @@
 package com.sydetec.droid.maudit.backup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Email;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
@@ -16,16 +19,19 @@ import com.sydetec.droid.common.startup.DeviceState;
 import com.sydetec.droid.common.sync.TaskQueue;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
+import com.sydetec.droid.maudit.backuplist.BackupItem;
 import com.sydetec.droid.maudit.http.HttpServiceHolder;
-import com.sydetec.droid.maudit.sync.EventBus;
 import com.sydetec.droid.util.AppContext;
 import com.sydetec.stub.server.AppServer;
 
-import android.os.Build;
-
-import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -34,15 +40,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A contact backup is written from the address book, uploaded by the sync and read back from the server. */
+/** The backup screen's contacts backup: written from the address book, uploaded by the sync and listed and read back from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactBackupTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    AppServer server;
+    Activity activity;
 
-    /** An address book with one contact: a mobile number and a home e-mail. */
+    /** An address book with one contact, a mobile number and a home e-mail; it refuses reads when denied. */
     public static class AddressBook extends ContentProvider {
+        static boolean denied;
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
+            if (denied) throw new SecurityException("READ_CONTACTS");
             MatrixCursor c = new MatrixCursor(projection);
             if (uri.equals(Phone.CONTENT_URI)) c.addRow(new Object[] {"7", "Ann", "555 0101", Phone.TYPE_MOBILE});
             if (uri.equals(Email.CONTENT_URI)) c.addRow(new Object[] {"7", "Ann", "ann@example.com", Email.TYPE_HOME});
@@ -54,34 +64,57 @@ public class ContactBackupTest {
         @Override public String getType(Uri uri) { return null; }
     }
 
-    @Test
-    public void backedUpContactIsReadBackFromTheServer() throws Exception {
+    @Before
+    public void start() throws Exception {
         AppContext.setContext(RuntimeEnvironment.getApplication());
         AuditApp.initApp(RuntimeEnvironment.getApplication(), true);
         Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
-        AppServer server = AppServer.start(tmp.newFolder("server"), 0);
-        try {
-            ServerEndpoints.setBaseUrl(server.getUrl());
-            DeviceState.getInstance().setRegisteredEmail("ann@example.com");
+        AddressBook.denied = false;
+        server = AppServer.start(tmp.newFolder("server"), 0);
+        ServerEndpoints.setBaseUrl(server.getUrl());
+        DeviceState.getInstance().setRegisteredEmail("ann@example.com");
+        activity = Robolectric.buildActivity(Activity.class).create().get();
+    }
 
-            assertEquals(1, BackupManager.getInstance().writeContacts(new File(AuditApp.getSettings().uploadDir, "contacts.data")));
-            EventBus.getInstance().sync();
-            final Object done = new Object();
-            synchronized (done) {
-                TaskQueue.getInstance().enqueue(new Runnable() {
-                    @Override public void run() { synchronized (done) { done.notifyAll(); } }
-                });
-                done.wait(10000);
-            }
+    @After
+    public void stop() {
+        server.stop();
+    }
 
-            List<BackupContact> back = HttpServiceHolder.getService().fetchContacts("ann@example.com", Build.MODEL, 0, 25);
-            assertEquals(1, back.size());
-            assertEquals("Ann", back.get(0).getName());
-            assertEquals("555 0101", back.get(0).getPhones().get(0).getNumber());
-            assertEquals("Mobile", back.get(0).getPhones().get(0).getType());
-            assertEquals("ann@example.com", back.get(0).getEmails().get(0).getValue());
-        } finally {
-            server.stop();
-        }
+    /** Waits until the task queue has run what was queued before. */
+    static void drainQueue() throws InterruptedException {
+        final CountDownLatch done = new CountDownLatch(1);
+        TaskQueue.getInstance().enqueue(new Runnable() {
+            @Override public void run() { done.countDown(); }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void backedUpContactIsListedAndReadBackFromTheServer() throws Exception {
+        BackupManager.getInstance().backupContacts(activity);
+        drainQueue();
+
+        List<String> names = new ArrayList<String>();
+        HttpServiceHolder.getService().fetchDevices("ann@example.com", names, new ArrayList<BackupItem>());
+        assertEquals(Arrays.asList(Build.MODEL), names);
+        List<BackupContact> back = HttpServiceHolder.getService().fetchContacts("ann@example.com", Build.MODEL, 0, 25);
+        assertEquals(1, back.size());
+        assertEquals("Ann", back.get(0).getId());
+        assertEquals("Ann", back.get(0).getName());
+        assertEquals("555 0101", back.get(0).getPhones().get(0).getNumber());
+        assertEquals("Mobile", back.get(0).getPhones().get(0).getType());
+        assertEquals("ann@example.com", back.get(0).getEmails().get(0).getValue());
+    }
+
+    @Test
+    public void deniedAddressBookUploadsNoBackupAndLeavesTheQueueRunning() throws Exception {
+        AddressBook.denied = true;
+        BackupManager.getInstance().backupContacts(activity);
+        drainQueue();
+
+        List<String> names = new ArrayList<String>();
+        HttpServiceHolder.getService().fetchDevices("ann@example.com", names, new ArrayList<BackupItem>());
+        assertEquals(0, names.size());
     }
 }
