@@ -157,10 +157,10 @@ public class StartDriver {
             boolean elapsed = alarm.getType() == AlarmManager.ELAPSED_REALTIME || alarm.getType() == AlarmManager.ELAPSED_REALTIME_WAKEUP;
             long now = elapsed ? android.os.SystemClock.elapsedRealtime() : System.currentTimeMillis();
             if (alarm.getTriggerAtMs() > now) continue;
-            alarms.cancel(alarm.getOperation());
-            if (alarm.getIntervalMs() > 0) alarms.setRepeating(alarm.getType(), alarm.getTriggerAtMs() + alarm.getIntervalMs(), alarm.getIntervalMs(), alarm.getOperation());
-            System.out.println("alarm " + shadowOf(alarm.getOperation()).getSavedIntent());
-            alarm.getOperation().send();
+            alarms.cancel(alarm.operation);
+            if (alarm.getIntervalMs() > 0) alarms.setRepeating(alarm.getType(), alarm.getTriggerAtMs() + alarm.getIntervalMs(), alarm.getIntervalMs(), alarm.operation);
+            System.out.println("alarm " + shadowOf(alarm.operation).getSavedIntent());
+            alarm.operation.send();
         }
     }
 
