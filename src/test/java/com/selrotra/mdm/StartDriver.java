@@ -24,7 +24,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.stub.server.AppServer;
 
 import java.io.BufferedReader;
@@ -61,7 +60,9 @@ public class StartDriver {
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        System.exit(JUnitCore.runClasses(StartDriver.class).wasSuccessful() ? 0 : 1);
+        org.junit.runner.Result result = JUnitCore.runClasses(StartDriver.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     final Application app = RuntimeEnvironment.getApplication();
@@ -71,7 +72,8 @@ public class StartDriver {
     @Test
     public void run() throws Exception {
         AppServer server = AppServer.start(Files.createTempDirectory("server").toFile(), 0);
-        ServerEndpoints.setBaseUrl(server.getUrl());
+        // the app's server setting (ServerEndpoints' baseUrl), as the user's settings hold it
+        app.getSharedPreferences("ServerEndpoints", Context.MODE_PRIVATE).edit().putString("baseUrl", server.getUrl()).commit();
         server.setPushListener((device, extras) -> push(extras));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         start(launcher.setComponent(component(app.getPackageManager().queryIntentActivities(launcher, 0).get(0))));
