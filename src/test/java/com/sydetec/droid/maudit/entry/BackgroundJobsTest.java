@@ -114,6 +114,41 @@ public class BackgroundJobsTest {
     }
 
     @Test
+    public void callFromAnUnblockedNumberIsLeftAlone() {
+        NamedValue rule = new NamedValue();
+        rule.setType(BlockRuleType.CALL_SENDER_BLOCK.getValue());
+        rule.setValue("+91 98765 43210");
+        BlockRuleManager.getInstance().addRule(rule);
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+            .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+            .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "09876543211"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, EventFilter.AllBlocked.getCount());
+    }
+
+    @Test
+    public void pushRepeatedUnderTheSameIdIsHandledOnce() throws Exception {
+        pushWithId("7", "SHOW_MESSAGE", "MESSAGE", "Once");
+        pushWithId("7", "SHOW_MESSAGE", "MESSAGE", "Once");
+        waitForTaskQueue();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+    }
+
+    @Test
+    public void appUpdateIsRecordedOnceAsAnUpdate() throws Exception {
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game"))
+            .putExtra(Intent.EXTRA_REPLACING, true).setClass(app, AppInOutReceiver.class);
+        app.sendBroadcast(added);
+        app.sendBroadcast(new Intent(added).setAction(Intent.ACTION_PACKAGE_REPLACED));
+        shadowOf(Looper.getMainLooper()).idle();
+        runStartedServices();
+        List<ListItem> history = InstallHistory.getInstance().getInstallEntries(app);
+        assertEquals(1, history.size());
+        assertTrue(history.get(0).getSubtitle().startsWith("Updated on"));
+    }
+
+    @Test
     public void smsWithABlockedKeywordIsLogged() {
         NamedValue rule = new NamedValue();
         rule.setType(BlockRuleType.SMS_CONTENT_BLOCK.getValue());
@@ -287,9 +322,13 @@ public class BackgroundJobsTest {
 
     /** Delivers a push message to the app's push service, as the phone's push service does. */
     void push(String command, String... extras) throws Exception {
+        pushWithId(String.valueOf(System.nanoTime()), command, extras);
+    }
+
+    void pushWithId(String msgId, String command, String... extras) throws Exception {
         Bundle data = new Bundle();
         data.putString("COMMAND", command);
-        data.putString("MSG_ID", String.valueOf(System.nanoTime()));
+        data.putString("MSG_ID", msgId);
         data.putString("MSG_CREATED_TIME", String.valueOf(System.currentTimeMillis()));
         for (int i = 0; i < extras.length; i += 2) {
             data.putString(extras[i], extras[i + 1]);
