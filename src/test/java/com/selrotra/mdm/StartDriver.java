@@ -25,6 +25,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
+import com.sydetec.droid.util.AppContext;
 import com.sydetec.stub.server.AppServer;
 
 import java.io.BufferedReader;
@@ -61,7 +62,9 @@ public class StartDriver {
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        System.exit(JUnitCore.runClasses(StartDriver.class).wasSuccessful() ? 0 : 1);
+        org.junit.runner.Result result = JUnitCore.runClasses(StartDriver.class);
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     final Application app = RuntimeEnvironment.getApplication();
@@ -71,6 +74,7 @@ public class StartDriver {
     @Test
     public void run() throws Exception {
         AppServer server = AppServer.start(Files.createTempDirectory("server").toFile(), 0);
+        AppContext.setContext(app); // the setting is stored in the app's preferences
         ServerEndpoints.setBaseUrl(server.getUrl());
         server.setPushListener((device, extras) -> push(extras));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
