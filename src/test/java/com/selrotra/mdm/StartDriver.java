@@ -24,6 +24,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.sydetec.droid.maudit.admin.ServerEndpoints;
+import com.sydetec.droid.util.AppContext;
 import com.sydetec.stub.server.AppServer;
 
 import java.io.BufferedReader;
@@ -61,7 +63,7 @@ public class StartDriver {
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         org.junit.runner.Result result = JUnitCore.runClasses(StartDriver.class);
-        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -72,8 +74,8 @@ public class StartDriver {
     @Test
     public void run() throws Exception {
         AppServer server = AppServer.start(Files.createTempDirectory("server").toFile(), 0);
-        // the app's server setting (ServerEndpoints' baseUrl), as the user's settings hold it
-        app.getSharedPreferences("ServerEndpoints", Context.MODE_PRIVATE).edit().putString("baseUrl", server.getUrl()).commit();
+        AppContext.setContext(app); // the setting is stored in the app's preferences
+        ServerEndpoints.setBaseUrl(server.getUrl());
         server.setPushListener((device, extras) -> push(extras));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         start(launcher.setComponent(component(app.getPackageManager().queryIntentActivities(launcher, 0).get(0))));
