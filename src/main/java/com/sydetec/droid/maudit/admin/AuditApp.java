@@ -11,7 +11,9 @@ import android.os.Build;
 
 import com.sydetec.database.DatabaseSession;
 import com.sydetec.droid.alert.ConfigProvider;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.config.AppRegistry;
+import com.sydetec.droid.common.registry.AppConfigurationHolder;
 import com.sydetec.droid.common.registry.AppInfo;
 import com.sydetec.droid.common.registry.AppInfoHolder;
 import com.sydetec.droid.common.registry.DataSourceHolder;
@@ -21,13 +23,16 @@ import com.sydetec.droid.common.registry.InfoWindowAdapterHolder;
 import com.sydetec.droid.common.registry.PatchFactoryHolder;
 import com.sydetec.droid.common.registry.SessionHolder;
 import com.sydetec.droid.common.registry.SettingsHolder;
+import com.sydetec.droid.common.registry.ToolbarHostHolder;
 import com.sydetec.droid.common.registry.ViewMetricsHolder;
 import com.sydetec.droid.maudit.config.AboutScreenResources;
 import com.sydetec.droid.maudit.config.BackupFileFilter;
 import com.sydetec.droid.maudit.config.ConfirmScreenResources;
 import com.sydetec.droid.maudit.config.EmailScreenResources;
+import com.sydetec.droid.maudit.config.MauditAppConfig;
 import com.sydetec.droid.maudit.config.MauditResourceIds;
 import com.sydetec.droid.maudit.config.MauditSettingsConfig;
+import com.sydetec.droid.maudit.config.MauditToolbarConfig;
 import com.sydetec.droid.maudit.config.MauditUiConfig;
 import com.sydetec.droid.maudit.config.PinScreenResources;
 import com.sydetec.droid.maudit.config.SettingsScreenResources;
@@ -131,6 +136,10 @@ public class AuditApp extends AppRegistry implements AppInfo {
         SessionHolder.setSession(new MauditResourceIds());
         FileCacheHolder.setFileCache(new BackupFileFilter());
         ConfigProvider.setSettings(new MauditSettingsConfig());
+        if (context instanceof com.sydetec.droid.maudit.app.MainActivity) {
+            AppConfigurationHolder.setAppConfiguration(new MauditAppConfig((com.sydetec.droid.maudit.app.MainActivity) context));
+            ToolbarHostHolder.setToolbarHost(new MauditToolbarConfig((com.sydetec.droid.maudit.app.MainActivity) context));
+        }
     }
 
     @Override
@@ -149,6 +158,14 @@ public class AuditApp extends AppRegistry implements AppInfo {
     @Override
     protected void onSetupServices(Context context) {
         DeviceManager.initialize(monitor.adminClass);
+        // The brand's labels the screens and dialogs show: the app's icon, logo, name and web portal.
+        if (AppLabels.Icon.getResId(context) == -1) {
+            AppLabels.Icon.setResId(context, com.sydetec.droid.maudit.R.drawable.launcher_small);
+            AppLabels.Logo.setResId(context, com.sydetec.droid.maudit.R.drawable.sydetec_logo);
+            AppLabels.Title.setText(context, context.getString(com.sydetec.droid.maudit.R.string.app_name));
+            AppLabels.ShortTitle.setText(context, context.getString(com.sydetec.droid.maudit.R.string.app_name));
+            AppLabels.WebUrl.setText(context, ServerEndpoints.getBaseUrl());
+        }
     }
 
     @Override

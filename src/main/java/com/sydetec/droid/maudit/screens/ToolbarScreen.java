@@ -65,6 +65,10 @@ public abstract class ToolbarScreen<X> extends ScreenBase {
   }
 
   protected View buildLoadingView(MainActivity activity, Void data, Boolean isForward){
+    return renderView(activity, data, isForward);
+  }
+
+  protected View renderView(MainActivity activity, Void data, Boolean isForward){
     return null;
   }
 

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,6 +39,10 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.apache.log4j.AppenderSkeleton;
+import org.apache.log4j.Logger;
+import org.apache.log4j.spi.LoggingEvent;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,7 +50,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowViewGroup;
 
 /**
  * Screens of the registry opened on the launcher activity, with the input each test makes.
@@ -132,6 +140,46 @@ public class ScreensTest {
             assertTrue(parent == null || screens.contains(parent));
         }
         assertSame(ScreenRegistry.privacySafeBrowsing, ScreenRegistry.privacyBlockList.getNext());
+    }
+
+    /** Robolectric's TabHost and TabSpec add no tab views; the screens' tabs run on the real classes. */
+    @Implements(TabHost.class) public static class RealTabHost extends ShadowViewGroup {}
+    @Implements(TabHost.TabSpec.class) public static class RealTabSpec {}
+
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabSpec.class})
+    public void everyRegistryScreenOpensOnTheActivity() throws Exception {
+        // A real spinner tells its listener of setSelection on the next layout, not within the call.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        List<Object> failures = new ArrayList<>();
+        // A screen's failure is caught and logged, so the log is watched for one.
+        AppenderSkeleton errors = new AppenderSkeleton() {
+            @Override protected void append(LoggingEvent event) {
+                if (event.getMessage() instanceof Throwable || event.getThrowableInformation() != null) failures.add(event.getMessage());
+            }
+            @Override public void close() {}
+            @Override public boolean requiresLayout() { return false; }
+        };
+        Logger.getRootLogger().addAppender(errors);
+        try {
+            for (Field field : ScreenRegistry.class.getFields()) {
+                @SuppressWarnings("unchecked") ScreenSlot<MainActivity> screen = (ScreenSlot<MainActivity>) field.get(null);
+                ViewGroup content = activity.findViewById(android.R.id.content);
+                content.removeAllViews();
+                ShadowDialog.reset();
+                // The threats screen shows the list the scan hands it.
+                if (screen == ScreenRegistry.threats) screen.show(activity, new ListView(activity), false);
+                else open(screen);
+                idle();
+                // An empty whitelist or a missing usage permission answers with a dialog instead.
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (content.getChildCount() == 0 && (dialog == null || !dialog.isShowing())) failures.add(field.getName() + " shows nothing");
+            }
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+            Logger.getRootLogger().removeAppender(errors);
+        }
+        assertEquals("[]", failures.toString());
     }
 
     @Test
