@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the support library's AARs (Maven puts no AAR on a class path) and makes R with aapt.
+# Run by maven-antrun-plugin in generate-sources. Unpacks the support library's AARs (Maven puts no AAR on a class path) and makes R with aapt.
 # Main AARs' classes go to target/classes, test AARs' to target/test-classes; each AAR's res/ goes to aapt.
 set -euo pipefail
 t=target

@@ -47,6 +47,7 @@ public class AppServer {
     private final HttpServer http;
     private final Store store;
     private volatile BiConsumer<String, Map<String, String>> pushListener;
+    private long lastMessageId;
 
     private AppServer(File dataDir, int port) throws IOException {
         this.dataDir = dataDir;
@@ -101,7 +102,11 @@ public class AppServer {
     public boolean push(String device, Map<String, String> extras) {
         BiConsumer<String, Map<String, String>> listener = pushListener;
         if (listener == null) return false;
-        listener.accept(device, extras);
+        // each message gets its id and sending time, as the app's push handler reads them
+        Map<String, String> message = new LinkedHashMap<>(extras);
+        message.putIfAbsent("MSG_ID", String.valueOf(++lastMessageId));
+        message.putIfAbsent("MSG_CREATED_TIME", String.valueOf(System.currentTimeMillis()));
+        listener.accept(device, message);
         return true;
     }
 

@@ -67,7 +67,7 @@ public class StartDriver {
 
     final Application app = RuntimeEnvironment.getApplication();
     final List<Activity> activities = new ArrayList<>();
-    int step;
+    int step, notified;
 
     @Test
     public void run() throws Exception {
@@ -78,14 +78,15 @@ public class StartDriver {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         start(launcher.setComponent(component(app.getPackageManager().queryIntentActivities(launcher, 0).get(0))));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+        for (String line; !activities.isEmpty() && (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+            System.out.println("> " + line);
             try {
                 command(line.trim().split("\\s+"), line.trim(), server);
             } catch (Exception e) {
                 System.out.println("! " + e);
             }
             settle();
-            show();
+            if (!activities.isEmpty()) show();
         }
         server.stop();
     }
@@ -93,11 +94,11 @@ public class StartDriver {
     void command(String[] w, String line, AppServer server) throws Exception {
         String rest = line.substring(w[0].length()).trim();
         switch (w[0]) {
-            case "tap": find(rest, false).performClick(); break;
+            case "tap": tap(find(rest, false)); break;
             case "type": ((EditText) find(w[1], true)).setText(rest.substring(w[1].length()).trim()); break;
             case "pick": pick(Integer.parseInt(w[1])); break;
             case "back": top().onBackPressed(); break;
-            case "broadcast": app.sendBroadcast(intent(new Intent(w[1]), w, 2)); break;
+            case "broadcast": broadcast(intent(new Intent(w[1]), w, 2)); break;
             case "sms": app.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
                 .putExtra("pdus", new Object[] { pdu(w[1], rest.substring(w[1].length()).trim()) }).putExtra("format", "3gpp")); break;
             case "push": server.push("device", extras(w)); break;
@@ -122,6 +123,17 @@ public class StartDriver {
             else intent.putExtra(key, value);
         }
         return intent;
+    }
+
+    /** Sends a broadcast; one with data goes to each manifest receiver whose filter takes it, as the phone does. */
+    void broadcast(Intent intent) {
+        if (intent.getData() == null) {
+            app.sendBroadcast(intent);
+            return;
+        }
+        for (ResolveInfo r : app.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+            app.sendBroadcast(new Intent(intent).setComponent(new ComponentName(r.activityInfo.packageName, r.activityInfo.name)));
+        }
     }
 
     /** Hands a push message to the service that takes the app's push intents, as the phone's push service does. */
@@ -213,6 +225,19 @@ public class StartDriver {
         throw new IllegalArgumentException("no control " + key);
     }
 
+    /** Taps a control; a label taps the control or the list row that holds it. */
+    static void tap(View v) {
+        for (; !v.isClickable() && v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        v.performClick();
+    }
+
     void pick(int n) {
         for (View v : views(root(), new ArrayList<>())) {
             if (v instanceof AdapterView && v.isShown()) {
@@ -239,8 +264,13 @@ public class StartDriver {
         }
     }
 
-    /** Prints the title, the texts and the controls one can tap, and writes the screen as a PNG. */
+    /** Prints the new notifications, the title, the texts and the controls one can tap, and writes the screen as a PNG. */
     void show() throws Exception {
+        List<android.app.Notification> posted = shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        for (android.app.Notification n : posted.subList(Math.min(notified, posted.size()), posted.size())) {
+            System.out.println("notification: " + n.extras.getCharSequence("android.title") + ": " + n.extras.getCharSequence("android.text"));
+        }
+        notified = posted.size();
         View root = root();
         System.out.println("== " + top().getClass().getSimpleName() + ": " + top().getTitle());
         for (View v : views(root, new ArrayList<>())) {
