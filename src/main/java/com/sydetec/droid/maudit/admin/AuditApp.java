@@ -22,6 +22,8 @@ import com.sydetec.droid.common.registry.PatchFactoryHolder;
 import com.sydetec.droid.common.registry.SessionHolder;
 import com.sydetec.droid.common.registry.SettingsHolder;
 import com.sydetec.droid.common.registry.ViewMetricsHolder;
+import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.scan.Bootstrap;
 import com.sydetec.droid.maudit.config.AboutScreenResources;
 import com.sydetec.droid.maudit.config.BackupFileFilter;
 import com.sydetec.droid.maudit.config.ConfirmScreenResources;
@@ -149,6 +151,8 @@ public class AuditApp extends AppRegistry implements AppInfo {
     @Override
     protected void onSetupServices(Context context) {
         DeviceManager.initialize(monitor.adminClass);
+        // the antivirus engine: its threat list and known apps, and its folder
+        Bootstrap.initialize(context, R.raw.signatures, R.raw.knownapps, getSettings().avDir);
     }
 
     @Override
