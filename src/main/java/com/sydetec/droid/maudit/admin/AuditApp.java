@@ -25,6 +25,8 @@ import com.sydetec.droid.common.registry.SessionHolder;
 import com.sydetec.droid.common.registry.SettingsHolder;
 import com.sydetec.droid.common.registry.ToolbarHostHolder;
 import com.sydetec.droid.common.registry.ViewMetricsHolder;
+import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.scan.Bootstrap;
 import com.sydetec.droid.maudit.config.AboutScreenResources;
 import com.sydetec.droid.maudit.config.BackupFileFilter;
 import com.sydetec.droid.maudit.config.ConfirmScreenResources;
@@ -158,12 +160,14 @@ public class AuditApp extends AppRegistry implements AppInfo {
     @Override
     protected void onSetupServices(Context context) {
         DeviceManager.initialize(monitor.adminClass);
+        // the antivirus engine: its threat list and known apps, and its folder
+        Bootstrap.initialize(context, R.raw.signatures, R.raw.knownapps, getSettings().avDir);
         // The brand's labels the screens and dialogs show: the app's icon, logo, name and web portal.
         if (AppLabels.Icon.getResId(context) == -1) {
-            AppLabels.Icon.setResId(context, com.sydetec.droid.maudit.R.drawable.launcher_small);
-            AppLabels.Logo.setResId(context, com.sydetec.droid.maudit.R.drawable.sydetec_logo);
-            AppLabels.Title.setText(context, context.getString(com.sydetec.droid.maudit.R.string.app_name));
-            AppLabels.ShortTitle.setText(context, context.getString(com.sydetec.droid.maudit.R.string.app_name));
+            AppLabels.Icon.setResId(context, R.drawable.launcher_small);
+            AppLabels.Logo.setResId(context, R.drawable.sydetec_logo);
+            AppLabels.Title.setText(context, context.getString(R.string.app_name));
+            AppLabels.ShortTitle.setText(context, context.getString(R.string.app_name));
             AppLabels.WebUrl.setText(context, ServerEndpoints.getBaseUrl());
         }
     }
