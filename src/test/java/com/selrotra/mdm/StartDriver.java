@@ -95,7 +95,7 @@ public class StartDriver {
     void command(String[] w, String line, AppServer server) throws Exception {
         String rest = line.substring(w[0].length()).trim();
         switch (w[0]) {
-            case "tap": find(rest, false).performClick(); break;
+            case "tap": tap(find(rest, false)); break;
             case "type": ((EditText) find(w[1], true)).setText(rest.substring(w[1].length()).trim()); break;
             case "pick": pick(Integer.parseInt(w[1])); break;
             case "back": top().onBackPressed(); break;
@@ -108,6 +108,13 @@ public class StartDriver {
             case "clock": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(w[1]))); break;
             default: System.out.println(HELP);
         }
+    }
+
+    /** Taps a control; on a text with a link, the link. */
+    static void tap(View v) {
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : "";
+        android.text.style.ClickableSpan[] links = text instanceof android.text.Spanned ? ((android.text.Spanned) text).getSpans(0, text.length(), android.text.style.ClickableSpan.class) : new android.text.style.ClickableSpan[0];
+        if (links.length > 0) links[0].onClick(v); else v.performClick();
     }
 
     Map<String, String> extras(String[] w) {

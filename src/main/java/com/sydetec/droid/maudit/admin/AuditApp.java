@@ -11,8 +11,10 @@ import android.os.Build;
 
 import com.sydetec.database.DatabaseSession;
 import com.sydetec.droid.alert.ConfigProvider;
+import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.config.AppRegistry;
 import com.sydetec.droid.common.registry.AppInfo;
+import com.sydetec.droid.common.registry.AppConfigurationHolder;
 import com.sydetec.droid.common.registry.AppInfoHolder;
 import com.sydetec.droid.common.registry.DataSourceHolder;
 import com.sydetec.droid.common.registry.FileCacheHolder;
@@ -21,13 +23,17 @@ import com.sydetec.droid.common.registry.InfoWindowAdapterHolder;
 import com.sydetec.droid.common.registry.PatchFactoryHolder;
 import com.sydetec.droid.common.registry.SessionHolder;
 import com.sydetec.droid.common.registry.SettingsHolder;
+import com.sydetec.droid.common.registry.ToolbarHostHolder;
 import com.sydetec.droid.common.registry.ViewMetricsHolder;
+import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.config.AboutScreenResources;
 import com.sydetec.droid.maudit.config.BackupFileFilter;
 import com.sydetec.droid.maudit.config.ConfirmScreenResources;
 import com.sydetec.droid.maudit.config.EmailScreenResources;
+import com.sydetec.droid.maudit.config.MauditAppConfig;
 import com.sydetec.droid.maudit.config.MauditResourceIds;
 import com.sydetec.droid.maudit.config.MauditSettingsConfig;
+import com.sydetec.droid.maudit.config.MauditToolbarConfig;
 import com.sydetec.droid.maudit.config.MauditUiConfig;
 import com.sydetec.droid.maudit.config.PinScreenResources;
 import com.sydetec.droid.maudit.config.SettingsScreenResources;
@@ -69,8 +75,11 @@ public class AuditApp extends AppRegistry implements AppInfo {
 
         public Class<? extends SosMonitorService> getServiceClass() { return MonitoringService.class; }
 
-        /** True when this build has the user turn the device monitor (activation) on before use. */
-        public boolean needsMonitoring() { return !AppUtils.isNoActivationBuild(); }
+        /**
+         * True when the device has to be activated before use: an enterprise (managed) install. Other
+         * installs start on the trial, which the home screen offers to upgrade.
+         */
+        public boolean needsMonitoring() { return AuditApp.getSettings().isEnterpriseApp(); }
 
         /** True while the device administrator is active. */
         public boolean isActive() { return DeviceManager.getInstance().isAdminActive2(); }
@@ -131,6 +140,10 @@ public class AuditApp extends AppRegistry implements AppInfo {
         SessionHolder.setSession(new MauditResourceIds());
         FileCacheHolder.setFileCache(new BackupFileFilter());
         ConfigProvider.setSettings(new MauditSettingsConfig());
+        if (context instanceof com.sydetec.droid.maudit.app.MainActivity) {
+            ToolbarHostHolder.setToolbarHost(new MauditToolbarConfig((com.sydetec.droid.maudit.app.MainActivity) context));
+            AppConfigurationHolder.setAppConfiguration(new MauditAppConfig((com.sydetec.droid.maudit.app.MainActivity) context));
+        }
     }
 
     @Override
@@ -144,6 +157,13 @@ public class AuditApp extends AppRegistry implements AppInfo {
 
     @Override
     protected void setupCaches(Context context) {
+        // The app's name, icon, logo and portal address, which the screens and dialogs read from AppLabels.
+        AppLabels.Icon.setResId(context, R.drawable.launcher_small);
+        AppLabels.NotificationIcon.setResId(context, R.drawable.launcher_small);
+        AppLabels.Logo.setResId(context, R.drawable.launcher_small);
+        AppLabels.Title.setText(context, context.getString(R.string.app_name));
+        AppLabels.ShortTitle.setText(context, context.getString(R.string.app_name));
+        AppLabels.WebUrl.setText(context, ServerEndpoints.getBaseUrl());
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.util.StringUtils;
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.startup.DeviceState;
+import com.sydetec.droid.common.startup.StartupFlow;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.AlertDialogBuilder;
 import com.sydetec.droid.maudit.admin.AppSettings;
@@ -25,6 +26,8 @@ import com.sydetec.droid.maudit.sync.EventBus;
 import com.sydetec.droid.maudit.screens.ScreenRegistry;
 import com.sydetec.droid.maudit.screens.SosMapScreen;
 import com.sydetec.droid.maudit.ui.ActivityResultHandler;
+import com.sydetec.droid.maudit.ui.EmailStartScreenTask;
+import com.sydetec.droid.maudit.ui.FeatureStartScreenTask;
 import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.AppContext;
@@ -126,6 +129,8 @@ public abstract class MainActivity extends android.support.v7.app.e implements c
             }
             initPackageIfMissing(settings);
             openStartScreen();
+            // On first start the EULA and registration come first; the startup check runs after them.
+            new StartupFlow(new FeatureStartScreenTask(this), new EmailStartScreenTask(this)).start(this, new com.sydetec.droid.maudit.ui.StartupTask(this));
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
     }

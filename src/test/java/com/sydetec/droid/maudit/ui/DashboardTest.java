@@ -34,6 +34,8 @@ public class DashboardTest {
 
     @Before
     public void start() {
+        // A device past the first start's EULA and registration
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("StartingScreens", 0).edit().putBoolean("isEULAAccepted", true).putString("registeredEmail", "user@example.com").commit();
         activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
         idle();
     }
