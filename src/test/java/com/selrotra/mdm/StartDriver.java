@@ -98,7 +98,7 @@ public class StartDriver {
             case "tap": tap(find(rest, false)); break;
             case "type": ((EditText) find(w[1], true)).setText(rest.substring(w[1].length()).trim()); break;
             case "pick": pick(Integer.parseInt(w[1])); break;
-            case "back": top().onBackPressed(); break;
+            case "back": if (root() != top().getWindow().getDecorView()) ShadowDialog.getLatestDialog().onBackPressed(); else top().onBackPressed(); break;
             case "broadcast": app.sendBroadcast(intent(new Intent(w[1]), w, 2)); break;
             case "sms": app.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
                 .putExtra("pdus", new Object[] { pdu(w[1], rest.substring(w[1].length()).trim()) }).putExtra("format", "3gpp")); break;
@@ -110,8 +110,9 @@ public class StartDriver {
         }
     }
 
-    /** Taps a control; on a text with a link, the link. */
+    /** Taps a control; on a text with a link, the link; on a plain text, the control that holds it. */
     static void tap(View v) {
+        while (!v.isClickable() && !(v instanceof TextView && ((TextView) v).getText() instanceof android.text.Spanned) && v.getParent() instanceof View) v = (View) v.getParent();
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : "";
         android.text.style.ClickableSpan[] links = text instanceof android.text.Spanned ? ((android.text.Spanned) text).getSpans(0, text.length(), android.text.style.ClickableSpan.class) : new android.text.style.ClickableSpan[0];
         if (links.length > 0) links[0].onClick(v); else v.performClick();
@@ -250,6 +251,7 @@ public class StartDriver {
 
     /** Prints the title, the texts and the controls one can tap, and writes the screen as a PNG. */
     void show() throws Exception {
+        if (activities.isEmpty()) { System.out.println("== (the app is closed)"); return; }
         View root = root();
         System.out.println("== " + top().getClass().getSimpleName() + ": " + top().getTitle());
         for (View v : views(root, new ArrayList<>())) {
