@@ -24,8 +24,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.sydetec.droid.maudit.admin.ServerEndpoints;
-import com.sydetec.droid.util.AppContext;
 import com.sydetec.stub.server.AppServer;
 
 import java.io.BufferedReader;
@@ -63,7 +61,7 @@ public class StartDriver {
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         org.junit.runner.Result result = JUnitCore.runClasses(StartDriver.class);
-        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -74,8 +72,8 @@ public class StartDriver {
     @Test
     public void run() throws Exception {
         AppServer server = AppServer.start(Files.createTempDirectory("server").toFile(), 0);
-        AppContext.setContext(app); // the setting is stored in the app's preferences
-        ServerEndpoints.setBaseUrl(server.getUrl());
+        // the app's server setting (ServerEndpoints' baseUrl), as the user's settings hold it
+        app.getSharedPreferences("ServerEndpoints", Context.MODE_PRIVATE).edit().putString("baseUrl", server.getUrl()).commit();
         server.setPushListener((device, extras) -> push(extras));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         start(launcher.setComponent(component(app.getPackageManager().queryIntentActivities(launcher, 0).get(0))));
@@ -112,10 +110,11 @@ public class StartDriver {
 
     /** Taps a control; on a text with a link, the link; on a plain text, the control that holds it. */
     static void tap(View v) {
-        while (!v.isClickable() && !(v instanceof TextView && ((TextView) v).getText() instanceof android.text.Spanned) && v.getParent() instanceof View) v = (View) v.getParent();
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : "";
         android.text.style.ClickableSpan[] links = text instanceof android.text.Spanned ? ((android.text.Spanned) text).getSpans(0, text.length(), android.text.style.ClickableSpan.class) : new android.text.style.ClickableSpan[0];
-        if (links.length > 0) links[0].onClick(v); else v.performClick();
+        if (links.length > 0) { links[0].onClick(v); return; }
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
     }
 
     Map<String, String> extras(String[] w) {

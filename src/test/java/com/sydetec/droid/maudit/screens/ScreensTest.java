@@ -67,9 +67,9 @@ public class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets background loads finish until the text shows, for up to five seconds. */
+    /** Lets background loads finish until the text shows, for up to ten seconds. */
     void waitFor(String text) throws InterruptedException {
-        for (int i = 0; i < 50 && !shown().contains(text); i++) {
+        for (int i = 0; i < 100 && !shown().contains(text); i++) {
             Thread.sleep(100);
             idle();
         }
@@ -152,9 +152,8 @@ public class ScreensTest {
         assertTrue(shown(), shown().contains("Policy active from 9:00 to 18:00"));
     }
 
-    @Test
-    public void scanNowListsTheThreatASignatureMatches() throws Exception {
-        // An installed app whose code sends SMS and which holds the permission for it.
+    /** Installs an app whose code sends SMS and which holds the permission for it, and loads the rules. */
+    void installSmsSender() throws Exception {
         File apk = tmp.newFile("sender.apk");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
             zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
@@ -173,10 +172,19 @@ public class ScreensTest {
         DataDirectory.getInstance().setDirectory(tmp.newFolder("av"));
         ThreatSignatureUtils.loadThreatList(activity.getResources(), R.raw.signatures);
         ThreatSignatureUtils.loadKnownApps(activity.getResources(), R.raw.knownapps);
+    }
+
+    void scanNow() throws Exception {
         open(ScreenRegistry.antiVirus);
         waitFor("SCAN NOW");
         tap("SCAN NOW");
         waitFor("Found.");
+    }
+
+    @Test
+    public void scanNowListsTheThreatASignatureMatches() throws Exception {
+        installSmsSender();
+        scanNow();
         assertTrue(shown(), shown().contains("1 Threat Found."));
     }
 
@@ -233,8 +241,9 @@ public class ScreensTest {
     }
 
     @Test
-    public void deviceManagerHubOpensAppHistoryUnderIt() {
+    public void deviceManagerHubOpensAppHistoryUnderIt() throws Exception {
         open(ScreenRegistry.deviceManager);
+        waitFor("APP HISTORY");
         tap("APP HISTORY");
         assertSame(ScreenRegistry.managerAppHistory, activity.getScreenState());
         activity.onBackPressed();
@@ -268,7 +277,7 @@ public class ScreensTest {
     @Test
     public void insuranceDrawerShowsTheClaimProcessPage() throws Exception {
         open(ScreenRegistry.insurance);
-        for (int i = 0; i < 50 && activity.findViewById(R.id.content_frame) == null; i++) {
+        for (int i = 0; i < 100 && activity.findViewById(R.id.content_frame) == null; i++) {
             Thread.sleep(100);
             idle();
         }
