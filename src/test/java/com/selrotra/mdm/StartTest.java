@@ -12,7 +12,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sydetec.database.DatabaseSession;
 import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.maudit.reports.MauditDatabase;
 import com.sydetec.stub.server.AppServer;
 
 import java.nio.file.Files;
@@ -34,6 +36,8 @@ public class StartTest {
     @Test
     public void firstStartRegistersAndReachesTheHomeDashboard() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // the app sets its database factory once a process; a test before this one may have set its own
+        DatabaseSession.setFactory(() -> new MauditDatabase(app, null));
         AppServer server = AppServer.start(Files.createTempDirectory("server").toFile(), 0);
         app.getSharedPreferences("ServerEndpoints", 0).edit().putString("baseUrl", server.getUrl()).commit();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
