@@ -24,8 +24,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.sydetec.droid.maudit.admin.ServerEndpoints;
-import com.sydetec.droid.util.AppContext;
 import com.sydetec.stub.server.AppServer;
 
 import java.io.BufferedReader;
@@ -63,7 +61,7 @@ public class StartDriver {
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         org.junit.runner.Result result = JUnitCore.runClasses(StartDriver.class);
-        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -74,8 +72,8 @@ public class StartDriver {
     @Test
     public void run() throws Exception {
         AppServer server = AppServer.start(Files.createTempDirectory("server").toFile(), 0);
-        AppContext.setContext(app); // the setting is stored in the app's preferences
-        ServerEndpoints.setBaseUrl(server.getUrl());
+        // the app's server setting (ServerEndpoints' baseUrl), as the user's settings hold it
+        app.getSharedPreferences("ServerEndpoints", Context.MODE_PRIVATE).edit().putString("baseUrl", server.getUrl()).commit();
         server.setPushListener((device, extras) -> push(extras));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         start(launcher.setComponent(component(app.getPackageManager().queryIntentActivities(launcher, 0).get(0))));
@@ -99,7 +97,7 @@ public class StartDriver {
             case "tap": tap(find(rest, false)); break;
             case "type": ((EditText) find(w[1], true)).setText(rest.substring(w[1].length()).trim()); break;
             case "pick": pick(Integer.parseInt(w[1])); break;
-            case "back": top().onBackPressed(); break;
+            case "back": if (root() != top().getWindow().getDecorView()) ShadowDialog.getLatestDialog().onBackPressed(); else top().onBackPressed(); break;
             case "broadcast": broadcast(intent(new Intent(w[1]), w, 2)); break;
             case "sms": app.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
                 .putExtra("pdus", new Object[] { pdu(w[1], rest.substring(w[1].length()).trim()) }).putExtra("format", "3gpp")); break;
@@ -111,6 +109,7 @@ public class StartDriver {
         }
     }
 
+    /** Taps a control; on a text with a link, the link; on a plain text, the control that holds it. */
     Map<String, String> extras(String[] w) {
         Map<String, String> extras = new java.util.LinkedHashMap<>();
         extras.put("COMMAND", w[1]);
@@ -229,6 +228,9 @@ public class StartDriver {
 
     /** Taps a control; a label taps the control or the list row that holds it. */
     static void tap(View v) {
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : "";
+        android.text.style.ClickableSpan[] links = text instanceof android.text.Spanned ? ((android.text.Spanned) text).getSpans(0, text.length(), android.text.style.ClickableSpan.class) : new android.text.style.ClickableSpan[0];
+        if (links.length > 0) { links[0].onClick(v); return; }
         for (; !v.isClickable() && v.getParent() instanceof View; v = (View) v.getParent()) {
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -273,6 +275,7 @@ public class StartDriver {
             System.out.println("notification: " + n.extras.getCharSequence("android.title") + ": " + n.extras.getCharSequence("android.text"));
         }
         notified = posted.size();
+        if (activities.isEmpty()) { System.out.println("== (the app is closed)"); return; }
         View root = root();
         System.out.println("== " + top().getClass().getSimpleName() + ": " + top().getTitle());
         for (View v : views(root, new ArrayList<>())) {

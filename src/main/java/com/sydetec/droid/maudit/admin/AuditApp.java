@@ -76,8 +76,11 @@ public class AuditApp extends AppRegistry implements AppInfo {
 
         public Class<? extends SosMonitorService> getServiceClass() { return MonitoringService.class; }
 
-        /** True when this build has the user turn the device monitor (activation) on before use. */
-        public boolean needsMonitoring() { return !AppUtils.isNoActivationBuild(); }
+        /**
+         * True when the device has to be activated before use: an enterprise (managed) install. Other
+         * installs start on the trial, which the home screen offers to upgrade.
+         */
+        public boolean needsMonitoring() { return AuditApp.getSettings().isEnterpriseApp(); }
 
         /** True while the device administrator is active. */
         public boolean isActive() { return DeviceManager.getInstance().isAdminActive2(); }
@@ -155,6 +158,13 @@ public class AuditApp extends AppRegistry implements AppInfo {
 
     @Override
     protected void setupCaches(Context context) {
+        // The app's name, icon, logo and portal address, which the screens and dialogs read from AppLabels.
+        AppLabels.Icon.setResId(context, R.drawable.launcher_small);
+        AppLabels.NotificationIcon.setResId(context, R.drawable.launcher_small);
+        AppLabels.Logo.setResId(context, R.drawable.launcher_small);
+        AppLabels.Title.setText(context, context.getString(R.string.app_name));
+        AppLabels.ShortTitle.setText(context, context.getString(R.string.app_name));
+        AppLabels.WebUrl.setText(context, ServerEndpoints.getBaseUrl());
     }
 
     @Override
