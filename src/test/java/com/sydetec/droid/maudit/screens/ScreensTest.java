@@ -20,6 +20,7 @@ import android.widget.TabHost;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sydetec.core.LicenseDialogs.EventTracker;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
@@ -154,7 +155,7 @@ public class ScreensTest {
         // A real spinner tells its listener of setSelection on the next layout, not within the call.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         List<Object> failures = new ArrayList<>();
-        // A screen's failure is caught and logged, so the log is watched for one.
+        // A screen that fails to build is caught and logged by its tracker, so that log is watched.
         AppenderSkeleton errors = new AppenderSkeleton() {
             @Override protected void append(LoggingEvent event) {
                 if (event.getMessage() instanceof Throwable || event.getThrowableInformation() != null) failures.add(event.getMessage());
@@ -162,7 +163,7 @@ public class ScreensTest {
             @Override public void close() {}
             @Override public boolean requiresLayout() { return false; }
         };
-        Logger.getRootLogger().addAppender(errors);
+        Logger.getLogger(EventTracker.class).addAppender(errors);
         try {
             for (Field field : ScreenRegistry.class.getFields()) {
                 @SuppressWarnings("unchecked") ScreenSlot<MainActivity> screen = (ScreenSlot<MainActivity>) field.get(null);
@@ -179,7 +180,7 @@ public class ScreensTest {
             }
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection");
-            Logger.getRootLogger().removeAppender(errors);
+            Logger.getLogger(EventTracker.class).removeAppender(errors);
         }
         assertEquals("[]", failures.toString());
     }
