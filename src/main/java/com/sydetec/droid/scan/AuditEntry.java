@@ -106,6 +106,10 @@ public class AuditEntry {
     recAppInfo.setAppName(app.label);
     recAppInfo.setAppPackage(app.packageName);
     com.sydetec.tracking.records.AppInfo appStored = (com.sydetec.tracking.records.AppInfo) ReportApiHolder.getInstance().findByQuery(new Query(recAppInfo, null, null));
+    if (appStored == null) {
+      appStored = recAppInfo;
+      ReportApiHolder.getInstance().save(appStored);
+    }
     threatScan.setApp(appStored);
     threatScan.setScanMessage(entry);
     threatScan.setDate(System.currentTimeMillis());

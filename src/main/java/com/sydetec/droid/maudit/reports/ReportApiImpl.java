@@ -140,7 +140,19 @@ public class ReportApiImpl implements ReportApi {
     public List<AppUsageRecord> listUsageRecords() { return dao.fetchList(new Query(new AppUsageRecord(), null, null)); }
 
     @Override
-    public List<ThreatScan> listThreatScans() { return dao.fetchList(new Query(new ThreatScan(), null, "-date")); }
+    public List<ThreatScan> listThreatScans() {
+        return QueryUtils.executeSafely(new Converter<Void, List<ThreatScan>>() {
+            @Override
+            public List<ThreatScan> convert(DatabaseSession session, Void na) {
+                // Each scan's app is read in full, as the history lists its package and icon.
+                List<ThreatScan> scans = new ThreatScan().listBy(session, "-date");
+                for (ThreatScan scan : scans) {
+                    scan.setApp(scan.getApp().load(session));
+                }
+                return scans;
+            }
+        }, null);
+    }
 
     @Override
     public void addCommEvents(List<CommRecord> rows) { saveAll(rows); }

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -184,6 +186,15 @@ public class ScreensTest {
         installSmsSender();
         scanNow();
         assertTrue(shown(), shown().contains("1 Threat Found."));
+    }
+
+    @Test
+    public void scanHistoryListsTheThreatAScanFound() throws Exception {
+        installSmsSender();
+        scanNow();
+        shadowOf(activity.getPackageManager()).setApplicationIcon("com.example.sender", new ColorDrawable(Color.GREEN));
+        open(ScreenRegistry.scanHistory);
+        assertTrue(shown(), shown().contains("Threat: "));
     }
 
     @Test
