@@ -1,5 +1,8 @@
 package com.sydetec.tracking.records;
 
+import com.sydetec.core.data.model.CustomerInfo;
+import com.sydetec.core.data.model.CustomerRecord;
+import com.sydetec.core.data.model.LicenseInfo;
 import com.sydetec.database.EntityStore;
 import com.sydetec.orm.model.Contact;
 import com.sydetec.orm.model.LocationReport;
@@ -36,6 +39,9 @@ public class EntityRegistry {
 			EntityStore.register("MbMaPointOfInterest", PlaceRecord.class);
 			EntityStore.register("MbMaWhitelistApp", AppUsageRecord.class);
 			EntityStore.register("TrackedLocation", GpsToggleRecord.class);
+			EntityStore.register("CustomerInfo", CustomerInfo.class);
+			EntityStore.register("LicenseInfo", LicenseInfo.class);
+			EntityStore.register("CustomerRecord", CustomerRecord.class);
 			registered = true;
 		}
 		

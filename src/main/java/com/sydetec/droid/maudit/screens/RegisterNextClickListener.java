@@ -82,6 +82,7 @@ class RegisterNextClickListener extends ClickListenerBase<MainActivity> {
 
                 if(license == null)
                     license = new LicenseInfo();
+                license.setCustomer(customer);
 
                 Calendar c = Calendar.getInstance();
                 DateFormat dateFormat = FormatFactory.dateFormat();

@@ -21,14 +21,19 @@ import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sydetec.core.data.model.CustomerInfo;
+import com.sydetec.core.data.model.LicenseInfo;
+import com.sydetec.droid.common.dao.Query;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.maudit.rules.BlockRuleType;
 import com.sydetec.droid.scan.DataDirectory;
 import com.sydetec.droid.scan.ThreatSignatureUtils;
+import com.sydetec.stub.server.AppServer;
 import com.sydetec.tracking.records.InboxMessage;
 
 import java.io.File;
@@ -197,6 +202,29 @@ public class ScreensTest {
         shadowOf(activity.getPackageManager()).setApplicationIcon("com.example.sender", new ColorDrawable(Color.GREEN));
         open(ScreenRegistry.scanHistory);
         assertTrue(shown(), shown().contains("Threat: "));
+    }
+
+    @Test
+    public void partnerRegistrationStoresTheCustomerOfTheRefusedLicence() throws Exception {
+        AppServer server = AppServer.start(tmp.newFolder("server"), 0);
+        ServerEndpoints.setBaseUrl(server.getUrl());
+        open(ScreenRegistry.registration);
+        ((EditText) activity.findViewById(R.id.reg_emailText)).setText("asha@example.com");
+        ((EditText) activity.findViewById(R.id.reg_nameText)).setText("Asha");
+        ((EditText) activity.findViewById(R.id.reg_keyText)).setText("KEY-1234");
+        ((EditText) activity.findViewById(R.id.reg_companyText)).setText("Lava");
+        ((EditText) activity.findViewById(R.id.reg_priceText)).setText("499");
+        ((EditText) activity.findViewById(R.id.reg_amountText)).setText("499");
+        ((TextView) activity.findViewById(R.id.reg_dateText)).setText("1 Mar, 2024");
+        tap("NEXT");
+        waitFor("could not be activated");
+        server.stop();
+        assertTrue(shown(), shown().contains("This licence key could not be activated"));
+        CustomerInfo customer = ReportApiHolder.getInstance().find(new Query(new CustomerInfo(), null, null));
+        LicenseInfo license = ReportApiHolder.getInstance().find(new Query(new LicenseInfo(), null, null));
+        assertEquals("asha@example.com", customer.getEmail());
+        assertEquals(customer.getId(), license.getCustomer().getId());
+        assertFalse(AuditApp.getSettings().isRedRegistrationDone());
     }
 
     @Test
