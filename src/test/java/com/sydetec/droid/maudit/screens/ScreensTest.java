@@ -34,13 +34,17 @@ import com.sydetec.droid.maudit.rules.BlockRuleType;
 import com.sydetec.droid.scan.DataDirectory;
 import com.sydetec.droid.scan.ThreatSignatureUtils;
 import com.sydetec.stub.server.AppServer;
+import com.sydetec.tracking.records.AppDataUsage;
+import com.sydetec.tracking.records.AppInfo;
 import com.sydetec.tracking.records.InboxMessage;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -225,6 +229,22 @@ public class ScreensTest {
         assertEquals("asha@example.com", customer.getEmail());
         assertEquals(customer.getId(), license.getCustomer().getId());
         assertFalse(AuditApp.getSettings().isRedRegistrationDone());
+    }
+
+    @Test
+    public void dataUsageListsTodaysMobileDataPerApp() throws Exception {
+        AppInfo app = new AppInfo();
+        app.setAppPackage("com.example.browser");
+        app.setAppName("Browser");
+        ReportApiHolder.getInstance().save(app);
+        AppDataUsage usage = new AppDataUsage();
+        usage.setApplication(app);
+        usage.setDayId(Integer.valueOf(new SimpleDateFormat("yyMMdd").format(new Date())));
+        usage.setMobileDownload(2048L);
+        ReportApiHolder.getInstance().save(usage);
+        open(ScreenRegistry.dataUsage);
+        waitFor("Browser");
+        assertTrue(shown(), shown().contains("Browser\n2048 bytes"));
     }
 
     @Test
