@@ -40,8 +40,8 @@ public class EntityRegistry {
 			EntityStore.register("MbMaWhitelistApp", AppUsageRecord.class);
 			EntityStore.register("TrackedLocation", GpsToggleRecord.class);
 			EntityStore.register("CustomerInfo", CustomerInfo.class);
-			EntityStore.register("LicenseInfo", LicenseInfo.class);
 			EntityStore.register("CustomerRecord", CustomerRecord.class);
+			EntityStore.register("LicenseInfo", LicenseInfo.class);
 			registered = true;
 		}
 		
