@@ -61,7 +61,7 @@ public class StartDriver {
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         org.junit.runner.Result result = JUnitCore.runClasses(StartDriver.class);
-        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -225,8 +225,14 @@ public class StartDriver {
         throw new IllegalArgumentException("no control " + key);
     }
 
-    /** Taps a control; a label taps the control or the list row that holds it. */
+    /** Taps a control; on a text with a link, the link; a label taps the control or the list row that holds it. */
     static void tap(View v) {
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : "";
+        android.text.style.ClickableSpan[] links = text instanceof android.text.Spanned ? ((android.text.Spanned) text).getSpans(0, text.length(), android.text.style.ClickableSpan.class) : new android.text.style.ClickableSpan[0];
+        if (links.length > 0) {
+            links[0].onClick(v);
+            return;
+        }
         for (; !v.isClickable() && v.getParent() instanceof View; v = (View) v.getParent()) {
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
