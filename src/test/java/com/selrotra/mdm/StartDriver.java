@@ -68,6 +68,7 @@ public class StartDriver {
     final Application app = RuntimeEnvironment.getApplication();
     final List<Activity> activities = new ArrayList<>();
     int step;
+    android.widget.Toast toast;
 
     @Test
     public void run() throws Exception {
@@ -253,6 +254,8 @@ public class StartDriver {
         if (activities.isEmpty()) { System.out.println("== (the app is closed)"); return; }
         View root = root();
         System.out.println("== " + top().getClass().getSimpleName() + ": " + top().getTitle());
+        if (org.robolectric.shadows.ShadowToast.getLatestToast() != toast) System.out.println("  (toast) " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         for (View v : views(root, new ArrayList<>())) {
             if (!v.isShown()) continue;
             String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
