@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,21 +21,30 @@ import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sydetec.core.data.model.CustomerInfo;
+import com.sydetec.core.data.model.LicenseInfo;
+import com.sydetec.droid.common.dao.Query;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.maudit.rules.BlockRuleType;
 import com.sydetec.droid.scan.DataDirectory;
 import com.sydetec.droid.scan.ThreatSignatureUtils;
+import com.sydetec.stub.server.AppServer;
+import com.sydetec.tracking.records.AppDataUsage;
+import com.sydetec.tracking.records.AppInfo;
 import com.sydetec.tracking.records.InboxMessage;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -186,6 +197,54 @@ public class ScreensTest {
         installSmsSender();
         scanNow();
         assertTrue(shown(), shown().contains("1 Threat Found."));
+    }
+
+    @Test
+    public void scanHistoryListsTheThreatAScanFound() throws Exception {
+        installSmsSender();
+        scanNow();
+        shadowOf(activity.getPackageManager()).setApplicationIcon("com.example.sender", new ColorDrawable(Color.GREEN));
+        open(ScreenRegistry.scanHistory);
+        assertTrue(shown(), shown().contains("Threat: "));
+    }
+
+    @Test
+    public void partnerRegistrationStoresTheCustomerOfTheRefusedLicence() throws Exception {
+        AppServer server = AppServer.start(tmp.newFolder("server"), 0);
+        ServerEndpoints.setBaseUrl(server.getUrl());
+        open(ScreenRegistry.registration);
+        ((EditText) activity.findViewById(R.id.reg_emailText)).setText("asha@example.com");
+        ((EditText) activity.findViewById(R.id.reg_nameText)).setText("Asha");
+        ((EditText) activity.findViewById(R.id.reg_keyText)).setText("KEY-1234");
+        ((EditText) activity.findViewById(R.id.reg_companyText)).setText("Lava");
+        ((EditText) activity.findViewById(R.id.reg_priceText)).setText("499");
+        ((EditText) activity.findViewById(R.id.reg_amountText)).setText("499");
+        ((TextView) activity.findViewById(R.id.reg_dateText)).setText("1 Mar, 2024");
+        tap("NEXT");
+        waitFor("could not be activated");
+        server.stop();
+        assertTrue(shown(), shown().contains("This licence key could not be activated"));
+        CustomerInfo customer = ReportApiHolder.getInstance().find(new Query(new CustomerInfo(), null, null));
+        LicenseInfo license = ReportApiHolder.getInstance().find(new Query(new LicenseInfo(), null, null));
+        assertEquals("asha@example.com", customer.getEmail());
+        assertEquals(customer.getId(), license.getCustomer().getId());
+        assertFalse(AuditApp.getSettings().isRedRegistrationDone());
+    }
+
+    @Test
+    public void dataUsageListsTodaysMobileDataPerApp() throws Exception {
+        AppInfo app = new AppInfo();
+        app.setAppPackage("com.example.browser");
+        app.setAppName("Browser");
+        ReportApiHolder.getInstance().save(app);
+        AppDataUsage usage = new AppDataUsage();
+        usage.setApplication(app);
+        usage.setDayId(Integer.valueOf(new SimpleDateFormat("yyMMdd").format(new Date())));
+        usage.setMobileDownload(2048L);
+        ReportApiHolder.getInstance().save(usage);
+        open(ScreenRegistry.dataUsage);
+        waitFor("Browser");
+        assertTrue(shown(), shown().contains("Browser\n2048 bytes"));
     }
 
     @Test
