@@ -110,15 +110,6 @@ public class StartDriver {
         }
     }
 
-    /** Taps a control; on a text with a link, the link; on a plain text, the control that holds it. */
-    static void tap(View v) {
-        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : "";
-        android.text.style.ClickableSpan[] links = text instanceof android.text.Spanned ? ((android.text.Spanned) text).getSpans(0, text.length(), android.text.style.ClickableSpan.class) : new android.text.style.ClickableSpan[0];
-        if (links.length > 0) { links[0].onClick(v); return; }
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-    }
-
     Map<String, String> extras(String[] w) {
         Map<String, String> extras = new java.util.LinkedHashMap<>();
         extras.put("COMMAND", w[1]);
