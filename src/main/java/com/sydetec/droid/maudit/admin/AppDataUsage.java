@@ -74,6 +74,9 @@ public class AppDataUsage {
 				if (rxd != -1 && txd != -1 && (rxd != record.getRxBytes() || txd != record.getTxBytes())) {
 					// An all-zero reading leaves the stored record as it was and yields no entry.
 					if(rxd==0 && txd==0) continue;
+					// Bytes since the saved reading; counters lower than it (reset at boot) count from zero.
+					long rxDelta = rxd >= record.getRxBytes() ? rxd - record.getRxBytes() : rxd;
+					long txDelta = txd >= record.getTxBytes() ? txd - record.getTxBytes() : txd;
 					record.setRxBytes(rxd);
 					record.setTxBytes(txd);
 					pkgid.add(id);
@@ -82,7 +85,7 @@ public class AppDataUsage {
 					// traffic.
 					String packageName = (pkgnames == null || pkgnames.length <= 0) ? "" : pkgnames[0];
 					if (!StringUtils.isEmpty(packageName)) {
-						AppDataUsage appDataUsage = new AppDataUsage(packageName, rxd, txd);
+						AppDataUsage appDataUsage = new AppDataUsage(packageName, rxDelta, txDelta);
 						appUsage.add(appDataUsage);
 					}
 				}

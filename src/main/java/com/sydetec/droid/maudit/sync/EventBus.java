@@ -11,9 +11,11 @@ import com.sydetec.droid.common.sync.UploadDirTask;
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
+import com.sydetec.droid.maudit.app.NetworkChangeService;
 import com.sydetec.droid.scan.BackgroundUpdater;
 import com.sydetec.droid.scan.UpdateScheduler;
 import com.sydetec.droid.util.AndroidUtils;
+import com.sydetec.droid.util.AppContext;
 import com.sydetec.droid.util.NetworkState;
 import com.sydetec.droid.util.PreferenceStore;
 import com.sydetec.eventcodes.EventSource;
@@ -22,9 +24,10 @@ import com.sydetec.util.Provider;
 import org.apache.log4j.Logger;
 
 /**
- * Schedules the app's background work on the shared TaskQueue. Posting a network state runs the
- * periodic jobs that are due (uploads, signature updates, a pending licence fetch); sync() runs
- * them at once. Any other posted Runnable runs on the queue as it is.
+ * Schedules the app's background work on the shared TaskQueue. Posting a network state first
+ * stores the data used since the last post (while connected), then runs the periodic jobs that
+ * are due (uploads, signature updates, a pending licence fetch); sync() runs them at once. Any
+ * other posted Runnable runs on the queue as it is.
  */
 public class EventBus {
     private static EventBus instance;
@@ -65,6 +68,9 @@ public class EventBus {
 
     public void post(Object event) {
         if (event instanceof NetworkState) {
+            if (((NetworkState) event).isConnected(AppContext.getContext())) {
+                NetworkChangeService.storeDeltaData(AppContext.getContext());
+            }
             schedule((NetworkState) event, false);
         } else if (event instanceof Runnable) {
             TaskQueue.getInstance().enqueue((Runnable) event);

@@ -20,6 +20,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.TrafficStats;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
@@ -27,6 +29,9 @@ import android.os.Looper;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 
+import com.sydetec.database.Condition;
+import com.sydetec.database.Operator;
+import com.sydetec.droid.common.dao.Query;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.startup.DeviceState;
 import com.sydetec.droid.maudit.admin.AuditApp;
@@ -36,12 +41,15 @@ import com.sydetec.droid.maudit.data.EventFilter;
 import com.sydetec.droid.maudit.device.DeviceManager;
 import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
 import com.sydetec.droid.maudit.enterprise.TimedPolicyAlarmReceiver;
+import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.maudit.rules.BlockRuleManager;
 import com.sydetec.droid.maudit.rules.BlockRuleType;
 import com.sydetec.droid.maudit.sos.TrackingAlertManager;
 import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.util.AppContext;
+import com.sydetec.droid.util.CollectionUtils;
 import com.sydetec.stub.server.AppServer;
+import com.sydetec.tracking.records.AppUsageDaily;
 import com.sydetec.tracking.records.NamedValue;
 import com.sun.net.httpserver.HttpServer;
 
@@ -51,9 +59,13 @@ import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
@@ -64,7 +76,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowTrafficStats;
 
 /** Each background job from its trigger (a broadcast, a push message, an alarm) to its effect. */
 @RunWith(RobolectricTestRunner.class)
@@ -318,6 +334,46 @@ public class BackgroundJobsTest {
         List<ListItem> history = InstallHistory.getInstance().getInstallEntries(app);
         assertEquals("Game", history.get(0).getTitle());
         assertTrue(history.get(0).getSubtitle().startsWith("Installed on"));
+    }
+
+    @Test
+    @Config(shadows = UidTraffic.class)
+    public void connectivityChangeStoresTodaysBytesPerApp() throws Exception {
+        PackageInfo browser = new PackageInfo();
+        browser.packageName = "com.example.browser";
+        browser.applicationInfo = new ApplicationInfo();
+        browser.applicationInfo.packageName = browser.packageName;
+        browser.applicationInfo.uid = 10123;
+        shadowOf(app.getPackageManager()).installPackage(browser);
+        shadowOf(app.getPackageManager()).setPackagesForUid(10123, browser.packageName);
+        // Counters since boot at two connectivity changes: the second adds 1000 bytes.
+        for (long[] reading : new long[][] {{3000, 1000}, {3500, 1500}}) {
+            UidTraffic.bytes.put(10123, reading);
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            shadowOf(Looper.getMainLooper()).idle();
+            runStartedServices();
+        }
+        String today = new SimpleDateFormat("yyMMdd").format(new Date());
+        List<AppUsageDaily> days = ReportApiHolder.getInstance().query(new Query(new AppUsageDaily(),
+            CollectionUtils.toList(new Condition("dayId", Operator.EQ, today)), null));
+        assertEquals(1, days.size());
+        assertEquals(5000L, days.get(0).getMobile().longValue());
+    }
+
+    /** Per-app traffic counters, which Robolectric reports as unsupported (-1). */
+    @Implements(TrafficStats.class)
+    public static class UidTraffic extends ShadowTrafficStats {
+        static final Map<Integer, long[]> bytes = new HashMap<Integer, long[]>();
+
+        @Implementation
+        protected static long getUidRxBytes(int uid) {
+            return bytes.containsKey(uid) ? bytes.get(uid)[0] : -1;
+        }
+
+        @Implementation
+        protected static long getUidTxBytes(int uid) {
+            return bytes.containsKey(uid) ? bytes.get(uid)[1] : -1;
+        }
     }
 
     /** Delivers a push message to the app's push service, as the phone's push service does. */
