@@ -13,8 +13,8 @@ import com.sydetec.database.DatabaseSession;
 import com.sydetec.droid.alert.ConfigProvider;
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.config.AppRegistry;
-import com.sydetec.droid.common.registry.AppConfigurationHolder;
 import com.sydetec.droid.common.registry.AppInfo;
+import com.sydetec.droid.common.registry.AppConfigurationHolder;
 import com.sydetec.droid.common.registry.AppInfoHolder;
 import com.sydetec.droid.common.registry.DataSourceHolder;
 import com.sydetec.droid.common.registry.FileCacheHolder;
@@ -142,8 +142,8 @@ public class AuditApp extends AppRegistry implements AppInfo {
         FileCacheHolder.setFileCache(new BackupFileFilter());
         ConfigProvider.setSettings(new MauditSettingsConfig());
         if (context instanceof com.sydetec.droid.maudit.app.MainActivity) {
-            AppConfigurationHolder.setAppConfiguration(new MauditAppConfig((com.sydetec.droid.maudit.app.MainActivity) context));
             ToolbarHostHolder.setToolbarHost(new MauditToolbarConfig((com.sydetec.droid.maudit.app.MainActivity) context));
+            AppConfigurationHolder.setAppConfiguration(new MauditAppConfig((com.sydetec.droid.maudit.app.MainActivity) context));
         }
     }
 
