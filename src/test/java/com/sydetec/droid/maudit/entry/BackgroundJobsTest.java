@@ -311,7 +311,7 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void installedAppIsSentToTheScanAndRecordedInTheHistory() throws Exception {
+    public void installedAppIsScannedAndRecordedInTheHistory() throws Exception {
         DeviceState.getInstance().setEulaAccepted();
         DeviceState.getInstance().setRegisteredEmail("owner@example.com");
         PackageInfo game = new PackageInfo();
@@ -320,6 +320,15 @@ public class BackgroundJobsTest {
         game.applicationInfo = new ApplicationInfo();
         game.applicationInfo.packageName = game.packageName;
         game.applicationInfo.nonLocalizedLabel = "Game";
+        // its APK: a zip with a manifest and classes.dex
+        File apk = new File(serverDir, "game.apk");
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(apk))) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+            zip.write("<manifest package='com.example.game'/>".getBytes("UTF-8"));
+            zip.putNextEntry(new java.util.zip.ZipEntry("classes.dex"));
+            zip.write(Files.readAllBytes(new File(getClass().getResource("/com/sydetec/dex/classes.dex").toURI()).toPath()));
+        }
+        game.applicationInfo.sourceDir = game.applicationInfo.publicSourceDir = apk.getPath();
         shadowOf(app.getPackageManager()).installPackage(game);
         // Robolectric files manifest receivers under their actions alone, so a broadcast with data
         // reaches them addressed to each.
@@ -331,6 +340,8 @@ public class BackgroundJobsTest {
         assertEquals(AvScanService.class.getName(), scan.getComponent().getClassName());
         assertEquals("package:com.example.game", scan.getDataString());
         runStartedServices();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("'Game' is clean.", shadowOf(nm).getAllNotifications().get(0).extras.getString("android.text"));
         List<ListItem> history = InstallHistory.getInstance().getInstallEntries(app);
         assertEquals("Game", history.get(0).getTitle());
         assertTrue(history.get(0).getSubtitle().startsWith("Installed on"));
