@@ -198,6 +198,10 @@ public class StartDriver {
 
     /** Runs what is due on the main thread and opens the activities that the app started. */
     void settle() throws Exception {
+        // the app's background queue does its work first, as the phone's threads would have by now
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        com.sydetec.droid.common.sync.TaskQueue.getInstance().enqueue(done::countDown);
+        done.await(10, java.util.concurrent.TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
