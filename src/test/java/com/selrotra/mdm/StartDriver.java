@@ -72,6 +72,8 @@ public class StartDriver {
 
     @Test
     public void run() throws Exception {
+        // installed now, as a phone's package manager tells
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
         AppServer server = AppServer.start(Files.createTempDirectory("server").toFile(), 0);
         // the app's server setting (ServerEndpoints' baseUrl), as the user's settings hold it
         app.getSharedPreferences("ServerEndpoints", Context.MODE_PRIVATE).edit().putString("baseUrl", server.getUrl()).commit();

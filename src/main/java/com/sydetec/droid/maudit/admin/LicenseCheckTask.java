@@ -10,9 +10,13 @@ import org.apache.log4j.Logger;
 /**
  * The first-run licence check: asks the licence server about the stored key in the background,
  * records that the check was done, then closes the progress dialog and runs the next step on the
- * UI thread. The key counts as valid only when the server accepts it.
+ * UI thread. The key counts as valid only when the server accepts it. A new install on the trial
+ * is not asked about: its trial runs from the install time for TRIAL_LENGTH.
  */
 public class LicenseCheckTask {
+    /** The trial's length: one week (the one licence period the code writes, the grace of ExtendGraceClickListener). */
+    static final long TRIAL_LENGTH = 604800000L;
+
     private final Activity activity;
     private final Runnable onDone;
     private final Dialog progress;
@@ -52,6 +56,8 @@ public class LicenseCheckTask {
             if (!valid) {
                 Logger.getLogger(LicenseCheckTask.class).info("licence not accepted: " + status.getMessage());
             }
+        } else {
+            settings.setLicenseExpiryTime(settings.getAppInstallTime() + TRIAL_LENGTH);
         }
         settings.setHasEmbeddedCheckBeenDone(true);
         return valid;

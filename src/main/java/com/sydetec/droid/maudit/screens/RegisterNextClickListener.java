@@ -37,10 +37,10 @@ class RegisterNextClickListener extends ClickListenerBase<MainActivity> {
 
     @Override
     protected void handleClick(View v) throws ParseException {
-        AutoCompleteTextView emailText = (AutoCompleteTextView) activity.findViewById(R.id.reg_emailText);
+        AutoCompleteTextView emailText = (AutoCompleteTextView) activity.findViewById(R.id.new_emailet);
         EditText nameText = (EditText) activity.findViewById(R.id.reg_nameText);
         EditText keyText = (EditText) activity.findViewById(R.id.reg_keyText);
-        LatoTextView textView = (LatoTextView) activity.findViewById(R.id.reg_dateText);
+        LatoTextView textView = (LatoTextView) activity.findViewById(R.id.new_dob);
         EditText companyEditText = (EditText) activity.findViewById(R.id.reg_companyText);
         EditText priceText = (EditText) activity.findViewById(R.id.reg_priceText);
         EditText amountText = (EditText) activity.findViewById(R.id.reg_amountText);

@@ -1,5 +1,6 @@
 package com.sydetec.droid.maudit.admin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -41,6 +42,21 @@ public class LicenseTest {
         assertFalse(settings.activateLicense("ABCD-EFGH-1234", false).isSuccess());
         assertFalse(settings.isFullLicensed());
         assertFalse("ABCD-EFGH-1234".equals(settings.getLicensedProductKey()));
+    }
+
+    @Test
+    public void newInstallsTrialRunsFromItsInstallTimeAndThenExpires() {
+        AppSettings settings = AuditApp.getSettings();
+        long installed = System.currentTimeMillis() - 2 * DAY;
+        settings.setAppInstallTime(installed);
+        new LicenseCheckTask(null, null, null).check();
+        assertEquals(installed + LicenseCheckTask.TRIAL_LENGTH, settings.getLicenseExpiryTime());
+        assertFalse(ExpiryManager.getInstance().handleExpiry());
+
+        settings.setAppInstallTime(installed - LicenseCheckTask.TRIAL_LENGTH);
+        new LicenseCheckTask(null, null, null).check();
+        assertTrue(ExpiryManager.getInstance().handleExpiry());
+        assertFalse(settings.isFullLicensed());
     }
 
     @Test

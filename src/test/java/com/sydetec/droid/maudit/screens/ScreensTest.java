@@ -77,8 +77,10 @@ public class ScreensTest {
 
     @Before
     public void start() {
-        // A device past the first start's EULA and registration
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("StartingScreens", 0).edit().putBoolean("isEULAAccepted", true).putString("registeredEmail", "user@example.com").commit();
+        // A device installed now, past the first start's EULA and registration
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
+        app.getSharedPreferences("StartingScreens", 0).edit().putBoolean("isEULAAccepted", true).putString("registeredEmail", "user@example.com").commit();
         activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
         idle();
     }
@@ -262,13 +264,12 @@ public class ScreensTest {
         AppServer server = AppServer.start(tmp.newFolder("server"), 0);
         ServerEndpoints.setBaseUrl(server.getUrl());
         open(ScreenRegistry.registration);
-        ((EditText) activity.findViewById(R.id.reg_emailText)).setText("asha@example.com");
+        ((EditText) activity.findViewById(R.id.new_emailet)).setText("asha@example.com");
         ((EditText) activity.findViewById(R.id.reg_nameText)).setText("Asha");
         ((EditText) activity.findViewById(R.id.reg_keyText)).setText("KEY-1234");
         ((EditText) activity.findViewById(R.id.reg_companyText)).setText("Lava");
         ((EditText) activity.findViewById(R.id.reg_priceText)).setText("499");
         ((EditText) activity.findViewById(R.id.reg_amountText)).setText("499");
-        ((TextView) activity.findViewById(R.id.reg_dateText)).setText("1 Mar, 2024");
         tap("NEXT");
         waitFor("could not be activated");
         server.stop();
