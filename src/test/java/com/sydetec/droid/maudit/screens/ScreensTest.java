@@ -167,6 +167,8 @@ public class ScreensTest {
     public void everyRegistryScreenOpensOnTheActivity() throws Exception {
         // A real spinner tells its listener of setSelection on the next layout, not within the call.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        // Each screen's background load finishes while it is open, not after the next one has replaced it.
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         List<Object> failures = new ArrayList<>();
         // A screen that fails to build is caught and logged by its tracker, so that log is watched.
         AppenderSkeleton errors = new AppenderSkeleton() {
@@ -193,6 +195,7 @@ public class ScreensTest {
             }
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection");
+            org.robolectric.shadows.ShadowPausedAsyncTask.reset();
             Logger.getLogger(EventTracker.class).removeAppender(errors);
         }
         assertEquals("[]", failures.toString());
