@@ -40,6 +40,7 @@ class SettingsMenuScreen extends ToolbarScreen {
 		case 2:runSyncSettings(new OpenSyncSettingsTask(activity));break;
 		case 3:runUpdateNow(new DataUploader(activity));break;
 		case 4:runAboutUsAction(new OpenAboutUsTask(AnalyticsEvent.CLICK_ABOUT_US,activity));break;
+		case 5:ScreenRegistry.help.show(activity);break;
 	}}
 	protected static void runUpdateNow(Runnable action){ErrorCode.CLICK_UPDATENOW.counter.increment();action.run();}
 	protected static void runSyncSettings(Runnable action){ErrorCode.CLICK_SYNCSETTINGS.counter.increment();action.run();}
@@ -66,7 +67,8 @@ class SettingsMenuScreen extends ToolbarScreen {
 		OptionItem ai2 = new OptionItem("#FF0000","TASKS SCHEDULE",-1);
 		OptionItem ai3 = new OptionItem("#FFB03E","UPDATE NOW",-1);
 		OptionItem ai4 = new OptionItem("#B51E3C","ABOUT US",-1);
-		CheckableItemAdapter appListAdapter = new CheckableItemAdapter(activity,ai,ai1,ai2,ai3,ai4);
+		OptionItem ai5 = new OptionItem("#3B5998","HELP",-1);
+		CheckableItemAdapter appListAdapter = new CheckableItemAdapter(activity,ai,ai1,ai2,ai3,ai4,ai5);
 		ListView listView = (ListView)activity.getLayoutInflater().inflate(R.layout.layoutstngsview, null);
 		if(AppUtils.isTransparentListBuild()) {
 			linearLayout.setBackgroundResource(-1);
@@ -79,7 +81,8 @@ class SettingsMenuScreen extends ToolbarScreen {
 			                        			 new TileItem("BACKUP SETTINGS",new SettingsItemClickAction(activity,1)),
 											 	 new TileItem("TASKS SCHEDULE",new SettingsItemClickAction(activity,2)),
 											     new TileItem("UPDATE NOW",new SettingsItemClickAction(activity,3)),
-											     new TileItem("ABOUT US",new SettingsItemClickAction(activity,4))});
+											     new TileItem("ABOUT US",new SettingsItemClickAction(activity,4)),
+											     new TileItem("HELP",new SettingsItemClickAction(activity,5))});
 			TileGridBuilder bldr = new TileGridBuilder(activity);
 			RelativeLayout grid = bldr.buildTileGrid(settingItems);
 			linearLayout.setBackgroundColor(Color.WHITE);

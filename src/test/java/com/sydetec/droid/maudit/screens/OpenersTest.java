@@ -1,0 +1,98 @@
+package com.sydetec.droid.maudit.screens;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.sydetec.droid.maudit.app.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Screens that a registry parent's menu, list or card opens, reached as the user reaches them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OpenersTest {
+    MainActivity activity;
+
+    @Before
+    public void start() {
+        // A device installed now, past the first start's EULA and registration
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
+        app.getSharedPreferences("StartingScreens", 0).edit().putBoolean("isEULAAccepted", true).putString("registeredEmail", "user@example.com").commit();
+        activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    static void views(View view, List<View> out) {
+        if (!view.isShown()) return;
+        out.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    String shown() {
+        List<View> all = new ArrayList<>();
+        views(root(), all);
+        StringBuilder out = new StringBuilder();
+        for (View v : all) if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+        return out.toString();
+    }
+
+    /** Taps the shown text: its list row through the list, else the view or the parent that takes the click. */
+    void tap(String text) {
+        List<View> all = new ArrayList<>();
+        views(root(), all);
+        for (View v : all) {
+            if (!(v instanceof TextView) || !((TextView) v).getText().toString().equals(text)) continue;
+            for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
+                if (row.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) row.getParent();
+                    int position = list.getPositionForView(row);
+                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                    idle();
+                    return;
+                }
+                if (row.hasOnClickListeners()) break;
+            }
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
+            idle();
+            return;
+        }
+        throw new AssertionError("no " + text + " in:\n" + shown());
+    }
+
+    @Test
+    public void settingsMenuOpensHelp() {
+        tap("Settings");
+        tap("HELP");
+        assertSame(ScreenRegistry.help, activity.getScreenState());
+        assertTrue(shown(), shown().contains("For support write to"));
+    }
+}
