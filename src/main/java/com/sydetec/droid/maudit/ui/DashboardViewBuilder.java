@@ -116,6 +116,7 @@ public class DashboardViewBuilder extends TileFactoryBase implements SettingList
           license.setText("License : Expired, Please renew");
           license.setTextColor(Color.parseColor("#CD0000"));
           license.setTypeface(typeFace, Typeface.ITALIC);
+          license.setOnClickListener(ScreenRegistry.renewLicense.createClickListener(activity, null, false));
         }
         else {
           license.setText("License : "+settings.getLicensedProductKey()+", "+settings.getDaysLeftInLicense()+ " days left");

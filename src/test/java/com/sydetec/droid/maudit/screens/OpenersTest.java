@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 import java.util.ArrayList;
@@ -21,7 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowResources;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Reflector;
 
 /**
  * Screens that a registry parent's menu, list or card opens, reached as the user reaches them.
@@ -30,8 +40,22 @@ import org.robolectric.shadows.ShadowDialog;
 public class OpenersTest {
     MainActivity activity;
 
+    /** The build's flavor setting (build_flavor in flavor_startup.xml) as another build gives it. */
+    @Implements(android.content.res.Resources.class)
+    public static class Flavor extends ShadowResources {
+        static String name;
+        @RealObject android.content.res.Resources real;
+
+        @Implementation protected CharSequence getText(int id) {
+            return id == R.string.build_flavor ? name : Reflector.reflector(Real.class, real).getText(id);
+        }
+
+        @ForType(android.content.res.Resources.class) interface Real { @Direct CharSequence getText(int id); }
+    }
+
     @Before
     public void start() {
+        Flavor.name = "standard";
         // A device installed now, past the first start's EULA and registration
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
@@ -94,5 +118,16 @@ public class OpenersTest {
         tap("HELP");
         assertSame(ScreenRegistry.help, activity.getScreenState());
         assertTrue(shown(), shown().contains("For support write to"));
+    }
+
+    @Test
+    @Config(shadows = Flavor.class)
+    public void safetyHomesExpiredLicenceRowOpensRenewLicense() {
+        Flavor.name = "safety";
+        AuditApp.getSettings().setLicenseExpiryTime(System.currentTimeMillis() - 1000);
+        ScreenRegistry.homeRoot.show(activity);
+        idle();
+        tap("License : Expired, Please renew");
+        assertSame(ScreenRegistry.renewLicense, activity.getScreenState());
     }
 }
