@@ -49,6 +49,9 @@ class PushMessageLoader extends MessageLoader {
         Context ctx = AppContext.get();
         Intent intent = new Intent(ctx, AuditApp.getMonitor().targetActivity);
         intent.putExtra("text", message);
+        // The partner variant's launcher (LicenseActivity) opens on its own Messages (redgadget).
+        if (com.sydetec.droid.maudit.util.AppUtils.isRedVariant())
+            intent.setClass(ctx, com.sydetec.droid.license.LicenseActivity.class).putExtra("redgadget", true);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         NotificationHelper.showNotification(ctx, intent, AppLabels.Title.getText(ctx), message, AppLabels.Icon.getResId(ctx),
                 (int) (Math.random() * 100));

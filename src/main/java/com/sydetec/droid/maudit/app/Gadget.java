@@ -8,7 +8,8 @@ import com.sydetec.droid.maudit.admin.SettingListener;
  */
 public enum Gadget {
   /**
-   * The REDD Gadget home: Insurance, Device Usage, Anti Spam and Phone Usage.
+   * The REDD Gadget home: Insurance, Device Usage, Anti Spam, Phone Usage, Mobile Heal, Redd Zone and
+   * Messages.
    */
   Redgadget;
 

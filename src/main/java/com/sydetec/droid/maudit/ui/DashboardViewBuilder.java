@@ -491,13 +491,16 @@ public class DashboardViewBuilder extends TileFactoryBase implements SettingList
     
     @Override
     public void setAutoUpdate(final Boolean wasBackPressed) {
-      // The view is inflated from a fixed table layout and is not built from tiles. The four
+      // The view is inflated from a fixed table layout and is not built from tiles. The
       // fragments open their screens directly, without locked-feature checks.
       TableLayout scrollView = (TableLayout)AndroidUtils.inflateView(activity, R.layout.tabulated_layout);
       scrollView.findViewById(R.id.antivirus_frag).setOnClickListener(ScreenRegistry.insurance.createClickListener(activity, null, false));
       scrollView.findViewById(R.id.device_usage_frag).setOnClickListener(ScreenRegistry.deviceUsage.createClickListener(activity, null, false));
       scrollView.findViewById(R.id.spam_control_frag).setOnClickListener(ScreenRegistry.antiSpam.createClickListener(activity, null, false));
       scrollView.findViewById(R.id.phoneusage).setOnClickListener(ScreenRegistry.phoneUsage.createClickListener(activity, null, false));
+      scrollView.findViewById(R.id.mobile_heal_frag).setOnClickListener(ScreenRegistry.selroTra.createClickListener(activity, null, false));
+      scrollView.findViewById(R.id.redd_zone_frag).setOnClickListener(ScreenRegistry.redZone.createClickListener(activity, null, false));
+      scrollView.findViewById(R.id.messages_frag).setOnClickListener(ScreenRegistry.redMessages.createClickListener(activity, null, false));
 
       ((ToolbarScreen)activity.getScreenState()).showBaseToolbar(activity);
       ((ToolbarScreen)activity.getScreenState()).onViewReady(activity, wasBackPressed, scrollView);

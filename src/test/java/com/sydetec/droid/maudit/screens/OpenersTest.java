@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +18,15 @@ import android.widget.TextView;
 
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.common.sync.TaskQueue;
+import com.sydetec.droid.license.LicenseActivity;
 import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.entry.GCMService;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,5 +139,58 @@ public class OpenersTest {
         idle();
         tap("License : Expired, Please renew");
         assertSame(ScreenRegistry.renewLicense, activity.getScreenState());
+    }
+
+    @Test
+    @Config(shadows = Flavor.class)
+    public void partnerHomeCardsOpenMobileHealReddZoneAndMessages() {
+        Flavor.name = "red";
+        ScreenRegistry.redHome.show(activity);
+        idle();
+        tap("Mobile Heal");
+        assertSame(ScreenRegistry.selroTra, activity.getScreenState());
+        activity.onBackPressed();
+        idle();
+        tap("Redd Zone");
+        assertSame(ScreenRegistry.redZone, activity.getScreenState());
+        activity.onBackPressed();
+        idle();
+        tap("Messages");
+        assertSame(ScreenRegistry.redMessages, activity.getScreenState());
+    }
+
+    @Test
+    public void mobileHealTilesOpenAppZoneAndDeviceManager() {
+        ScreenRegistry.selroTra.show(activity);
+        idle();
+        tap("App Zone");
+        assertSame(ScreenRegistry.appZone, activity.getScreenState());
+        ScreenRegistry.selroTra.show(activity);
+        idle();
+        tap("Device Manager");
+        assertSame(ScreenRegistry.deviceManager, activity.getScreenState());
+    }
+
+    @Test
+    @Config(shadows = Flavor.class)
+    public void partnerPushedMessagesNotificationOpensItsMessages() throws Exception {
+        Flavor.name = "red";
+        AuditApp.getSettings().setRedRegistrationDone(true);
+        AuditApp.getSettings().setRedCustomerInfoDone(true);
+        AuditApp.getSettings().setHasEmbeddedCheckBeenDone(true);
+        Bundle data = new Bundle();
+        data.putString("COMMAND", "SHOW_MESSAGE");
+        data.putString("MSG_ID", "1");
+        data.putString("MSG_CREATED_TIME", String.valueOf(System.currentTimeMillis()));
+        data.putString("MESSAGE", "Claim approved");
+        Robolectric.buildService(GCMService.class).create().get().onMessageReceived("server", data);
+        CountDownLatch done = new CountDownLatch(1);
+        TaskQueue.getInstance().enqueue(done::countDown);
+        done.await(10, TimeUnit.SECONDS);
+        List<Notification> posted = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        Intent tapped = shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent();
+        MainActivity partner = Robolectric.buildActivity(LicenseActivity.class, tapped).setup().get();
+        idle();
+        assertSame(ScreenRegistry.redMessages, partner.getScreenState());
     }
 }
