@@ -4,26 +4,55 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.IntentService;
+import android.app.PendingIntent;
 import android.app.Service;
+import android.app.admin.DevicePolicyManager;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.ContactsContract.CommonDataKinds.Email;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.CommonDataKinds.StructuredPostal;
+import android.telephony.SmsManager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.sydetec.droid.maudit.entry.BackgroundJobsTest;
+import com.sydetec.droid.maudit.screens.ScreensTest;
 import com.sydetec.stub.server.AppServer;
 
 import java.io.BufferedReader;
@@ -34,8 +63,11 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -43,20 +75,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSmsManager;
 
 /**
  * Starts the program as a phone would, under Robolectric: the server stand-in, the app's server
  * setting pointed at it, then the manifest's launcher activity. After each step it prints the screen
  * and writes it to target/screens/N.png, and it reads commands from standard input (help lists them).
+ * The app's classes are instrumented so that the wall clock they read (System.currentTimeMillis) is
+ * the phone's clock, which starts now and which clock moves; the tabbed screens run on the real TabHost.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = "com.sydetec", shadows = {ScreensTest.RealTabHost.class, ScreensTest.RealTabSpec.class,
+    BackgroundJobsTest.UidTraffic.class, StartDriver.SentSms.class})
 public class StartDriver {
-    static final String HELP = "tap TEXT|ID, type ID TEXT, pick N, back, broadcast ACTION [data=URI] [KEY=VALUE ...],"
-        + " sms FROM TEXT, push COMMAND [KEY=VALUE ...], services, alarms, clock SECONDS, quit";
+    static final String HELP = "tap TEXT|ID, type ID|N TEXT, pick N, seek ID N, back, broadcast ACTION [data=URI] [KEY=VALUE ...],"
+        + " sms FROM TEXT, push COMMAND [KEY=VALUE ...], services, alarms, clock SECONDS, launch [KEY=VALUE ...], resume,"
+        + " answer ok|cancel, install PKG LABEL [PERMISSION ...], uninstall PKG, contact NAME PHONE [EMAIL], calllog NUMBER,"
+        + " inbox FROM TEXT, location LAT LON, shake, front PKG, traffic UID RX TX, net wifi|mobile, roaming on|off,"
+        + " pref GROUP KEY VALUE, quit";
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
@@ -66,20 +113,29 @@ public class StartDriver {
     }
 
     final Application app = RuntimeEnvironment.getApplication();
+    final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     final List<Activity> activities = new ArrayList<>();
-    int step, notified;
+    int step, notified, uid = 10100;
     android.widget.Toast toast;
+    Intent asked;
+    File dir;
 
     @Test
     public void run() throws Exception {
+        // the phone's clock: now, and the app reads it
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        dir = Files.createTempDirectory("phone").toFile();
         // installed now, as a phone's package manager tells
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
-        AppServer server = AppServer.start(Files.createTempDirectory("server").toFile(), 0);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = now();
+        AppServer server = AppServer.start(Files.createDirectory(dir.toPath().resolve("server")).toFile(), 0);
         // the app's server setting (ServerEndpoints' baseUrl), as the user's settings hold it
         app.getSharedPreferences("ServerEndpoints", Context.MODE_PRIVATE).edit().putString("baseUrl", server.getUrl()).commit();
         server.setPushListener((device, extras) -> push(extras));
+        phone();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         start(launcher.setComponent(component(app.getPackageManager().queryIntentActivities(launcher, 0).get(0))));
+        settle();
+        show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; !activities.isEmpty() && (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             System.out.println("> " + line);
@@ -89,25 +145,84 @@ public class StartDriver {
                 System.out.println("! " + e);
             }
             settle();
-            if (!activities.isEmpty()) show();
+            show();
         }
         server.stop();
     }
 
+    long now() { return SystemClock.uptimeMillis(); }
+
+    /** The phone's own parts: its Play Store and contacts apps, its data stores, an accelerometer, a network. */
+    void phone() {
+        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN), market = new IntentFilter(Intent.ACTION_VIEW), pick = new IntentFilter(Intent.ACTION_PICK);
+        main.addCategory(Intent.CATEGORY_LAUNCHER);
+        market.addCategory(Intent.CATEGORY_DEFAULT);
+        market.addDataScheme("market");
+        pick.addCategory(Intent.CATEGORY_DEFAULT);
+        pick.addDataScheme("content");
+        pick.addDataAuthority("com.android.contacts", null);
+        systemApp(new ComponentName("com.android.vending", "com.google.android.finsky.activities.LaunchUrlHandlerActivity"), main, market);
+        systemApp(new ComponentName("com.android.contacts", "com.android.contacts.activities.ContactSelectionActivity"), pick);
+        for (String authority : new String[] {"com.android.contacts", "call_log", "sms"}) Robolectric.setupContentProvider(PhoneData.class, authority);
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        // the messaging app: last of the SMS's ordered receivers, it stores what no one stopped
+        IntentFilter sms = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
+        sms.setPriority(-1000);
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override public void onReceive(Context context, Intent intent) {
+                android.telephony.SmsMessage m = android.telephony.SmsMessage.createFromPdu((byte[]) ((Object[]) intent.getExtras().get("pdus"))[0], "3gpp");
+                System.out.println("sms reached the inbox");
+                store("content://sms/inbox", "address", m.getOriginatingAddress(), "body", m.getMessageBody(), "type", "1");
+            }
+        }, sms);
+        net("wifi", false);
+    }
+
+    void systemApp(ComponentName activity, IntentFilter... filters) {
+        PackageInfo p = new PackageInfo();
+        p.packageName = activity.getPackageName();
+        p.applicationInfo = new ApplicationInfo();
+        p.applicationInfo.packageName = p.packageName;
+        p.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+        shadowOf(app.getPackageManager()).installPackage(p);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(activity);
+        for (IntentFilter f : filters) shadowOf(app.getPackageManager()).addIntentFilterForActivity(activity, f);
+    }
+
     void command(String[] w, String line, AppServer server) throws Exception {
-        String rest = line.substring(w[0].length()).trim();
+        String rest = line.substring(w[0].length()).trim(), after = w.length > 1 ? rest.substring(w[1].length()).trim() : "";
         switch (w[0]) {
             case "tap": tap(find(rest, false)); break;
-            case "type": ((EditText) find(w[1], true)).setText(rest.substring(w[1].length()).trim()); break;
+            case "type": ((EditText) find(w[1], true)).setText(after); break;
             case "pick": pick(Integer.parseInt(w[1])); break;
-            case "back": if (root() != top().getWindow().getDecorView()) ShadowDialog.getLatestDialog().onBackPressed(); else top().onBackPressed(); break;
-            case "broadcast": broadcast(intent(new Intent(w[1]), w, 2)); break;
-            case "sms": app.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
-                .putExtra("pdus", new Object[] { pdu(w[1], rest.substring(w[1].length()).trim()) }).putExtra("format", "3gpp")); break;
+            case "seek": seek((SeekBar) find(w[1], false), Integer.parseInt(w[2])); break;
+            case "back": if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed(); break;
+            case "broadcast": broadcast(intent(new Intent(w[1]), w, 2, false)); break;
+            case "sms": app.sendOrderedBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
+                .putExtra("pdus", new Object[] { pdu(w[1], after) }).putExtra("format", "3gpp"), null); break;
             case "push": server.push("device", extras(w)); break;
             case "services": runServices(); break;
             case "alarms": runAlarms(); break;
             case "clock": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(w[1]))); break;
+            case "launch": launch(w); break;
+            case "resume": screens.get(screens.size() - 1).pause().resume().postResume(); break;
+            case "answer": answer(w[1].equals("ok")); break;
+            case "install": install(w[1], w[2], Arrays.copyOfRange(w, 3, w.length)); break;
+            case "uninstall":
+                shadowOf(app.getPackageManager()).deletePackage(w[1]);
+                broadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + w[1]))); break;
+            case "contact": contact(w[1], w[2], w.length > 3 ? w[3] : null); break;
+            case "calllog": store("content://call_log/calls", "number", w[1], "date", "" + now(), "duration", "60", "type", "1"); break;
+            case "inbox": store("content://sms/inbox", "address", w[1], "body", after, "date", "" + now(), "type", "1", "read", "0"); break;
+            case "location": location(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
+            case "shake": shake(); break;
+            case "front": shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addEvent(w[1], now(), UsageEvents.Event.MOVE_TO_FOREGROUND); break;
+            case "traffic": BackgroundJobsTest.UidTraffic.bytes.put(Integer.parseInt(w[1]), new long[] {Long.parseLong(w[2]), Long.parseLong(w[3])}); break;
+            case "net": net(w[1], true); break;
+            case "roaming":
+                shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setIsNetworkRoaming(w[1].equals("on"));
+                app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)); break;
+            case "pref": pref(w[1], w[2], after.substring(w[2].length()).trim()); break;
             default: System.out.println(HELP);
         }
     }
@@ -119,10 +234,13 @@ public class StartDriver {
         return extras;
     }
 
-    Intent intent(Intent intent, String[] w, int from) {
+    /** Puts KEY=VALUE words into an intent; typed, true/false and whole numbers are booleans and ints. */
+    Intent intent(Intent intent, String[] w, int from, boolean typed) {
         for (int i = from; i < w.length; i++) {
             String key = w[i].substring(0, w[i].indexOf('=')), value = w[i].substring(w[i].indexOf('=') + 1);
             if (key.equals("data")) intent.setData(Uri.parse(value));
+            else if (typed && value.matches("true|false")) intent.putExtra(key, Boolean.parseBoolean(value));
+            else if (typed && value.matches("-?\\d{1,9}")) intent.putExtra(key, Integer.parseInt(value));
             else intent.putExtra(key, value);
         }
         return intent;
@@ -167,13 +285,12 @@ public class StartDriver {
         }
     }
 
-    /** Fires the alarms that are due; a repeating one is set again for its next time. */
+    /** Fires the alarms that are due on the phone's clocks; a repeating one is set again for its next time. */
     void runAlarms() throws Exception {
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         for (ScheduledAlarm alarm : new ArrayList<>(shadowOf(alarms).getScheduledAlarms())) {
             boolean elapsed = alarm.getType() == AlarmManager.ELAPSED_REALTIME || alarm.getType() == AlarmManager.ELAPSED_REALTIME_WAKEUP;
-            long now = elapsed ? android.os.SystemClock.elapsedRealtime() : System.currentTimeMillis();
-            if (alarm.getTriggerAtMs() > now) continue;
+            if (alarm.getTriggerAtMs() > (elapsed ? SystemClock.elapsedRealtime() : now())) continue;
             alarms.cancel(alarm.operation);
             if (alarm.getIntervalMs() > 0) alarms.setRepeating(alarm.getType(), alarm.getTriggerAtMs() + alarm.getIntervalMs(), alarm.getIntervalMs(), alarm.operation);
             System.out.println("alarm " + shadowOf(alarm.operation).getSavedIntent());
@@ -192,40 +309,296 @@ public class StartDriver {
             info.activityInfo != null ? info.activityInfo.name : info.serviceInfo.name);
     }
 
+    /** Opens an activity of the app above the others, which stop. */
     void start(Intent intent) throws Exception {
-        activities.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get());
-        settle();
-        show();
+        if (!screens.isEmpty() && !top().isFinishing()) screens.get(screens.size() - 1).pause().stop();
+        screens.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
+        activities.add(screens.get(screens.size() - 1).get());
     }
 
-    /** Runs what is due on the main thread and opens the activities that the app started. */
+    /** The launcher again: a single-task start screen that runs is brought back with the new intent, else started. */
+    void launch(String[] w) throws Exception {
+        Intent launcher = intent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()), w, 1, true);
+        launcher.setComponent(component(app.getPackageManager().queryIntentActivities(launcher, 0).get(0))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        for (int i = 0; i < activities.size(); i++) {
+            if (!activities.get(i).getClass().getName().equals(launcher.getComponent().getClassName())) continue;
+            ActivityController<? extends Activity> c = screens.get(i);
+            if (i == activities.size() - 1) c.pause().stop();
+            screens.subList(i + 1, screens.size()).clear();
+            activities.subList(i + 1, activities.size()).clear();
+            c.newIntent(launcher).restart().start().resume().postResume();
+            return;
+        }
+        start(launcher);
+    }
+
+    /** Lets the step's background work end, its main-thread work run, and opens the activities that the app started. */
     void settle() throws Exception {
-        // the app's background queue does its work first, as the phone's threads would have by now
-        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
-        com.sydetec.droid.common.sync.TaskQueue.getInstance().enqueue(done::countDown);
-        done.await(10, java.util.concurrent.TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
+        List<String> busy = new ArrayList<>();
+        for (int i = 0, quiet = 0; quiet < 3 && i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            busy = busy();
+            quiet = busy.isEmpty() ? quiet + 1 : 0;
+            Thread.sleep(20);
+            // the phone's clock runs while the work does
+            if (quiet == 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        if (!busy.isEmpty()) System.out.println("(still working: " + busy + ")");
+        for (SentSms.Sent sms : SentSms.sent) {
+            System.out.println("sms sent to " + sms.to + ": " + sms.text);
+            // the radio reports it sent
+            if (sms.report != null) app.sendOrderedBroadcast(shadowOf(sms.report).getSavedIntent(), null, null, null, Activity.RESULT_OK, null, null);
+        }
+        SentSms.sent.clear();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
-                System.out.println("started outside the app: " + next);
-            } else {
-                start(next);
+            System.out.println("started " + next);
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) start(next);
+            else asked = next;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity before = activities.isEmpty() ? null : top();
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (activities.get(i).isFinishing()) { activities.remove(i); screens.remove(i); }
+        }
+        // the screen below a finished one comes back
+        if (!activities.isEmpty() && top() != before) screens.get(screens.size() - 1).restart().start().resume().postResume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app's threads that still work: running, or sleeping between steps of their work. */
+    static List<String> busy() {
+        List<String> busy = new ArrayList<>();
+        for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            StackTraceElement[] stack = t.getValue();
+            Thread.State state = t.getKey().getState();
+            if (t.getKey() == Thread.currentThread() || stack.length == 0 || Arrays.stream(stack).noneMatch(f -> f.getClassName().startsWith("com.sydetec."))) continue;
+            if (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED || state == Thread.State.TIMED_WAITING && stack[0].getMethodName().equals("sleep")) busy.add(t.getKey().getName());
+        }
+        return busy;
+    }
+
+    /** The system screen that the app opened for a result answers; OK grants what it asked for. */
+    void answer(boolean ok) {
+        Intent data = null;
+        if (ok) {
+            ComponentName admin = asked.getParcelableExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN);
+            if (admin != null) {
+                shadowOf((DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE)).setActiveAdmin(admin);
+                app.sendBroadcast(new Intent(android.app.admin.DeviceAdminReceiver.ACTION_DEVICE_ADMIN_ENABLED).setComponent(admin));
+            }
+            if (android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS.equals(asked.getAction())) {
+                shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                    android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+            }
+            // a pick answers with the first row of what it shows
+            if (Intent.ACTION_PICK.equals(asked.getAction())) {
+                try (Cursor c = app.getContentResolver().query(asked.getData(), new String[] {"_id"}, null, null, "_id")) {
+                    if (c.moveToFirst()) data = new Intent().setData(ContentUris.withAppendedId(asked.getData(), c.getLong(0)));
+                }
             }
         }
-        activities.removeIf(Activity::isFinishing);
+        shadowOf(top()).receiveResult(asked, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+        asked = null;
+    }
+
+    /** A package with its APK (a zip holding the test classes.dex), icon, uid and install time, and the broadcast that tells of it. */
+    void install(String pkg, String label, String[] permissions) throws Exception {
+        PackageInfo p = new PackageInfo();
+        p.packageName = pkg;
+        p.versionName = "1.0";
+        p.firstInstallTime = p.lastUpdateTime = now();
+        p.requestedPermissions = permissions;
+        p.applicationInfo = new ApplicationInfo();
+        p.applicationInfo.packageName = pkg;
+        p.applicationInfo.nonLocalizedLabel = label;
+        p.applicationInfo.uid = ++uid;
+        p.applicationInfo.icon = android.R.drawable.sym_def_app_icon;
+        File apk = new File(dir, pkg + ".apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            zip.write(("<manifest package='" + pkg + "'/>").getBytes("UTF-8"));
+            zip.putNextEntry(new ZipEntry("classes.dex"));
+            zip.write(Files.readAllBytes(new File(getClass().getResource("/com/sydetec/dex/classes.dex").toURI()).toPath()));
+        }
+        p.applicationInfo.sourceDir = p.applicationInfo.publicSourceDir = apk.getPath();
+        shadowOf(app.getPackageManager()).installPackage(p);
+        shadowOf(app.getPackageManager()).setPackagesForUid(uid, pkg);
+        shadowOf(app.getPackageManager()).setApplicationIcon(pkg, app.getDrawable(android.R.drawable.sym_def_app_icon));
+        System.out.println("installed " + pkg + " (uid " + uid + ")");
+        broadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)).putExtra(Intent.EXTRA_UID, uid));
+    }
+
+    void contact(String name, String phone, String email) {
+        long id = ContentUris.parseId(store("content://com.android.contacts/raw_contacts", "display_name", name));
+        store(Phone.CONTENT_URI.toString(), "contact_id", "" + id, "raw_contact_id", "" + id, "display_name", name, "data1", phone, "data2", "" + Phone.TYPE_MOBILE);
+        if (email != null) store(Email.CONTENT_URI.toString(), "contact_id", "" + id, "raw_contact_id", "" + id, "display_name", name, "data1", email, "data2", "" + Email.TYPE_HOME);
+    }
+
+    Uri store(String uri, String... values) {
+        ContentValues v = new ContentValues();
+        for (int i = 0; i < values.length; i += 2) v.put(values[i], values[i + 1]);
+        return app.getContentResolver().insert(Uri.parse(uri), v);
+    }
+
+    void location(double lat, double lon) {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location fix = new Location(provider);
+            fix.setLatitude(lat);
+            fix.setLongitude(lon);
+            fix.setAccuracy(10);
+            fix.setTime(now());
+            shadowOf(manager).setProviderEnabled(provider, true);
+            shadowOf(manager).setLastKnownLocation(provider, fix);
+            shadowOf(manager).simulateLocation(fix);
+        }
+    }
+
+    /** A shake: the accelerometer swings from side to side, a sample each 150 ms. */
+    void shake() {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        for (int i = 0; i < 12; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                .setValues(new float[] {i % 2 == 0 ? 15 : -15, 0, 9.8f}).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
+        }
+    }
+
+    void net(String kind, boolean tell) {
+        int type = kind.equals("wifi") ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE;
+        NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, type == ConnectivityManager.TYPE_WIFI ? info
+            : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        shadowOf(cm).setNetworkInfo(type, info);
+        shadowOf(cm).setActiveNetworkInfo(info);
+        if (tell) app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** One stored preference, of the type it already has (true/false and whole numbers when new). */
+    void pref(String group, String key, String value) {
+        android.content.SharedPreferences prefs = app.getSharedPreferences(group, Context.MODE_PRIVATE);
+        Object old = prefs.getAll().get(key);
+        android.content.SharedPreferences.Editor e = prefs.edit();
+        if (old instanceof Boolean || old == null && value.matches("true|false")) e.putBoolean(key, Boolean.parseBoolean(value));
+        else if (old instanceof Long) e.putLong(key, Long.parseLong(value));
+        else if (old instanceof Integer || old == null && value.matches("-?\\d{1,9}")) e.putInt(key, Integer.parseInt(value));
+        else e.putString(key, value);
+        e.commit();
+    }
+
+    /** The phone's contacts, call log and SMS store: one table, a URI's rows by its authority and path. */
+    public static class PhoneData extends ContentProvider {
+        static final List<String> COLUMNS = Arrays.asList("_id", "kind", "contact_id", "raw_contact_id", "display_name", "mimetype",
+            "data1", "data2", "data3", "data4", "number", "date", "duration", "type", "address", "body", "read");
+        static SQLiteDatabase db;
+
+        @Override public boolean onCreate() {
+            if (db == null) {
+                db = SQLiteDatabase.create(null);
+                db.execSQL("CREATE TABLE phone(_id INTEGER PRIMARY KEY, " + String.join(", ", COLUMNS.subList(1, COLUMNS.size())) + ")");
+            }
+            return true;
+        }
+
+        /** The rows of a URI: its kind (authority and first folder), a data kind or SMS box, an id at its end. */
+        static String where(Uri uri, List<String> args, ContentValues values) {
+            List<String> path = uri.getPathSegments();
+            boolean sms = uri.getAuthority().equals("sms");
+            String sub = path.size() > (sms ? 0 : 1) ? path.get(sms ? 0 : 1) : "", last = path.isEmpty() ? "" : path.get(path.size() - 1);
+            values.put("kind", sms ? "sms" : uri.getAuthority() + "/" + (path.isEmpty() ? "" : path.get(0)));
+            int data = Arrays.asList("phones", "emails", "postals").indexOf(sub);
+            if (data >= 0) values.put("mimetype", new String[] {Phone.CONTENT_ITEM_TYPE, Email.CONTENT_ITEM_TYPE, StructuredPostal.CONTENT_ITEM_TYPE}[data]);
+            if (sms && !sub.isEmpty() && !sub.matches("\\d+")) values.put("type", "" + Math.max(1, Arrays.asList("inbox", "sent").indexOf(sub) + 1));
+            if (last.matches("\\d+")) values.put("_id", last);
+            StringBuilder w = new StringBuilder("1");
+            for (String key : values.keySet()) {
+                w.append(" AND ").append(key).append(" = ?");
+                args.add(values.getAsString(key));
+            }
+            return w.toString();
+        }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String order) {
+            List<String> args = new ArrayList<>();
+            String where = where(uri, args, new ContentValues());
+            if (selection != null) where += " AND (" + selection + ")";
+            if (selectionArgs != null) args.addAll(Arrays.asList(selectionArgs));
+            String[] columns = projection == null ? null : Arrays.stream(projection).map(c -> COLUMNS.contains(c) ? c : "NULL AS " + c).toArray(String[]::new);
+            return db.query("phone", columns, where, args.toArray(new String[0]), null, null, order);
+        }
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            ContentValues row = new ContentValues();
+            where(uri, new ArrayList<>(), row);
+            for (String key : values.keySet()) if (COLUMNS.contains(key)) row.putObject(key, values.get(key));
+            return ContentUris.withAppendedId(uri, db.insert("phone", null, row));
+        }
+
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            List<String> args = new ArrayList<>();
+            String where = where(uri, args, new ContentValues()) + (selection != null ? " AND (" + selection + ")" : "");
+            if (selectionArgs != null) args.addAll(Arrays.asList(selectionArgs));
+            ContentValues row = new ContentValues();
+            for (String key : values.keySet()) if (COLUMNS.contains(key)) row.putObject(key, values.get(key));
+            return row.size() == 0 ? 0 : db.update("phone", row, where, args.toArray(new String[0]));
+        }
+
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) {
+            List<String> args = new ArrayList<>();
+            String where = where(uri, args, new ContentValues()) + (selection != null ? " AND (" + selection + ")" : "");
+            if (selectionArgs != null) args.addAll(Arrays.asList(selectionArgs));
+            return db.delete("phone", where, args.toArray(new String[0]));
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+    }
+
+    /** The phone's SMS radio: it keeps each text the app sends, with the report it asked for. */
+    @Implements(SmsManager.class)
+    public static class SentSms extends ShadowSmsManager {
+        static final class Sent {
+            final String to, text;
+            final PendingIntent report;
+            Sent(String to, String text, PendingIntent report) { this.to = to; this.text = text; this.report = report; }
+        }
+        static final List<Sent> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @Implementation
+        @Override
+        protected void sendTextMessage(String to, String center, String text, PendingIntent report, PendingIntent delivered) {
+            sent.add(new Sent(to, text, report));
+            super.sendTextMessage(to, center, text, report, delivered);
+        }
+
+        @Implementation
+        @Override
+        protected void sendMultipartTextMessage(String to, String center, ArrayList<String> parts, ArrayList<PendingIntent> reports, ArrayList<PendingIntent> delivered) {
+            sent.add(new Sent(to, String.join("", parts), reports == null || reports.isEmpty() ? null : reports.get(0)));
+            super.sendMultipartTextMessage(to, center, parts, reports, delivered);
+        }
     }
 
     Activity top() { return activities.get(activities.size() - 1); }
 
-    View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    /** The topmost dialog still open, or null. */
+    static Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        return null;
     }
 
+    View root() {
+        return dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    /** A control by its id or text; a field also by its place among the fields shown (1, 2, ...). */
     View find(String key, boolean field) {
+        int n = 0;
         for (View v : views(root(), new ArrayList<>())) {
-            if ((field ? v instanceof EditText : v.isClickable() || v instanceof TextView) && v.isShown()
-                && (key.equalsIgnoreCase(id(v)) || v instanceof TextView && key.equalsIgnoreCase(((TextView) v).getText().toString()))) {
+            if ((field ? v instanceof EditText : v.isClickable() || v instanceof TextView || v instanceof SeekBar) && v.isShown()
+                && (key.equalsIgnoreCase(id(v)) || field && key.equals("" + ++n) || v instanceof TextView && key.equalsIgnoreCase(((TextView) v).getText().toString()))) {
                 return v;
             }
         }
@@ -249,6 +622,16 @@ public class StartDriver {
             }
         }
         v.performClick();
+    }
+
+    /** Drags a seek bar to N, as the user's finger does. */
+    static void seek(SeekBar bar, int n) throws Exception {
+        Method start = SeekBar.class.getDeclaredMethod("onStartTrackingTouch"), set = android.widget.ProgressBar.class
+            .getDeclaredMethod("setProgressInternal", int.class, boolean.class, boolean.class), stop = SeekBar.class.getDeclaredMethod("onStopTrackingTouch");
+        for (Method m : new Method[] {start, set, stop}) m.setAccessible(true);
+        start.invoke(bar);
+        set.invoke(bar, n, true, false);
+        stop.invoke(bar);
     }
 
     void pick(int n) {
@@ -277,24 +660,24 @@ public class StartDriver {
         }
     }
 
-    /** Prints the new notifications, the title, the texts and the controls one can tap, and writes the screen as a PNG. */
+    /** Prints the new notifications, the screen and every dialog open on it, and writes the top one as a PNG. */
     void show() throws Exception {
         List<android.app.Notification> posted = shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         for (android.app.Notification n : posted.subList(Math.min(notified, posted.size()), posted.size())) {
             System.out.println("notification: " + n.extras.getCharSequence("android.title") + ": " + n.extras.getCharSequence("android.text"));
         }
         notified = posted.size();
-        if (activities.isEmpty()) { System.out.println("== (the app is closed)"); return; }
-        View root = root();
-        System.out.println("== " + top().getClass().getSimpleName() + ": " + top().getTitle());
-        if (org.robolectric.shadows.ShadowToast.getLatestToast() != toast) System.out.println("  (toast) " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        if (org.robolectric.shadows.ShadowToast.getLatestToast() != toast) System.out.println("(toast) " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        for (View v : views(root, new ArrayList<>())) {
-            if (!v.isShown()) continue;
-            String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
-            String kind = v instanceof EditText ? "field" : v instanceof AdapterView ? "list" : v.isClickable() ? "tap" : "";
-            if (!kind.isEmpty() || !text.isEmpty()) System.out.println((kind.isEmpty() ? "  " : "  [" + kind + (id(v).isEmpty() ? "" : " " + id(v)) + "] ") + text);
+        if (activities.isEmpty()) { System.out.println("== (the app is closed)"); return; }
+        System.out.println("== " + top().getClass().getSimpleName() + ": " + top().getTitle());
+        print(top().getWindow().getDecorView());
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (!d.isShowing()) continue;
+            System.out.println("-- dialog");
+            print(d.getWindow().getDecorView());
         }
+        View root = root();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
@@ -303,6 +686,19 @@ public class StartDriver {
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
+        }
+    }
+
+    /** The texts and the controls one can tap (with their ids; a field without one by its place). */
+    static void print(View root) {
+        int fields = 0;
+        for (View v : views(root, new ArrayList<>())) {
+            if (!v.isShown()) continue;
+            String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
+            String kind = v instanceof EditText ? "field" : v instanceof AdapterView ? "list" : v instanceof SeekBar ? "seek " + ((SeekBar) v).getProgress() : v.isClickable() ? "tap" : "";
+            if (v instanceof EditText) fields++;
+            String name = v instanceof EditText && id(v).isEmpty() ? "" + fields : id(v);
+            if (!kind.isEmpty() || !text.isEmpty()) System.out.println((kind.isEmpty() ? "  " : "  [" + kind + (name.isEmpty() ? "" : " " + name) + "] ") + text);
         }
     }
 

@@ -374,7 +374,7 @@ public class BackgroundJobsTest {
     /** Per-app traffic counters, which Robolectric reports as unsupported (-1). */
     @Implements(TrafficStats.class)
     public static class UidTraffic extends ShadowTrafficStats {
-        static final Map<Integer, long[]> bytes = new HashMap<Integer, long[]>();
+        public static final Map<Integer, long[]> bytes = new HashMap<Integer, long[]>();
 
         @Implementation
         protected static long getUidRxBytes(int uid) {
