@@ -2,6 +2,7 @@ package com.sydetec.droid.maudit.admin;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.sydetec.droid.common.config.AppLabels;
@@ -9,6 +10,7 @@ import com.sydetec.droid.common.license.PurchaseDialog;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.screens.ScreenRegistry;
+import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.util.AppContext;
 import com.sydetec.droid.util.PreferenceStore;
 
@@ -60,7 +62,16 @@ public enum LicenseManager {
         AppSettings settings = AuditApp.getSettings();
         ExpiryManager.getInstance().handleExpiry();
         long left = settings.getLicenseExpiryTime() - System.currentTimeMillis();
-        settings.setLicenseAboutToExpire(left > 0 && left < 7L * 24 * 60 * 60 * 1000);
+        boolean aboutToExpire = left > 0 && left < 7L * 24 * 60 * 60 * 1000;
+        settings.setLicenseAboutToExpire(aboutToExpire);
+        // Each day of the licence's last week brings one renewal nudge, whose notification opens
+        // the nudge page (ecommNotif) of that day.
+        int day = 7 - settings.getDaysLeftInLicense();
+        if (aboutToExpire && prefs().getInt2("LicenseManager", "nudgeDay", 0) != day) {
+            prefs().putInt("LicenseManager", "nudgeDay", day);
+            AppUtils.showIntentNotification(new Intent(activity, activity.getClass()).putExtra("ecommnudge", true).putExtra("day", day),
+                AppLabels.Title.getText(activity), "Your protection has " + settings.getDaysLeftInLicense() + " days left. Renew now to stay protected.");
+        }
         FeatureType.refresh();
     }
 

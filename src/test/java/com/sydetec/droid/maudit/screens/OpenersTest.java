@@ -193,4 +193,18 @@ public class OpenersTest {
         idle();
         assertSame(ScreenRegistry.redMessages, partner.getScreenState());
     }
+
+    @Test
+    public void lastWeeksRenewalNudgeNotificationOpensItsDay() throws Exception {
+        // the first start's licence check has set the trial's end; then 3 days and a half are left
+        for (int i = 0; i < 100 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
+        AuditApp.getSettings().setLicenseExpiryTime(System.currentTimeMillis() + 84L * 60 * 60 * 1000);
+        Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup();
+        List<Notification> posted = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        Intent tapped = shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent();
+        activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class, tapped).setup().get();
+        idle();
+        assertSame(ScreenRegistry.ecommNotif, activity.getScreenState());
+        assertTrue(shown(), shown().contains("Day 4"));
+    }
 }
