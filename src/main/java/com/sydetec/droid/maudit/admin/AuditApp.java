@@ -128,6 +128,7 @@ public class AuditApp extends AppRegistry implements AppInfo {
     @Override
     protected void onInitialize(Context context) {
         filesDir = context.getFilesDir();
+        TestModeFlags.useTestLicense = context.getResources().getBoolean(R.bool.test_license);
         if (settings == null) {
             settings = AppSettings.getInstance(context, filesDir);
         }

@@ -50,22 +50,31 @@ import org.robolectric.util.reflector.Reflector;
 public class OpenersTest {
     MainActivity activity;
 
-    /** The build's flavor setting (build_flavor in flavor_startup.xml) as another build gives it. */
+    /** The build settings (build_flavor, test_license in flavor_startup.xml) as another build gives them. */
     @Implements(android.content.res.Resources.class)
     public static class Flavor extends ShadowResources {
         static String name;
+        static boolean testLicense;
         @RealObject android.content.res.Resources real;
 
         @Implementation protected CharSequence getText(int id) {
             return id == R.string.build_flavor ? name : Reflector.reflector(Real.class, real).getText(id);
         }
 
-        @ForType(android.content.res.Resources.class) interface Real { @Direct CharSequence getText(int id); }
+        @Implementation protected boolean getBoolean(int id) {
+            return id == R.bool.test_license ? testLicense : Reflector.reflector(Real.class, real).getBoolean(id);
+        }
+
+        @ForType(android.content.res.Resources.class) interface Real {
+            @Direct CharSequence getText(int id);
+            @Direct boolean getBoolean(int id);
+        }
     }
 
     @Before
     public void start() {
         Flavor.name = "standard";
+        Flavor.testLicense = false;
         // A device installed now, past the first start's EULA and registration
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
@@ -206,5 +215,19 @@ public class OpenersTest {
         idle();
         assertSame(ScreenRegistry.ecommNotif, activity.getScreenState());
         assertTrue(shown(), shown().contains("Day 4"));
+    }
+
+    @Test
+    @Config(shadows = {Flavor.class, ScreensTest.RealTabHost.class, ScreensTest.RealTabSpec.class})
+    public void testBuildsPhoneUsageOpensAppUsage() throws Exception {
+        Flavor.testLicense = true;
+        activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
+        ScreenRegistry.phoneUsage.show(activity);
+        for (int i = 0; i < 100 && !shown().contains("APP USAGE"); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        tap("APP USAGE");
+        assertSame(ScreenRegistry.appUsage, activity.getScreenState());
     }
 }
