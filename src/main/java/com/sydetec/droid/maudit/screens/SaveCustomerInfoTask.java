@@ -62,8 +62,8 @@ class SaveCustomerInfoTask extends ScreenAsyncTask<MainActivity,Object,Object,Ob
             CustomerRecord cr = (CustomerRecord) ReportApiHolder.getInstance().load(new Query(rep, null, null));
             cr.setCustomerId(customerId);
             ReportApiHolder.getInstance().save(cr);
-            // The registered flag is set only after the record is saved.
-            AuditApp.getSettings().setCustomerRegistered(true);
+            // The customer info flag (LicenseActivity's) is set only after the record is saved.
+            AuditApp.getSettings().setRedCustomerInfoDone(true);
             AndroidUtils.hideKeyboard(activity,(EditText)((MainActivity)activity).findViewById(R.id.zip));
             ((MainActivity)activity).startupRunnable(false).run();
             ScreenRegistry.redHome.show(activity);

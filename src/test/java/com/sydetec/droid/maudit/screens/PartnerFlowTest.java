@@ -1,0 +1,97 @@
+package com.sydetec.droid.maudit.screens;
+
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.sydetec.droid.license.LicenseActivity;
+import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.admin.ServerEndpoints;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.stub.server.AppServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The partner variant (build_flavor red) from its launcher, LicenseActivity, on made-up input, behind
+ * the licence that the stand-in refuses.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = OpenersTest.Flavor.class)
+public class PartnerFlowTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    AppServer server;
+    MainActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        OpenersTest.Flavor.name = "red";
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
+        app.getSharedPreferences("StartingScreens", 0).edit().putBoolean("isEULAAccepted", true).putString("registeredEmail", "user@example.com").commit();
+        server = AppServer.start(tmp.newFolder("server"), 0);
+        app.getSharedPreferences("ServerEndpoints", 0).edit().putString("baseUrl", server.getUrl()).commit();
+        activity = Robolectric.buildActivity(LicenseActivity.class).setup().get();
+        OpenersTest.idle();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Lets the screen's background work finish until the screen shows, for up to ten seconds. */
+    void waitFor(Object screen) throws InterruptedException {
+        for (int i = 0; i < 100 && activity.getScreenState() != screen; i++) {
+            Thread.sleep(100);
+            OpenersTest.idle();
+        }
+    }
+
+    void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Past the refused licence: registration's records made, and the stored registration step. */
+    void registeredBehindTheLicence() throws Exception {
+        ScreenRegistry.registration.show(activity);
+        OpenersTest.idle();
+        AuditApp.getSettings().setRedRegistrationDone(true);
+        activity = Robolectric.buildActivity(LicenseActivity.class).setup().get();
+        OpenersTest.idle();
+    }
+
+    void saveCustomerInfo() throws Exception {
+        type(R.id.fname, "Asha");
+        type(R.id.lname, "Rao");
+        type(R.id.emailet, "asha@example.com");
+        type(R.id.add1, "12 Hill Road");
+        type(R.id.city, "Pune");
+        type(R.id.zip, "411001");
+        ((Spinner) activity.findViewById(R.id.state_spn)).setSelection(5);
+        activity.findViewById(R.id.save).performClick();
+        waitFor(ScreenRegistry.redHome);
+    }
+
+    @Test
+    public void savedCustomerInfoIsNotAskedAgain() throws Exception {
+        registeredBehindTheLicence();
+        assertSame(ScreenRegistry.customerInfo, activity.getScreenState());
+        saveCustomerInfo();
+        assertSame(ScreenRegistry.redHome, activity.getScreenState());
+        activity = Robolectric.buildActivity(LicenseActivity.class).setup().get();
+        OpenersTest.idle();
+        assertSame(ScreenRegistry.redHome, activity.getScreenState());
+    }
+}
