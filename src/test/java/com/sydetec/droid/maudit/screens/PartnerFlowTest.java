@@ -1,6 +1,7 @@
 package com.sydetec.droid.maudit.screens;
 
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -39,7 +40,6 @@ public class PartnerFlowTest {
         OpenersTest.Flavor.name = "red";
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
-        app.getSharedPreferences("StartingScreens", 0).edit().putBoolean("isEULAAccepted", true).putString("registeredEmail", "user@example.com").commit();
         server = AppServer.start(tmp.newFolder("server"), 0);
         app.getSharedPreferences("ServerEndpoints", 0).edit().putString("baseUrl", server.getUrl()).commit();
         activity = Robolectric.buildActivity(LicenseActivity.class).setup().get();
@@ -93,5 +93,15 @@ public class PartnerFlowTest {
         activity = Robolectric.buildActivity(LicenseActivity.class).setup().get();
         OpenersTest.idle();
         assertSame(ScreenRegistry.redHome, activity.getScreenState());
+    }
+
+    @Test
+    public void termsShowAcceptBesideBackAndAcceptLeadsToRegistration() {
+        assertSame(ScreenRegistry.termsConditions, activity.getScreenState());
+        android.view.View accept = activity.findViewById(R.id.term_acceptBtnW);
+        assertTrue("ACCEPT is " + accept.getWidth() + " wide", accept.getWidth() > 0);
+        accept.performClick();
+        OpenersTest.idle();
+        assertSame(ScreenRegistry.registration, activity.getScreenState());
     }
 }
