@@ -104,4 +104,11 @@ public class PartnerFlowTest {
         OpenersTest.idle();
         assertSame(ScreenRegistry.registration, activity.getScreenState());
     }
+
+    @Test
+    public void termsPageCarriesItsNameOnly() {
+        android.webkit.WebView page = (android.webkit.WebView) ((android.view.ViewGroup) activity.findViewById(R.id.term_insurance_web)).getChildAt(0);
+        String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("Terms And Conditions") && !html.contains("$screenName"));
+    }
 }
