@@ -44,7 +44,8 @@ class PhoneRegistrationScreen extends ToolbarScreen {
     contactNo.setText(line1Number);
     Button registerNextButton = (Button)container.findViewById(R.id.register_next);
     Button cancel = (Button)container.findViewById(R.id.cancel);
-    registerNextButton.setOnClickListener(new RegisterNextAction(activity,autoComplete,contactNo,registerNext));
+    // The e-mail field (email_input) gives both the account name and the e-mail.
+    registerNextButton.setOnClickListener(new RegisterNextAction(activity,autoComplete,autoComplete,registerNext));
     cancel.setOnClickListener(new CancelClickListener(activity));
     LatoTextView effectiveDateView = (LatoTextView)container.findViewById(R.id.effective_date);
     // The default date is today, written in the same format that DatePickerClickListener parses.

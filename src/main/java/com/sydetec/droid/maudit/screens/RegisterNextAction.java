@@ -41,10 +41,10 @@ class RegisterNextAction extends ClickListenerBase<MainActivity> {
   @Override
   protected void handleClick(View v) throws ParseException, IOException {
     // These three views are looked up on every click, while the name and email fields are passed
-    // in through the constructor.
+    // in through the constructor. The date is the one the date picker writes (effective_date).
     EditText edit_fullname = (EditText)activity.findViewById(R.id.edit_fullname);
     EditText edit_mobileno = (EditText)activity.findViewById(R.id.edit_mobileno);
-    LatoTextView txtview_month = (LatoTextView)activity.findViewById(R.id.txtview_month);
+    LatoTextView txtview_month = (LatoTextView)activity.findViewById(R.id.effective_date);
 
     String fullname = edit_fullname.getText().toString();
     String auth_name = auto_name.getText().toString();

@@ -12,6 +12,7 @@ import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.stub.server.AppServer;
 
 import org.junit.After;
@@ -110,5 +111,19 @@ public class PartnerFlowTest {
         android.webkit.WebView page = (android.webkit.WebView) ((android.view.ViewGroup) activity.findViewById(R.id.term_insurance_web)).getChildAt(0);
         String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("Terms And Conditions") && !html.contains("$screenName"));
+    }
+
+    @Test
+    public void partnerRegisterNextSavesTheTypedRegistration() throws Exception {
+        ScreenRegistry.partnerRegister.show(activity);
+        OpenersTest.idle();
+        type(R.id.email_input, "asha@example.com");
+        type(R.id.edit_fullname, "Asha Rao");
+        type(R.id.edit_mobileno, "5550100");
+        activity.findViewById(R.id.register_next).performClick();
+        OpenersTest.idle();
+        String saved = new String(java.nio.file.Files.readAllBytes(new java.io.File(
+            AppUtils.getFilePath(AuditApp.getSettings().uploadDir, "lavareginfo", 1)).toPath()));
+        assertTrue(saved, saved.contains("email=asha@example.com") && saved.contains("phone=5550100") && saved.contains("birthDate="));
     }
 }
