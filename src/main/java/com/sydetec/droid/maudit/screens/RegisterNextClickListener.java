@@ -19,6 +19,8 @@ import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.util.FormatFactory;
 import com.sydetec.droid.util.UiUtils;
+import com.sydetec.tracking.records.InvoiceRecord;
+import com.sydetec.tracking.records.UserProfile;
 
 import java.sql.Timestamp;
 import java.text.DateFormat;
@@ -99,6 +101,25 @@ class RegisterNextClickListener extends ClickListenerBase<MainActivity> {
                 // Data is saved before validation, so it persists even if the key is later
                 // rejected.
                 ReportApiHolder.getInstance().save(customer, license);
+                // The insurance policy of this purchase, which Insurance's pages show: the customer's
+                // profile (CustomerLoadCallback's), the key as its number, the licence record as its
+                // invoice, for a year from the purchase. Kept like the licence, even if the key is
+                // later rejected.
+                InvoiceRecord policy = (InvoiceRecord) ReportApiHolder.getInstance().fetch(new Query(new InvoiceRecord(), null, null));
+                if(policy == null)
+                    policy = new InvoiceRecord();
+                policy.setCustomer((UserProfile) ReportApiHolder.getInstance().fetch(new Query(new UserProfile(), null, null)));
+                policy.setPolicyNo(key);
+                policy.setInvoiceNo(String.valueOf(license.getId()));
+                policy.setExecutiveName(name);
+                policy.setDealerCode(company);
+                policy.setInvoiceDate(license.getPurchaseDate());
+                policy.setInvoiceValue(license.getPrice());
+                policy.setInvProdValue(amount);
+                policy.setPolicyStartDate(license.getPurchaseDate());
+                c.add(Calendar.YEAR, 1);
+                policy.setPolicyEndDate(new Timestamp(c.getTimeInMillis()));
+                ReportApiHolder.getInstance().save(policy);
 
                 AlertDialog dialog = UiUtils.showAlertDialog(activity, "Validating key ..", true);
                 // false here means no network error, so the task follows the normal result path.

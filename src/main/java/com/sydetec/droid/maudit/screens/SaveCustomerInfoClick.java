@@ -77,6 +77,9 @@ class SaveCustomerInfoClick extends ClickListenerBase<MainActivity> {
             cd.setFirstName(fnstr);
             cd.setLastName(lnstr);
             cd.setGender(gender);
+            // The insurance pages read the mobile number and e-mail from these details.
+            cd.setPhone(mobno);
+            cd.setEmail(emailid);
             // The displayed user name is updated before the server confirms anything.
             DeviceState.getInstance().setUserName(fnstr + " " + lnstr);
             cd.setAddress1(add1);

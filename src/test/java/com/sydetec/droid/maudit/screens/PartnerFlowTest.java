@@ -126,4 +126,37 @@ public class PartnerFlowTest {
             AppUtils.getFilePath(AuditApp.getSettings().uploadDir, "lavareginfo", 1)).toPath()));
         assertTrue(saved, saved.contains("email=asha@example.com") && saved.contains("phone=5550100") && saved.contains("birthDate="));
     }
+
+    @Test
+    public void insurancePagesShowThePolicyOfTheRegistration() throws Exception {
+        activity.findViewById(R.id.term_acceptBtnW).performClick();
+        OpenersTest.idle();
+        type(R.id.new_emailet, "asha@example.com");
+        type(R.id.reg_nameText, "Asha Rao");
+        type(R.id.reg_keyText, "KEY-1234");
+        type(R.id.reg_companyText, "Lava");
+        type(R.id.reg_priceText, "9999");
+        type(R.id.reg_amountText, "499");
+        activity.findViewById(R.id.next).performClick();
+        // the stand-in refuses the licence; the stored registration step goes on behind it
+        AuditApp.getSettings().setRedRegistrationDone(true);
+        activity = Robolectric.buildActivity(LicenseActivity.class).setup().get();
+        OpenersTest.idle();
+        type(R.id.mob, "5550100");
+        saveCustomerInfo();
+        ScreenRegistry.insurance.show(activity);
+        for (int i = 0; i < 100 && activity.findViewById(R.id.content_frame) == null; i++) {
+            Thread.sleep(100);
+            OpenersTest.idle();
+        }
+        android.widget.ListView pages = (android.widget.ListView) ((android.view.ViewGroup) activity.findViewById(R.id.content_frame)).getChildAt(0);
+        pages.performItemClick(null, 1, 1);
+        OpenersTest.idle();
+        android.view.ViewGroup shown = (android.view.ViewGroup) activity.findViewById(R.id.left_drawer_menu);
+        assertTrue(((android.widget.TextView) shown.findViewById(R.id.policy_number_txt)).getText().toString().equals("KEY-1234"));
+        pages.performItemClick(null, 3, 3);
+        OpenersTest.idle();
+        String certificate = shadowOf((android.webkit.WebView) shown.getChildAt(0)).getLastLoadDataWithBaseURL().data;
+        assertTrue(certificate, certificate.contains("KEY-1234") && certificate.contains("499.00") && !certificate.contains("$model"));
+    }
 }
