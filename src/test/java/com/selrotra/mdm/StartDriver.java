@@ -99,7 +99,7 @@ import org.robolectric.shadows.ShadowSmsManager;
 @Config(instrumentedPackages = "com.sydetec", shadows = {ScreensTest.RealTabHost.class, ScreensTest.RealTabSpec.class,
     BackgroundJobsTest.UidTraffic.class, StartDriver.SentSms.class})
 public class StartDriver {
-    static final String HELP = "tap TEXT|ID, type ID|N TEXT, pick N [ID], seek ID N, back, broadcast ACTION [data=URI] [KEY=VALUE ...],"
+    static final String HELP = "tap TEXT|ID, type ID|N TEXT, pick N [ID], seek ID N, swipe, back, broadcast ACTION [data=URI] [KEY=VALUE ...],"
         + " sms FROM TEXT, push COMMAND [KEY=VALUE ...], services, alarms, clock SECONDS, launch [KEY=VALUE ...], resume,"
         + " answer ok|cancel, install PKG LABEL [PERMISSION ...], uninstall PKG, contact NAME PHONE [EMAIL], calllog NUMBER,"
         + " inbox FROM TEXT, location LAT LON, shake, front PKG, traffic UID RX TX, net wifi|mobile, roaming on|off,"
@@ -196,6 +196,7 @@ public class StartDriver {
             case "type": ((EditText) find(w[1], true)).setText(after); break;
             case "pick": pick(Integer.parseInt(w[1]), w.length > 2 ? w[2] : null); break;
             case "seek": seek((SeekBar) find(w[1], false), Integer.parseInt(w[2])); break;
+            case "swipe": for (View v : views(root(), new ArrayList<>())) if (v instanceof android.support.v4.widget.DrawerLayout) ((android.support.v4.widget.DrawerLayout) v).openDrawer(android.view.Gravity.START); break;
             case "back": if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed(); break;
             case "broadcast": broadcast(intent(new Intent(w[1]), w, 2, false)); break;
             case "sms": app.sendOrderedBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
