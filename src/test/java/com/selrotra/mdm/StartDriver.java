@@ -379,6 +379,7 @@ public class StartDriver {
 
     /** The system screen that the app opened for a result answers; OK grants what it asked for. */
     void answer(boolean ok) {
+        if (asked == null) throw new IllegalStateException("no system screen asks");
         Intent data = null;
         if (ok) {
             ComponentName admin = asked.getParcelableExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN);
