@@ -21,6 +21,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
@@ -119,6 +120,7 @@ public class StartDriver {
     android.widget.Toast toast;
     Intent asked;
     File dir;
+    IntentFilter main;
 
     @Test
     public void run() throws Exception {
@@ -133,7 +135,7 @@ public class StartDriver {
         server.setPushListener((device, extras) -> push(extras));
         phone();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        start(launcher.setComponent(component(app.getPackageManager().queryIntentActivities(launcher, 0).get(0))));
+        start(launcher.setComponent(component(app.getPackageManager().queryIntentActivities(launcher, 0).get(0))), false);
         settle();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -161,9 +163,13 @@ public class StartDriver {
         pick.addCategory(Intent.CATEGORY_DEFAULT);
         pick.addDataScheme("content");
         pick.addDataAuthority("com.android.contacts", null);
+        this.main = main;
         systemApp(new ComponentName("com.android.vending", "com.google.android.finsky.activities.LaunchUrlHandlerActivity"), main, market);
         systemApp(new ComponentName("com.android.contacts", "com.android.contacts.activities.ContactSelectionActivity"), pick);
         for (String authority : new String[] {"com.android.contacts", "call_log", "sms"}) Robolectric.setupContentProvider(PhoneData.class, authority);
+        // usage access is not granted until the user grants it
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+            android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_DEFAULT);
         shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         // the messaging app: last of the SMS's ordered receivers, it stores what no one stopped
         IntentFilter sms = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
@@ -185,6 +191,11 @@ public class StartDriver {
         p.applicationInfo.packageName = p.packageName;
         p.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
         shadowOf(app.getPackageManager()).installPackage(p);
+        activity(activity, filters);
+    }
+
+    /** An installed package's activity and the intents it takes. */
+    void activity(ComponentName activity, IntentFilter... filters) {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(activity);
         for (IntentFilter f : filters) shadowOf(app.getPackageManager()).addIntentFilterForActivity(activity, f);
     }
@@ -216,7 +227,7 @@ public class StartDriver {
             case "inbox": store("content://sms/inbox", "address", w[1], "body", after, "date", "" + now(), "type", "1", "read", "0"); break;
             case "location": location(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
             case "shake": shake(); break;
-            case "front": shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addEvent(w[1], now(), UsageEvents.Event.MOVE_TO_FOREGROUND); break;
+            case "front": front(w[1]); break;
             case "traffic": BackgroundJobsTest.UidTraffic.bytes.put(Integer.parseInt(w[1]), new long[] {Long.parseLong(w[2]), Long.parseLong(w[3])}); break;
             case "net": net(w[1], true); break;
             case "roaming":
@@ -309,27 +320,34 @@ public class StartDriver {
             info.activityInfo != null ? info.activityInfo.name : info.serviceInfo.name);
     }
 
-    /** Opens an activity of the app above the others, which stop. */
-    void start(Intent intent) throws Exception {
-        if (!screens.isEmpty() && !top().isFinishing()) screens.get(screens.size() - 1).pause().stop();
-        screens.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
-        activities.add(screens.get(screens.size() - 1).get());
-    }
-
-    /** The launcher again: a single-task start screen that runs is brought back with the new intent, else started. */
-    void launch(String[] w) throws Exception {
-        Intent launcher = intent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()), w, 1, true);
-        launcher.setComponent(component(app.getPackageManager().queryIntentActivities(launcher, 0).get(0))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        for (int i = 0; i < activities.size(); i++) {
-            if (!activities.get(i).getClass().getName().equals(launcher.getComponent().getClassName())) continue;
-            ActivityController<? extends Activity> c = screens.get(i);
-            if (i == activities.size() - 1) c.pause().stop();
-            screens.subList(i + 1, screens.size()).clear();
-            activities.subList(i + 1, activities.size()).clear();
-            c.newIntent(launcher).restart().start().resume().postResume();
+    /**
+     * Opens an activity of the app above the others, which stop; a single-task one that runs (or a single-top one
+     * on top) gets the intent instead, the ones above it closed. From home, the top one has stopped first.
+     */
+    void start(Intent intent, boolean home) throws Exception {
+        int mode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode, i = activities.size() - 1;
+        if (home && i >= 0) screens.get(i).pause().stop();
+        for (; i >= 0 && !(activities.get(i).getClass().getName().equals(intent.getComponent().getClassName())
+            && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE || mode == ActivityInfo.LAUNCH_SINGLE_TOP && i == activities.size() - 1)); i--);
+        // the app comes to the front
+        front(app.getPackageName());
+        if (i < 0) {
+            if (!home && !activities.isEmpty() && !top().isFinishing()) screens.get(screens.size() - 1).pause().stop();
+            screens.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
+            activities.add(screens.get(screens.size() - 1).get());
             return;
         }
-        start(launcher);
+        ActivityController<? extends Activity> c = screens.get(i);
+        if (i == activities.size() - 1 && !home) c.pause().newIntent(intent).resume().postResume();
+        else c.newIntent(intent).restart().start().resume().postResume();
+        screens.subList(i + 1, screens.size()).clear();
+        activities.subList(i + 1, activities.size()).clear();
+    }
+
+    /** The launcher again, from home, with the extras a notification carries. */
+    void launch(String[] w) throws Exception {
+        Intent launcher = intent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()), w, 1, true);
+        start(launcher.setComponent(component(app.getPackageManager().queryIntentActivities(launcher, 0).get(0))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), true);
     }
 
     /** Lets the step's background work end, its main-thread work run, and opens the activities that the app started. */
@@ -352,7 +370,7 @@ public class StartDriver {
         SentSms.sent.clear();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             System.out.println("started " + next);
-            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) start(next);
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) start(next, false);
             else asked = next;
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -387,7 +405,8 @@ public class StartDriver {
                 shadowOf((DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE)).setActiveAdmin(admin);
                 app.sendBroadcast(new Intent(android.app.admin.DeviceAdminReceiver.ACTION_DEVICE_ADMIN_ENABLED).setComponent(admin));
             }
-            if (android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS.equals(asked.getAction())) {
+            // the usage access settings, by action or by their screen
+            if (asked.toString().matches("(?i).*usage.?access.*")) {
                 shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                     android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
             }
@@ -425,6 +444,7 @@ public class StartDriver {
         shadowOf(app.getPackageManager()).installPackage(p);
         shadowOf(app.getPackageManager()).setPackagesForUid(uid, pkg);
         shadowOf(app.getPackageManager()).setApplicationIcon(pkg, app.getDrawable(android.R.drawable.sym_def_app_icon));
+        activity(new ComponentName(pkg, pkg + ".MainActivity"), main);
         System.out.println("installed " + pkg + " (uid " + uid + ")");
         broadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)).putExtra(Intent.EXTRA_UID, uid));
     }
@@ -464,6 +484,10 @@ public class StartDriver {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
                 .setValues(new float[] {i % 2 == 0 ? 15 : -15, 0, 9.8f}).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
         }
+    }
+
+    void front(String pkg) {
+        shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addEvent(pkg, now(), UsageEvents.Event.MOVE_TO_FOREGROUND);
     }
 
     void net(String kind, boolean tell) {
@@ -583,11 +607,19 @@ public class StartDriver {
 
     Activity top() { return activities.get(activities.size() - 1); }
 
-    /** The topmost dialog still open, or null. */
-    static Dialog dialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
-        return null;
+    /** The dialogs still open on the top screen, the topmost last. */
+    List<Dialog> dialogs() {
+        List<Dialog> open = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && (c == top() || !(c instanceof Activity))) open.add(d);
+        }
+        return open;
+    }
+
+    Dialog dialog() {
+        return dialogs().isEmpty() ? null : dialogs().get(dialogs().size() - 1);
     }
 
     View root() {
@@ -673,8 +705,7 @@ public class StartDriver {
         if (activities.isEmpty()) { System.out.println("== (the app is closed)"); return; }
         System.out.println("== " + top().getClass().getSimpleName() + ": " + top().getTitle());
         print(top().getWindow().getDecorView());
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (!d.isShowing()) continue;
+        for (Dialog d : dialogs()) {
             System.out.println("-- dialog");
             print(d.getWindow().getDecorView());
         }
