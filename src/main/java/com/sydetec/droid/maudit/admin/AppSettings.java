@@ -903,7 +903,7 @@ public void setProximity(boolean proximity){
     public boolean isEnterpriseMode() { return isEnterpriseApp(); }
     public boolean isParentalControlEnabled() { return isAppBlockingEnabled(); }
     public boolean isParentalControlOn() { return isAppBlockingEnabled(); }
-    public boolean isSelroTraEnabled() { return isAppBlockingEnabled(); }
+    public boolean isSelroTraEnabled() { return isSafeBrowsingEnabled(); }
     public boolean isThreatMonitoringEnabled() { return isAnyBlockingActive(); }
     public boolean isAppBlockingLocked() { return isEnterpriseApp(); }
     public boolean isReadOnly() { return isEnterpriseApp(); }

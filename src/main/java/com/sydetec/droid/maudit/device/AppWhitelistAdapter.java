@@ -7,10 +7,10 @@ import com.sydetec.droid.maudit.R;
 import java.util.List;
 
 /**
- * The app list of the parental-control whitelist: it starts with the whitelisted apps selected.
+ * The app list of the APP BLOCKING checklist: it starts with the apps chosen for app blocking selected.
  */
 public class AppWhitelistAdapter extends AppListAdapter {
     public AppWhitelistAdapter(List<AppListItem> items, Activity activity) {
-        super(items, activity, ReportSettingsRegistry.getInstance().getWhitelist(), R.layout.whitelist_app_row, R.id.check_box);
+        super(items, activity, ReportSettingsRegistry.getInstance().getSelectedApps(), R.layout.whitelist_app_row, R.id.check_box);
     }
 }

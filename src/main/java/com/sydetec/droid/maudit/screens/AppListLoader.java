@@ -44,9 +44,9 @@ class AppListLoader extends ScreenAsyncTask {
             dialog.dismiss();
             boolean isReadOnly = AuditApp.getSettings().isReadOnly();
             AppWhitelistAdapter whiteListApps = new AppWhitelistAdapter(result, (MainActivity) activity);
-            // Working copy of the saved whitelist; toggles change it and Save persists it.
+            // Working copy of the saved app choice; toggles change it and Save persists it.
             Set<String> whiteListNames = new HashSet<String>();
-            whiteListNames.addAll(ReportSettingsRegistry.getInstance().getWhitelist());
+            whiteListNames.addAll(ReportSettingsRegistry.getInstance().getSelectedApps());
             ListView listView = AppListAdapter.createListView(activity);
             listView.setAdapter(whiteListApps);
             // Read-only mode shows the list but leaves taps unhandled and hides the buttons.

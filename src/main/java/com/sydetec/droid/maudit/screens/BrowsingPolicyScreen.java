@@ -62,9 +62,9 @@ class BrowsingPolicyScreen
     TextView textView1 = (TextView)overview.findViewById(R.id.topLabel);
     TextView textView2 = (TextView)overview.findViewById(R.id.midLabel);
     TextView textView3 = (TextView)overview.findViewById(R.id.bottomLabel);
-    // The rule count is labelled as allowed sites and the exception count as blocked sites.
-    textView1.setText(SelroTraStats.getInstance().getRuleCount() + " websites allowed");
-    textView2.setText(SelroTraStats.getInstance().getExceptionCount() + " websites blocked");
+    // The exception count (the blacklist field) holds the allowed sites, the rule count the blocked ones.
+    textView1.setText(SelroTraStats.getInstance().getExceptionCount() + " websites allowed");
+    textView2.setText(SelroTraStats.getInstance().getRuleCount() + " websites blocked");
     textView3.setText(" Default Policy : " + SelroTraStats.getInstance().getBlockModeName());
     new ArrayList<>();
     boolean isSafeBrowsingEnabled = AuditApp.getSettings().isSafeBrowsingEnabled();

@@ -28,9 +28,10 @@ class DisableProtectionClickListener extends ClickListenerBase<MainActivity> {
     @Override
     protected void handleClick(View view) {
         AppSettings settings = AuditApp.getSettings();
-        // Clearing the password turns protection off, since enableAppBlocking and createView test
-        // hasScreenLockPassword.
+        // Protection goes off with both the password and the app-blocking flag, which the home
+        // tile (isParentalControlOn) and the Privacy Advisor read.
         settings.clearScreenLockPassword();
+        settings.setAppBlockingEnabled(false);
         settings.setShowBlockDialogAgain(true);
         ReportSettingsRegistry.getInstance().setEnabled(false);
         AppUtils.showParentalControlNotification();

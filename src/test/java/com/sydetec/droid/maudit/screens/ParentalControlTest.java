@@ -1,0 +1,215 @@
+package com.sydetec.droid.maudit.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** Parental control, app blocking and safe browsing, opened from the home screen as the user does. */
+@RunWith(RobolectricTestRunner.class)
+public class ParentalControlTest {
+    MainActivity activity;
+
+    @Before
+    public void start() {
+        // A device installed now, past the first start's EULA and registration
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
+        app.getSharedPreferences("StartingScreens", 0).edit().putBoolean("isEULAAccepted", true).putString("registeredEmail", "user@example.com").commit();
+        // The app list loads while its screen is open.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
+        idle();
+    }
+
+    @After
+    public void stop() {
+        ShadowPausedAsyncTask.reset();
+    }
+
+    void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    static void views(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        out.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    List<String> shown() {
+        List<View> all = new ArrayList<>();
+        views(root(), all);
+        List<String> out = new ArrayList<>();
+        for (View v : all) if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        return out;
+    }
+
+    /** Taps the text: a list row through its list, else the first parent that takes clicks. */
+    void tap(String text) {
+        List<View> all = new ArrayList<>();
+        views(root(), all);
+        View view = null;
+        for (View v : all) if (view == null && v instanceof TextView && ((TextView) v).getText().toString().equals(text)) view = v;
+        assertTrue("no " + text + " in " + shown(), view != null);
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                idle();
+                return;
+            }
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    void showHome() {
+        ScreenRegistry.homeRoot.show(activity);
+        idle();
+    }
+
+    @Test
+    public void disablingParentalControlTurnsTheHomeTileOffAndOpensItWithoutPassword() {
+        // As enabling leaves it: the parental password set, app blocking on
+        AuditApp.getSettings().setScreenLockPassword("2468");
+        AuditApp.getSettings().setAppBlockingEnabled(true);
+        showHome();
+        assertTrue(shown().toString(), shown().contains("Parental Control ON"));
+        open(ScreenRegistry.parentalControl);
+        tap("PARENTAL CONTROL ENABLED");
+        tap("YES");
+        assertTrue(shown().toString(), shown().contains("PARENTAL CONTROL DISABLED"));
+        showHome();
+        assertFalse(shown().toString(), shown().contains("Parental Control ON"));
+        tap("Parental Control");
+        assertSame(ScreenRegistry.parentalControl, activity.getScreenState());
+    }
+
+    void open(com.sydetec.droid.common.onboarding.ScreenSlot<MainActivity> screen) {
+        screen.show(activity);
+        idle();
+    }
+
+    @Test
+    public void parentalControlTellsTheSafeBrowsingSetting() {
+        AuditApp.getSettings().setAppBlockingEnabled(true);
+        open(ScreenRegistry.parentalControl);
+        assertTrue(shown().toString(), shown().contains("Safe Browsing Disabled."));
+        AuditApp.getSettings().setSafeBrowsingEnabled(true);
+        AuditApp.getSettings().setAppBlockingEnabled(false);
+        open(ScreenRegistry.parentalControl);
+        assertTrue(shown().toString(), shown().contains("Safe Browsing Enabled."));
+    }
+
+    @Test
+    public void safeBrowsingCountsTheAllowedAndTheBlockedSites() {
+        open(ScreenRegistry.allowList);
+        for (String site : new String[] {"a.example", "b.example", "c.example"}) addSite(site);
+        open(ScreenRegistry.blockList);
+        for (String site : new String[] {"x.example", "y.example"}) addSite(site);
+        open(ScreenRegistry.safeBrowsing);
+        assertTrue(shown().toString(), shown().contains("3 websites allowed"));
+        assertTrue(shown().toString(), shown().contains("2 websites blocked"));
+    }
+
+    /** The list's add button, the site typed, ADD. */
+    void addSite(String site) {
+        activity.findViewById(com.sydetec.droid.maudit.R.id.toolbar_action_container).performClick();
+        idle();
+        ((TextView) root().findViewById(com.sydetec.droid.maudit.R.id.et_website)).setText(site);
+        tap("SAVE");
+    }
+
+    /** An installed app the launcher can start. */
+    void install(String pkg, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(activity.getPackageManager()).installPackage(info);
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = pkg;
+        launcher.activityInfo.name = pkg + ".Main";
+        launcher.activityInfo.applicationInfo = info.applicationInfo;
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg), launcher);
+    }
+
+    /** The app rows' labels with their ticks. */
+    List<String> ticked() {
+        List<View> all = new ArrayList<>();
+        views(root(), all);
+        List<String> out = new ArrayList<>();
+        for (View v : all)
+            if (v instanceof CheckBox && ((CheckBox) v).isChecked())
+                out.add(((TextView) ((View) v.getParent()).findViewById(com.sydetec.droid.maudit.R.id.app_row_label)).getText().toString());
+        return out;
+    }
+
+    @Test
+    public void appBlockingKeepsTheChosenAppsApartFromTheWebsites() {
+        install("com.example.game", "Game");
+        install("com.example.chat", "Chat");
+        AppOpsManager ops = (AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ReportSettingsRegistry.getInstance().setWhitelist(new ArrayList<>(Arrays.asList("x.example")));
+        open(ScreenRegistry.parentalControl);
+        tap("APP BLOCKING");
+        assertEquals("[]", ticked().toString());
+        tap("Game");
+        tap("SAVE");
+        open(ScreenRegistry.parentalControl);
+        tap("APP BLOCKING");
+        assertEquals("[Game]", ticked().toString());
+        tap("Chat");
+        tap("SAVE");
+        assertEquals(new HashSet<>(Arrays.asList("com.example.game", "com.example.chat", "com.android.vending", "com.android.settings")),
+                ReportSettingsRegistry.getInstance().getSelectedApps());
+        assertEquals(Arrays.asList("x.example"), ReportSettingsRegistry.getInstance().getWhitelist());
+    }
+}
