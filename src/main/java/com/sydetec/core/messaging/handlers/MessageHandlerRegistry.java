@@ -16,6 +16,7 @@ import com.sydetec.droid.maudit.device.DeviceManager;
 import com.sydetec.droid.maudit.enterprise.PolicyEnforcerService;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.maudit.sync.EventBus;
+import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.AppContext;
 import com.sydetec.orm.model.LocationReport;
@@ -118,6 +119,8 @@ public enum MessageHandlerRegistry {
                         report.setTime(System.currentTimeMillis());
                         report.setType("Locate");
                         ReportApiHolder.getInstance().addRecord(report);
+                        // The sync uploads only the upload folders' files, so the fix goes to the SOS one too.
+                        AppUtils.saveSosEmailRecord(AppUtils.getSosEmailFile(AuditApp.getSettings().sosUploadDir, "locate", 1), report);
                         EventBus.getInstance().sync();
                     }
                     return location;
