@@ -901,8 +901,8 @@ public void setProximity(boolean proximity){
     public boolean isSyncPending() { return isLicenseFetchPending(); }
     public boolean isActivated() { return isFullLicensed(); }
     public boolean isEnterpriseMode() { return isEnterpriseApp(); }
-    public boolean isParentalControlEnabled() { return isAppBlockingEnabled(); }
-    public boolean isParentalControlOn() { return isAppBlockingEnabled(); }
+    public boolean isParentalControlEnabled() { return hasScreenLockPassword(); }
+    public boolean isParentalControlOn() { return hasScreenLockPassword(); }
     public boolean isSelroTraEnabled() { return isSafeBrowsingEnabled(); }
     public boolean isThreatMonitoringEnabled() { return isAnyBlockingActive(); }
     public boolean isAppBlockingLocked() { return isEnterpriseApp(); }

@@ -28,10 +28,9 @@ class DisableProtectionClickListener extends ClickListenerBase<MainActivity> {
     @Override
     protected void handleClick(View view) {
         AppSettings settings = AuditApp.getSettings();
-        // Protection goes off with both the password and the app-blocking flag, which the home
-        // tile (isParentalControlOn) and the Privacy Advisor read.
+        // Clearing the password turns protection off, since enableAppBlocking, createView and the
+        // home and Privacy Advisor tiles (isParentalControlOn/Enabled) test hasScreenLockPassword.
         settings.clearScreenLockPassword();
-        settings.setAppBlockingEnabled(false);
         settings.setShowBlockDialogAgain(true);
         ReportSettingsRegistry.getInstance().setEnabled(false);
         AppUtils.showParentalControlNotification();
