@@ -55,6 +55,10 @@ public class ParentalControlTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
         idle();
+        // The parental control store outlives each test's application: no apps or sites chosen yet.
+        ReportSettingsRegistry.getInstance().setSelectedApps(new HashSet<String>());
+        ReportSettingsRegistry.getInstance().setWhitelist(new ArrayList<String>());
+        ReportSettingsRegistry.getInstance().setBlacklist(new ArrayList<String>());
     }
 
     @After
@@ -136,6 +140,7 @@ public class ParentalControlTest {
 
     @Test
     public void parentalControlTellsTheSafeBrowsingSetting() {
+        AuditApp.getSettings().setSafeBrowsingEnabled(false);
         AuditApp.getSettings().setAppBlockingEnabled(true);
         open(ScreenRegistry.parentalControl);
         assertTrue(shown().toString(), shown().contains("Safe Browsing Disabled."));
