@@ -28,8 +28,8 @@ class DisableProtectionClickListener extends ClickListenerBase<MainActivity> {
     @Override
     protected void handleClick(View view) {
         AppSettings settings = AuditApp.getSettings();
-        // Clearing the password turns protection off, since enableAppBlocking and createView test
-        // hasScreenLockPassword.
+        // Clearing the password turns protection off, since enableAppBlocking, createView and the
+        // home and Privacy Advisor tiles (isParentalControlOn/Enabled) test hasScreenLockPassword.
         settings.clearScreenLockPassword();
         settings.setShowBlockDialogAgain(true);
         ReportSettingsRegistry.getInstance().setEnabled(false);
