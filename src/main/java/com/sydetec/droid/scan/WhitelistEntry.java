@@ -6,6 +6,8 @@ import android.content.Context;
 import com.sydetec.tracking.records.AppUsageRecord;
 import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.config.SettingsSource;
+import com.sydetec.droid.common.dao.DaoImpl;
+import com.sydetec.droid.common.dao.Query;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 
 import java.text.SimpleDateFormat;
@@ -31,19 +33,19 @@ public class WhitelistEntry {
     List<AppUsageRecord> deletes = new ArrayList<AppUsageRecord>();
 
     for (AppUsageRecord appUsageRecord : list) {
-      String packageName = appUsageRecord.getApp().getAppPackage();
+      // The row's app carries only its id: its stored record gives the package.
+      String packageName = ReportApiHolder.getInstance().<com.sydetec.tracking.records.AppInfo>find(appUsageRecord.getApp()).getAppPackage();
       AppInfo info = AppInfo.forPackage(packageName);
       if (info == null) {
-        AppUsageRecord usage = new AppUsageRecord();
-        com.sydetec.tracking.records.AppInfo recAppInfo = new com.sydetec.tracking.records.AppInfo();
-        recAppInfo.setAppPackage(packageName);
-        usage.setApp(recAppInfo);
-        deletes.add(usage);
+        deletes.add(appUsageRecord);
       } else {
         result.add(new WhitelistEntry(info, appUsageRecord.getDate()));
       }
     }
-    ReportApiHolder.getInstance().saveAll(deletes);
+    // The rows of apps no longer installed are deleted.
+    for (AppUsageRecord delete : deletes) {
+      ReportApiHolder.getInstance().delete(delete);
+    }
     return result;
   }
 
@@ -62,7 +64,8 @@ public class WhitelistEntry {
     AppUsageRecord usageRecord = new AppUsageRecord();
     com.sydetec.tracking.records.AppInfo recAppInfo = new com.sydetec.tracking.records.AppInfo();
     recAppInfo.setAppPackage(packageInfo);
-    usageRecord.setApp(recAppInfo);
+    // The row refers to the app's stored record by its id, so that record is saved first when there is none.
+    usageRecord.setApp(new DaoImpl().<com.sydetec.tracking.records.AppInfo>fetchFirst(new Query(recAppInfo, null, null)));
     usageRecord.setDate(System.currentTimeMillis());
     ReportApiHolder.getInstance().save(usageRecord);
   }
@@ -75,15 +78,16 @@ public class WhitelistEntry {
     AppUsageRecord param = new AppUsageRecord();
     com.sydetec.tracking.records.AppInfo recAppInfo = new com.sydetec.tracking.records.AppInfo();
     recAppInfo.setAppPackage(app.packageName);
-    param.setApp(recAppInfo);
-    return ReportApiHolder.getInstance().find(param) != null;
+    param.setApp(ReportApiHolder.getInstance().<com.sydetec.tracking.records.AppInfo>find(recAppInfo));
+    // An app with no stored record has no row (a null app would match rows that have none).
+    return param.getApp() != null && ReportApiHolder.getInstance().find(param) != null;
   }
 
   public static void remove(String packageName) {
     AppUsageRecord param = new AppUsageRecord();
     com.sydetec.tracking.records.AppInfo recAppInfo = new com.sydetec.tracking.records.AppInfo();
     recAppInfo.setAppPackage(packageName);
-    param.setApp(recAppInfo);
+    param.setApp(ReportApiHolder.getInstance().<com.sydetec.tracking.records.AppInfo>find(recAppInfo));
     ReportApiHolder.getInstance().delete(param);
   }
 

@@ -28,8 +28,8 @@ public class SignatureUpdateDialogs {
   }
 
   /**
-   * With show true, the update waits for OK. With false, it starts at once, and the last-update
-   * time set by UpdateSignaturesClickListener is not recorded.
+   * With show true, the update waits for OK. With false, it starts at once. Either way a
+   * successful update records its time (UpdateResultCallback).
    */
   public static void confirmUpdate(MainActivity activity, boolean show) {
     if( show ) {

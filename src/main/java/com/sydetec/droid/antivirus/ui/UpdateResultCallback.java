@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.sydetec.droid.common.onboarding.ActivityFunction;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.screens.ScreenRegistry;
+import com.sydetec.droid.maudit.stats.SelroTraStats;
 
 class UpdateResultCallback extends ActivityFunction{
   UpdateResultCallback(MainActivity activity) { super(activity); }
@@ -12,6 +13,10 @@ class UpdateResultCallback extends ActivityFunction{
    * success must not be null, because it is unboxed to a boolean when passed on.
    */
   protected Object handleUpdateResult(Boolean success) {
+    // The definitions date is that of the last update that succeeded.
+    if (success) {
+      SelroTraStats.getInstance().setVirusDefinitionsUpdatedOn(System.currentTimeMillis());
+    }
     SignatureUpdateDialogs.showUpdateResult((Activity)activity, success);
     // The antivirus screen is shown again after the result dialog, so it reflects the new state.
     ScreenRegistry.antiVirus.display((MainActivity)activity, null, null);

@@ -29,7 +29,7 @@ import java.util.TreeSet;
 public class PermissionDataSource {
 
     /** Stores the apps installed on the device that have no app record yet. */
-    private void recordNewApps(Context context) {
+    public void recordNewApps(Context context) {
         final PackageManager pm = context.getPackageManager();
         final List<AppUsageEntry> entries = new ArrayList<AppUsageEntry>();
         for (PackageInfo info : pm.getInstalledPackages(0)) {

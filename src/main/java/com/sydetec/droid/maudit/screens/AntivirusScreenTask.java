@@ -23,6 +23,7 @@ import com.sydetec.droid.maudit.ui.AvThreatViewHelper;
 import com.sydetec.droid.maudit.ui.ShowThreatsClickAction;
 import com.sydetec.droid.maudit.ui.TileGridBuilder;
 import com.sydetec.droid.maudit.ui.TileItem;
+import com.sydetec.droid.scan.WhitelistEntry;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.UiUtils;
 
@@ -146,7 +147,7 @@ class AntivirusScreenTask extends ScreenAsyncTask<MainActivity,Object,Object,Obj
 
         final TextView whitelistMsg =
                 (TextView) view.findViewById(2131296422);
-        // This count is the scanned app count from loadData, shown as the whitelisted number.
+        // The count of whitelisted apps that loadData read.
         final int blockedSize = status.getWhitelistedCount();
         whitelistMsg.setText("You have " + blockedSize + " " +
                 StringUtils.pluralize(blockedSize, "app") +
@@ -193,12 +194,12 @@ class AntivirusScreenTask extends ScreenAsyncTask<MainActivity,Object,Object,Obj
     }
 
     /**
-     * Reads stored stats only; the app count is a database count query.
+     * Reads stored stats only; the whitelisted count is that of the whitelist screen's entries.
      */
     protected AntivirusStatus loadData(final Object... params) {
         final SelroTraStats selroTraStats = SelroTraStats.getInstance();
         return new AntivirusStatus(selroTraStats.getVirusDefinitionsUpdatedOn(),
-                selroTraStats.getScannedAppCount(), selroTraStats.getLastScanPerformed());
+                WhitelistEntry.loadEntries(activity).size(), selroTraStats.getLastScanPerformed());
     }
 
 }

@@ -158,8 +158,9 @@ public class SelroTraStats {
         return modeName;
     }
 
-    /** The stored apps that are not system packages, that is the installed user apps. */
+    /** The installed user apps: those not stored yet are stored first, then the stored apps that are not system packages are counted. */
     public int countInstalledApps() {
+        UsageDataSourceRegistry.getProvider().recordNewApps(AppContext.get());
         return countMissingPackages();
     }
 }

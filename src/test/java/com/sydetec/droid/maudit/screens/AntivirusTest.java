@@ -1,0 +1,223 @@
+package com.sydetec.droid.maudit.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.maudit.admin.ServerEndpoints;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.stats.SelroTraStats;
+import com.sydetec.droid.scan.DataDirectory;
+import com.sydetec.droid.scan.ThreatSignatureUtils;
+import com.sydetec.stub.server.AppServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The antivirus screen's whitelist, definitions date and the App Manager's counts, as the user meets them. */
+@RunWith(RobolectricTestRunner.class)
+public class AntivirusTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    MainActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
+        app.getSharedPreferences("StartingScreens", 0).edit().putBoolean("isEULAAccepted", true).putString("registeredEmail", "user@example.com").commit();
+        activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
+        DataDirectory.getInstance().setDirectory(tmp.newFolder("av"));
+        ThreatSignatureUtils.loadThreatList(activity.getResources(), R.raw.signatures);
+        ThreatSignatureUtils.loadKnownApps(activity.getResources(), R.raw.knownapps);
+        idle();
+    }
+
+    /** Installs an app; with SEND_SMS, its code sends SMS and it holds the permission, a threat by the rules. */
+    void install(String name, String... permissions) throws Exception {
+        File apk = tmp.newFile(name + ".apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+            zip.write(("<manifest package='" + name + "'/>").getBytes("UTF-8"));
+            zip.putNextEntry(new ZipEntry("classes.dex"));
+            zip.write(Files.readAllBytes(new File(getClass().getResource("/com/sydetec/dex/classes.dex").toURI()).toPath()));
+        }
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        info.versionName = "1.0";
+        info.requestedPermissions = permissions;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getPath();
+        shadowOf(activity.getPackageManager()).installPackage(info);
+    }
+
+    void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets background work finish until the text shows, for up to ten seconds. */
+    void waitFor(String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !shown().contains(text); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+    }
+
+    View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    String shown() {
+        List<String> out = new ArrayList<>();
+        texts(root(), out);
+        return String.join("\n", out);
+    }
+
+    /** Taps the shown view with the text, a list row through its list. */
+    void tap(String text) {
+        View view = find(root(), text);
+        assertTrue("no " + text + " in:\n" + shown(), view != null);
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                idle();
+                return;
+            }
+        }
+        view.performClick();
+        idle();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    void scanNow() throws Exception {
+        ScreenRegistry.antiVirus.show(activity);
+        idle();
+        waitFor("SCAN NOW");
+        tap("SCAN NOW");
+        waitFor("Found.");
+    }
+
+    @Test
+    public void aWhitelistedThreatIsSkippedByTheNextScanUntilRemoveTakesItOff() throws Exception {
+        install("com.example.sender", "android.permission.SEND_SMS");
+        install("com.example.other", "android.permission.SEND_SMS");
+        scanNow();
+        assertTrue(shown(), shown().contains("2 Threats Found."));
+        activity.findViewById(R.id.av_threat_image).performClick();
+        idle();
+        tap("com.example.sender");
+        tap("WHITELIST");
+        scanNow();
+        assertTrue(shown(), shown().contains("1 Threat Found."));
+        assertTrue(shown(), shown().contains("You have 1 app whitelisted"));
+        ScreenRegistry.whitelist.show(activity);
+        idle();
+        assertEquals("Whitelisted Applications", activity.getTitle().toString());
+        tap("com.example.sender");
+        tap("REMOVE");
+        assertTrue(shown(), shown().contains("There are no whitelisted applications"));
+        scanNow();
+        assertTrue(shown(), shown().contains("2 Threats Found."));
+        assertTrue(shown(), shown().contains("You have 0 apps whitelisted"));
+    }
+
+    @Test
+    public void aFailedDefinitionsUpdateKeepsTheDateAndASuccessfulOneSetsIt() throws Exception {
+        File data = tmp.newFolder("server");
+        AppServer server = AppServer.start(data, 0);
+        ServerEndpoints.setBaseUrl(server.getUrl());
+        SelroTraStats.getInstance().setVirusDefinitionsUpdatedOn(new SimpleDateFormat("yyyy-MM-dd").parse("2020-01-02").getTime());
+        try {
+            updateDefinitions("Update Failed");
+            assertTrue(shown(), shown().contains("Virus Definitions Updated : 2 Jan, 2020"));
+            new File(data, "files").mkdirs();
+            for (String name : new String[] {"signatures.xml", "knownapps.txt"}) {
+                int raw = name.startsWith("sig") ? R.raw.signatures : R.raw.knownapps;
+                Files.copy(activity.getResources().openRawResource(raw), new File(data, "files/" + name).toPath());
+            }
+            updateDefinitions("Update Completed");
+        } finally {
+            server.stop();
+        }
+        String today = new SimpleDateFormat("d MMM, yyyy", ServerEndpoints.DATE_LOCALE).format(new Date());
+        assertTrue(shown(), shown().contains("Virus Definitions Updated : " + today));
+    }
+
+    /** UPDATE DEFINITIONS and OK on the antivirus screen; the result's OK shows the screen again. */
+    void updateDefinitions(String result) throws Exception {
+        ScreenRegistry.antiVirus.show(activity);
+        idle();
+        waitFor("UPDATE DEFINITIONS");
+        tap("UPDATE DEFINITIONS");
+        tap("OK");
+        for (int i = 0; i < 100 && !dialogs().contains(result); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertTrue(dialogs(), dialogs().contains(result));
+        waitFor("Virus Definitions Updated");
+    }
+
+    /** The texts of every dialog shown so far. */
+    String dialogs() {
+        List<String> out = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) texts(dialog.getWindow().getDecorView(), out);
+        return String.join("\n", out);
+    }
+
+    @Test
+    public void appManagerCountsEveryInstalledAppOnItsFirstOpen() throws Exception {
+        install("com.example.sender", "android.permission.SEND_SMS");
+        install("com.example.other", "android.permission.SEND_SMS");
+        install("com.example.third", "android.permission.SEND_SMS");
+        install("com.example.clean");
+        ScreenRegistry.appManager.show(activity);
+        idle();
+        waitFor("apps installed.");
+        assertTrue(shown(), shown().contains("4 apps installed."));
+    }
+}
