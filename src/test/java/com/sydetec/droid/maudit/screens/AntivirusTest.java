@@ -1,6 +1,7 @@
 package com.sydetec.droid.maudit.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,9 +17,11 @@ import android.widget.TextView;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.maudit.stats.SelroTraStats;
 import com.sydetec.droid.scan.DataDirectory;
 import com.sydetec.droid.scan.ThreatSignatureUtils;
+import com.sydetec.droid.scan.WhitelistEntry;
 import com.sydetec.stub.server.AppServer;
 
 import java.io.File;
@@ -163,6 +166,20 @@ public class AntivirusTest {
         scanNow();
         assertTrue(shown(), shown().contains("2 Threats Found."));
         assertTrue(shown(), shown().contains("You have 0 apps whitelisted"));
+    }
+
+    @Test
+    public void theWhitelistDropsTheRowOfAnAppNoLongerInstalled() throws Exception {
+        install("com.example.gone");
+        install("com.example.kept");
+        WhitelistEntry.add("com.example.gone");
+        WhitelistEntry.add("com.example.kept");
+        shadowOf(activity.getPackageManager()).deletePackage("com.example.gone");
+        ScreenRegistry.whitelist.show(activity);
+        idle();
+        assertTrue(shown(), shown().contains("com.example.kept"));
+        assertFalse(shown(), shown().contains("com.example.gone"));
+        assertEquals(1, ReportApiHolder.getInstance().listUsageRecords().size());
     }
 
     @Test
