@@ -221,8 +221,11 @@ public class OpenersTest {
     @Config(shadows = {Flavor.class, ScreensTest.RealTabHost.class, ScreensTest.RealTabSpec.class})
     public void testBuildsPhoneUsageOpensAppUsage() throws Exception {
         Flavor.testLicense = true;
+        Flavor.name = "red";
         activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
-        ScreenRegistry.phoneUsage.show(activity);
+        ScreenRegistry.redHome.show(activity);
+        idle();
+        tap("Phone Usage");
         for (int i = 0; i < 100 && !shown().contains("APP USAGE"); i++) {
             Thread.sleep(100);
             idle();
