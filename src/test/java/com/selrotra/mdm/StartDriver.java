@@ -139,7 +139,7 @@ public class StartDriver {
         settle();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; !activities.isEmpty() && (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+        for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             System.out.println("> " + line);
             try {
                 command(line.trim().split("\\s+"), line.trim(), server);
