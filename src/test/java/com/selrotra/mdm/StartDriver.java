@@ -119,6 +119,7 @@ public class StartDriver {
     int step, notified, uid = 10100;
     android.widget.Toast toast;
     Intent asked;
+    Boolean smsInboxed;
     File dir;
     IntentFilter main;
 
@@ -177,6 +178,7 @@ public class StartDriver {
         app.registerReceiver(new BroadcastReceiver() {
             @Override public void onReceive(Context context, Intent intent) {
                 android.telephony.SmsMessage m = android.telephony.SmsMessage.createFromPdu((byte[]) ((Object[]) intent.getExtras().get("pdus"))[0], "3gpp");
+                smsInboxed = true;
                 System.out.println("sms reached the inbox");
                 store("content://sms/inbox", "address", m.getOriginatingAddress(), "body", m.getMessageBody(), "type", "1");
             }
@@ -209,7 +211,8 @@ public class StartDriver {
             case "seek": seek((SeekBar) find(w[1], false), Integer.parseInt(w[2])); break;
             case "back": if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed(); break;
             case "broadcast": broadcast(intent(new Intent(w[1]), w, 2, false)); break;
-            case "sms": app.sendOrderedBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
+            case "sms": smsInboxed = false;
+                app.sendOrderedBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
                 .putExtra("pdus", new Object[] { pdu(w[1], after) }).putExtra("format", "3gpp"), null); break;
             case "push": server.push("device", extras(w)); break;
             case "services": runServices(); break;
@@ -368,6 +371,8 @@ public class StartDriver {
             if (sms.report != null) app.sendOrderedBroadcast(shadowOf(sms.report).getSavedIntent(), null, null, null, Activity.RESULT_OK, null, null);
         }
         SentSms.sent.clear();
+        if (Boolean.FALSE.equals(smsInboxed)) System.out.println("sms stopped before the inbox");
+        smsInboxed = null;
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             System.out.println("started " + next);
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) start(next, false);
