@@ -731,8 +731,8 @@ public class StartDriver {
         int fields = 0;
         for (View v : views(root, new ArrayList<>())) {
             if (!v.isShown()) continue;
-            String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
-            String kind = v instanceof EditText ? "field" : v instanceof AdapterView ? "list" : v instanceof SeekBar ? "seek " + ((SeekBar) v).getProgress() : v.isClickable() ? "tap" : "";
+            String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : v instanceof SeekBar ? "" + ((SeekBar) v).getProgress() : "";
+            String kind = v instanceof EditText ? "field" : v instanceof AdapterView ? "list" : v instanceof SeekBar ? "seek" : v.isClickable() ? "tap" : "";
             if (v instanceof EditText) fields++;
             String name = v instanceof EditText && id(v).isEmpty() ? "" + fields : id(v);
             if (!kind.isEmpty() || !text.isEmpty()) System.out.println((kind.isEmpty() ? "  " : "  [" + kind + (name.isEmpty() ? "" : " " + name) + "] ") + text);
