@@ -118,7 +118,7 @@ public class StartDriver {
     final List<Activity> activities = new ArrayList<>();
     int step, notified, uid = 10100;
     android.widget.Toast toast;
-    Intent asked;
+    Intent asked, forResult;
     Boolean smsInboxed;
     File dir;
     IntentFilter main;
@@ -222,9 +222,7 @@ public class StartDriver {
             case "resume": screens.get(screens.size() - 1).pause().resume().postResume(); break;
             case "answer": answer(w[1].equals("ok")); break;
             case "install": install(w[1], w[2], Arrays.copyOfRange(w, 3, w.length)); break;
-            case "uninstall":
-                shadowOf(app.getPackageManager()).deletePackage(w[1]);
-                broadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + w[1]))); break;
+            case "uninstall": uninstall(w[1]); break;
             case "contact": contact(w[1], w[2], w.length > 3 ? w[3] : null); break;
             case "calllog": store("content://call_log/calls", "number", w[1], "date", "" + now(), "duration", "60", "type", "1"); break;
             case "inbox": store("content://sms/inbox", "address", w[1], "body", after, "date", "" + now(), "type", "1", "read", "0"); break;
@@ -378,6 +376,9 @@ public class StartDriver {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) start(next, false);
             else asked = next;
         }
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult r; !activities.isEmpty() && (r = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+            if (r.requestCode >= 0) forResult = r.intent;
+        }
         shadowOf(Looper.getMainLooper()).idle();
         Activity before = activities.isEmpty() ? null : top();
         for (int i = activities.size() - 1; i >= 0; i--) {
@@ -421,8 +422,11 @@ public class StartDriver {
                     if (c.moveToFirst()) data = new Intent().setData(ContentUris.withAppendedId(asked.getData(), c.getLong(0)));
                 }
             }
+            // the uninstaller removes the package
+            if (asked.getData() != null && "package".equals(asked.getData().getScheme())
+                && (Intent.ACTION_DELETE.equals(asked.getAction()) || Intent.ACTION_UNINSTALL_PACKAGE.equals(asked.getAction()))) uninstall(asked.getData().getSchemeSpecificPart());
         }
-        shadowOf(top()).receiveResult(asked, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+        if (forResult != null && asked.filterEquals(forResult)) shadowOf(top()).receiveResult(asked, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
         asked = null;
     }
 
@@ -452,6 +456,11 @@ public class StartDriver {
         activity(new ComponentName(pkg, pkg + ".MainActivity"), main);
         System.out.println("installed " + pkg + " (uid " + uid + ")");
         broadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)).putExtra(Intent.EXTRA_UID, uid));
+    }
+
+    void uninstall(String pkg) {
+        shadowOf(app.getPackageManager()).deletePackage(pkg);
+        broadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + pkg)));
     }
 
     void contact(String name, String phone, String email) {
