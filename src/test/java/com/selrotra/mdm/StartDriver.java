@@ -118,7 +118,8 @@ public class StartDriver {
     final List<Activity> activities = new ArrayList<>();
     int step, notified, uid = 10100;
     android.widget.Toast toast;
-    Intent asked;
+    Intent asked, forResult;
+    Boolean smsInboxed;
     File dir;
     IntentFilter main;
 
@@ -139,7 +140,7 @@ public class StartDriver {
         settle();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; !activities.isEmpty() && (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+        for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             System.out.println("> " + line);
             try {
                 command(line.trim().split("\\s+"), line.trim(), server);
@@ -177,6 +178,7 @@ public class StartDriver {
         app.registerReceiver(new BroadcastReceiver() {
             @Override public void onReceive(Context context, Intent intent) {
                 android.telephony.SmsMessage m = android.telephony.SmsMessage.createFromPdu((byte[]) ((Object[]) intent.getExtras().get("pdus"))[0], "3gpp");
+                smsInboxed = true;
                 System.out.println("sms reached the inbox");
                 store("content://sms/inbox", "address", m.getOriginatingAddress(), "body", m.getMessageBody(), "type", "1");
             }
@@ -210,7 +212,8 @@ public class StartDriver {
             case "swipe": for (View v : views(root(), new ArrayList<>())) if (v instanceof android.support.v4.widget.DrawerLayout) ((android.support.v4.widget.DrawerLayout) v).openDrawer(android.view.Gravity.START); break;
             case "back": if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed(); break;
             case "broadcast": broadcast(intent(new Intent(w[1]), w, 2, false)); break;
-            case "sms": app.sendOrderedBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
+            case "sms": smsInboxed = false;
+                app.sendOrderedBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
                 .putExtra("pdus", new Object[] { pdu(w[1], after) }).putExtra("format", "3gpp"), null); break;
             case "push": server.push("device", extras(w)); break;
             case "services": runServices(); break;
@@ -220,9 +223,7 @@ public class StartDriver {
             case "resume": screens.get(screens.size() - 1).pause().resume().postResume(); break;
             case "answer": answer(w[1].equals("ok")); break;
             case "install": install(w[1], w[2], Arrays.copyOfRange(w, 3, w.length)); break;
-            case "uninstall":
-                shadowOf(app.getPackageManager()).deletePackage(w[1]);
-                broadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + w[1]))); break;
+            case "uninstall": uninstall(w[1]); break;
             case "contact": contact(w[1], w[2], w.length > 3 ? w[3] : null); break;
             case "calllog": store("content://call_log/calls", "number", w[1], "date", "" + now(), "duration", "60", "type", "1"); break;
             case "inbox": store("content://sms/inbox", "address", w[1], "body", after, "date", "" + now(), "type", "1", "read", "0"); break;
@@ -369,10 +370,15 @@ public class StartDriver {
             if (sms.report != null) app.sendOrderedBroadcast(shadowOf(sms.report).getSavedIntent(), null, null, null, Activity.RESULT_OK, null, null);
         }
         SentSms.sent.clear();
+        if (Boolean.FALSE.equals(smsInboxed)) System.out.println("sms stopped before the inbox");
+        smsInboxed = null;
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             System.out.println("started " + next);
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) start(next, false);
             else asked = next;
+        }
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult r; !activities.isEmpty() && (r = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+            if (r.requestCode >= 0) forResult = r.intent;
         }
         shadowOf(Looper.getMainLooper()).idle();
         Activity before = activities.isEmpty() ? null : top();
@@ -417,8 +423,11 @@ public class StartDriver {
                     if (c.moveToFirst()) data = new Intent().setData(ContentUris.withAppendedId(asked.getData(), c.getLong(0)));
                 }
             }
+            // the uninstaller removes the package
+            if (asked.getData() != null && "package".equals(asked.getData().getScheme())
+                && (Intent.ACTION_DELETE.equals(asked.getAction()) || Intent.ACTION_UNINSTALL_PACKAGE.equals(asked.getAction()))) uninstall(asked.getData().getSchemeSpecificPart());
         }
-        shadowOf(top()).receiveResult(asked, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+        if (forResult != null && asked.filterEquals(forResult)) shadowOf(top()).receiveResult(asked, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
         asked = null;
     }
 
@@ -448,6 +457,11 @@ public class StartDriver {
         activity(new ComponentName(pkg, pkg + ".MainActivity"), main);
         System.out.println("installed " + pkg + " (uid " + uid + ")");
         broadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)).putExtra(Intent.EXTRA_UID, uid));
+    }
+
+    void uninstall(String pkg) {
+        shadowOf(app.getPackageManager()).deletePackage(pkg);
+        broadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + pkg)));
     }
 
     void contact(String name, String phone, String email) {
@@ -727,8 +741,8 @@ public class StartDriver {
         int fields = 0;
         for (View v : views(root, new ArrayList<>())) {
             if (!v.isShown()) continue;
-            String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
-            String kind = v instanceof EditText ? "field" : v instanceof AdapterView ? "list" : v instanceof SeekBar ? "seek " + ((SeekBar) v).getProgress() : v.isClickable() ? "tap" : "";
+            String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : v instanceof SeekBar ? "" + ((SeekBar) v).getProgress() : "";
+            String kind = v instanceof EditText ? "field" : v instanceof AdapterView ? "list" : v instanceof SeekBar ? "seek" : v.isClickable() ? "tap" : "";
             if (v instanceof EditText) fields++;
             String name = v instanceof EditText && id(v).isEmpty() ? "" + fields : id(v);
             if (!kind.isEmpty() || !text.isEmpty()) System.out.println((kind.isEmpty() ? "  " : "  [" + kind + (name.isEmpty() ? "" : " " + name) + "] ") + text);
