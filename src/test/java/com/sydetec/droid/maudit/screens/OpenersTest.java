@@ -196,8 +196,9 @@ public class OpenersTest {
         CountDownLatch done = new CountDownLatch(1);
         TaskQueue.getInstance().enqueue(done::countDown);
         done.await(10, TimeUnit.SECONDS);
-        List<Notification> posted = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        Intent tapped = shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent();
+        Intent tapped = null;
+        for (Notification n : shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications())
+            if ("Claim approved".equals(String.valueOf(n.extras.getCharSequence("android.text")))) tapped = shadowOf(n.contentIntent).getSavedIntent();
         MainActivity partner = Robolectric.buildActivity(LicenseActivity.class, tapped).setup().get();
         idle();
         assertSame(ScreenRegistry.redMessages, partner.getScreenState());
