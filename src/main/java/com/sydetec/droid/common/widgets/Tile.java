@@ -5,8 +5,11 @@ package com.sydetec.droid.common.widgets;
  */
 public class Tile extends RowCell {
 
+    /**
+     * An icon of -1 shows none (0, which an ImageView loads nothing for).
+     */
     public Tile setIcon(int iconRes) {
-        setIconRes(iconRes);
+        setIconRes(iconRes == -1 ? 0 : iconRes);
         return this;
     }
 

@@ -86,7 +86,7 @@ public class DashboardTileFactory extends TileFactoryBase implements ViewFactory
   @Override
   public Tile createSwitch(FeatureType featureType, int mfgSpan, int style) {
     Tile tile = new Tile();
-    // An icon id of -1 is passed here; how Tile treats it depends on Tile.
+    // An icon of -1: the tile shows none (Tile).
     tile.setIcon(-1).setTitle("Privacy Advisor").setStyle(style).setSpan(mfgSpan);
     tile.setClickListener(new PrivacyAdTileAction(activity));
     return tile;

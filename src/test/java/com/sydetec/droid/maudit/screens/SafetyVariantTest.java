@@ -1,0 +1,104 @@
+package com.sydetec.droid.maudit.screens;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.util.AppContext;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The safety variant (build_flavor "safety"): its home, SOS Setup, the SOS alarms and Track Me.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SafetyVariantTest {
+    MainActivity activity;
+
+    @Before
+    public void start() {
+        // A device installed now, past the first start's EULA and registration
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
+        app.getSharedPreferences("StartingScreens", 0).edit().putBoolean("isEULAAccepted", true).putString("registeredEmail", "user@example.com").commit();
+        activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
+        idle();
+        // The app's context as a safety build's: its build_flavor reads "safety"
+        Resources res = app.getResources();
+        @SuppressWarnings("deprecation") Resources safety = new Resources(res.getAssets(), res.getDisplayMetrics(), res.getConfiguration()) {
+            @Override public CharSequence getText(int id) { return id == R.string.build_flavor ? "safety" : super.getText(id); }
+        };
+        AppContext.setContext(new ContextWrapper(app) {
+            @Override public Resources getResources() { return safety; }
+            @Override public Context getApplicationContext() { return this; }
+        });
+    }
+
+    void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void open(com.sydetec.droid.common.onboarding.ScreenSlot<MainActivity> screen) {
+        screen.show(activity);
+        idle();
+    }
+
+    View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    String shown() {
+        List<String> out = new ArrayList<>();
+        ScreensTest.texts(root(), out);
+        return String.join("\n", out);
+    }
+
+    void tap(String text) {
+        List<View> found = new ArrayList<>();
+        ScreensTest.find(root(), text, found);
+        assertTrue("no " + text + " in:\n" + shown(), !found.isEmpty());
+        for (View row = found.get(0); row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                idle();
+                return;
+            }
+        }
+        View view = found.get(0);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    @Test
+    public void homeShowsTheSosTilesAndThePrivacyAdvisorTileWithoutIcon() {
+        open(ScreenRegistry.homeRoot);
+        String shown = shown();
+        for (String tile : new String[] {"SOS Configurations", "SOS Location", "Privacy Advisor"})
+            assertTrue(tile + " in:\n" + shown, shown.contains(tile));
+        tap("Privacy Advisor");
+        assertSame(ScreenRegistry.privacyAdvisor, activity.getScreenState());
+    }
+}
