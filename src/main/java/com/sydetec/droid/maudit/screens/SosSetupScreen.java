@@ -64,7 +64,7 @@ public class SosSetupScreen extends SensorConfigTask {
   
   @Override
   protected void setPowerEnabled(boolean yes){
-    AuditApp.getSettings().setShakeToAlarmEnabled(yes);
+    AuditApp.getSettings().setPressPowerToAlarmEnabled(yes);
   }
 
   @Override
@@ -88,7 +88,7 @@ public class SosSetupScreen extends SensorConfigTask {
   
   @Override
   protected void setShakeEnabled(boolean yes){
-    AuditApp.getSettings().setPressPowerToAlarmEnabled(yes);
+    AuditApp.getSettings().setShakeToAlarmEnabled(yes);
   }
   
   @Override
@@ -123,7 +123,7 @@ public class SosSetupScreen extends SensorConfigTask {
   
   @Override
   protected boolean isShakeEnabled(){
-    return AuditApp.getSettings().isPressPowerToAlarmEnabled();
+    return AuditApp.getSettings().isShakeToAlarmEnabled();
   }
   
   protected boolean isTrackMeEnabled(){
@@ -147,7 +147,7 @@ public class SosSetupScreen extends SensorConfigTask {
 
   @Override
   protected boolean isPowerEnabled(){
-    return AuditApp.getSettings().isShakeToAlarmEnabled();
+    return AuditApp.getSettings().isPressPowerToAlarmEnabled();
   }
 
   @Override

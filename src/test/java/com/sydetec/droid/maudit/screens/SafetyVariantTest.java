@@ -1,5 +1,6 @@
 package com.sydetec.droid.maudit.screens;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,14 +12,20 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.RadioButton;
 
+import com.sydetec.droid.alert.ConfigProvider;
+import com.sydetec.droid.alert.PowerLevel;
 import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.maudit.admin.AppSettings;
+import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.util.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +47,8 @@ public class SafetyVariantTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
         app.getSharedPreferences("StartingScreens", 0).edit().putBoolean("isEULAAccepted", true).putString("registeredEmail", "user@example.com").commit();
+        // A screen's background load finishes while it is open
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
         idle();
         // The app's context as a safety build's: its build_flavor reads "safety"
@@ -51,6 +60,11 @@ public class SafetyVariantTest {
             @Override public Resources getResources() { return safety; }
             @Override public Context getApplicationContext() { return this; }
         });
+    }
+
+    @After
+    public void end() {
+        org.robolectric.shadows.ShadowPausedAsyncTask.reset();
     }
 
     void idle() {
@@ -100,5 +114,23 @@ public class SafetyVariantTest {
             assertTrue(tile + " in:\n" + shown, shown.contains(tile));
         tap("Privacy Advisor");
         assertSame(ScreenRegistry.privacyAdvisor, activity.getScreenState());
+    }
+
+    @Test
+    public void sosSetupStoresEachTriggerUnderItsOwnSetting() {
+        AppSettings settings = AuditApp.getSettings();
+        open(ScreenRegistry.sosSetup);
+        tap("POWER BUTTON TO ALARM ENABLED");
+        assertFalse(settings.isPressPowerToAlarmEnabled());
+        tap("POWER BUTTON TO ALARM DISABLED");
+        ((RadioButton) root().findViewById(ConfigProvider.getSettings().getLowPowerRadioId())).setChecked(true);
+        tap("SAVE");
+        assertTrue(settings.isPressPowerToAlarmEnabled());
+        assertFalse(settings.isShakeToAlarmEnabled());
+        assertSame(PowerLevel.Low, settings.getPowerSensitivity());
+        tap("SHAKE TO ALARM DISABLED");
+        tap("SAVE");
+        assertTrue(settings.isShakeToAlarmEnabled());
+        assertTrue(shown(), shown().contains("SHAKE TO ALARM ENABLED") && shown().contains("POWER BUTTON TO ALARM ENABLED"));
     }
 }
