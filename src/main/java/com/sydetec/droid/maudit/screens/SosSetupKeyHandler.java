@@ -4,6 +4,7 @@ import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.alert.SensorConfigTask;
 import com.sydetec.droid.alert.SettingsItemClickListener;
+import com.sydetec.droid.alert.TrackMeDialog;
 
 /**
  * Adds Track Me and contacts items to the base settings click handling.
@@ -23,7 +24,7 @@ class SosSetupKeyHandler extends SettingsItemClickListener {
     if(!handled){
       switch(id){
         // Item 3 toggles Track Me: turning it off stops tracking, and turning it on schedules
-        // tracking and reloads the screen.
+        // tracking and opens the Track Me dialog, whose SAVE reloads the screen.
         case 3:
           if(screen.isTrackMeEnabled()){
             screen.setShakeEnabled2(false);
@@ -31,7 +32,7 @@ class SosSetupKeyHandler extends SettingsItemClickListener {
           } else {
             screen.setShakeEnabled2(true);
             AppUtils.scheduleTracking(activity);
-            reloadTask.reload(activity, (Object)null, (Boolean)null);
+            new TrackMeDialog<MainActivity>().showTrackMeDialog((MainActivity) activity, screen);
           }
           handled = true;
           break;

@@ -2,9 +2,11 @@ package com.sydetec.droid.maudit.sos;
 
 import com.sydetec.droid.alert.WalkAlarmReceiver;
 import com.sydetec.droid.alert.TrackLoggerFactory;
+import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.AuditStarter;
 import com.sydetec.droid.maudit.app.WalkWakeupReceiver;
+import com.sydetec.droid.util.SyncInterval;
 
 /**
  * Tracking service feature that is enabled only while track-me is on.
@@ -14,9 +16,16 @@ public class AlertFeatureConfig extends WalkAlarmReceiver {
         super(AuditStarter.createDefault());
     }
 
+    /**
+     * The alarm comes every quarter hour; the contacts are told once the notify (SMS) frequency
+     * chosen in the Track Me dialog has passed since the last message.
+     */
     @Override
     protected boolean shouldStartService() {
-        return AuditApp.getSettings().isTrackMeEnabled();
+        AppSettings settings = AuditApp.getSettings();
+        if (!settings.isTrackMeEnabled() || !SyncInterval.values()[settings.getSmsFrequency()].isDue(settings.getLastSms())) return false;
+        settings.setLastSms(System.currentTimeMillis());
+        return true;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.sydetec.droid.maudit.screens;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.RadioButton;
+import android.widget.Spinner;
 
 import com.sydetec.droid.alert.ConfigProvider;
 import com.sydetec.droid.alert.PowerLevel;
@@ -20,6 +24,7 @@ import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.entry.TrackAlarmReceiver;
 import com.sydetec.droid.util.AppContext;
 
 import java.util.ArrayList;
@@ -132,5 +137,26 @@ public class SafetyVariantTest {
         tap("SAVE");
         assertTrue(settings.isShakeToAlarmEnabled());
         assertTrue(shown(), shown().contains("SHAKE TO ALARM ENABLED") && shown().contains("POWER BUTTON TO ALARM ENABLED"));
+    }
+
+    @Test
+    public void trackMeOpensItsDialogAndSendsAtTheNotifyFrequencyChosen() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        open(ScreenRegistry.sosSetup);
+        tap("TRACK ME DISABLED");
+        assertTrue(shown(), shown().contains("Track Me Notifications"));
+        ((Spinner) root().findViewById(ConfigProvider.getSettings().getSmsSpinnerId())).setSelection(2);
+        tap("SAVE");
+        assertTrue(AuditApp.getSettings().isTrackMeEnabled());
+        assertTrue(shown(), shown().contains("TRACK ME ENABLED"));
+        // The quarter-hour alarm starts the sender, and again only once the two hours chosen have passed
+        shadowOf(app).clearStartedServices();
+        new TrackAlarmReceiver().onReceive(app, new Intent(app, TrackAlarmReceiver.class));
+        assertNotNull(shadowOf(app).getNextStartedService());
+        new TrackAlarmReceiver().onReceive(app, new Intent(app, TrackAlarmReceiver.class));
+        assertNull(shadowOf(app).getNextStartedService());
+        AuditApp.getSettings().setLastSms(System.currentTimeMillis() - 2 * 3600000L);
+        new TrackAlarmReceiver().onReceive(app, new Intent(app, TrackAlarmReceiver.class));
+        assertNotNull(shadowOf(app).getNextStartedService());
     }
 }
