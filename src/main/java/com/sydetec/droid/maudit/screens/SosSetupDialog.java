@@ -79,11 +79,10 @@ class SosSetupDialog extends ConfigDialog {
 
   protected ConfigItems loadContactCounts(Object... args){
     TrackingAlertManager store = TrackingAlertManager.getInstance();
-    // The emergency figure comes from the track count, and the Track Me figure from the alarm
-    // count.
-    int emergContacts = store.getTrackCount();
-    int alarmContacts = store.getAlarmCount();
-    return new ConfigItems(emergContacts, alarmContacts);
+    // The emergency figure is the alarm contacts', the Track Me figure the track contacts'.
+    int emergContacts = store.getAlarmCount();
+    int trackContacts = store.getTrackCount();
+    return new ConfigItems(emergContacts, trackContacts);
   }
   
   @Override

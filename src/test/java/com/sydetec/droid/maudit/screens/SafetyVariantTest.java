@@ -15,6 +15,7 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
@@ -158,5 +159,31 @@ public class SafetyVariantTest {
         AuditApp.getSettings().setLastSms(System.currentTimeMillis() - 2 * 3600000L);
         new TrackAlarmReceiver().onReceive(app, new Intent(app, TrackAlarmReceiver.class));
         assertNotNull(shadowOf(app).getNextStartedService());
+    }
+
+    /** Adds a typed SOS contact through the contacts screen's add dialog. */
+    void addContact(String name, String value, boolean alarm, boolean track) {
+        open(ScreenRegistry.sosContacts);
+        new AddSosContactClick(activity, false).onClick(null);
+        idle();
+        List<View> boxes = new ArrayList<>();
+        ScreensTest.find(root(), "Alarm Contact", boxes);
+        ScreensTest.find(root(), "Track Me Contact", boxes);
+        ((android.widget.CheckBox) boxes.get(0)).setChecked(alarm);
+        ((android.widget.CheckBox) boxes.get(1)).setChecked(track);
+        tap(value.contains("@") ? "EMAIL" : "PHONE");
+        ((EditText) root().findViewById(R.id.Dialog_name_box)).setText(name);
+        ((EditText) root().findViewById(R.id.Dialog_text_box)).setText(value);
+        tap("SAVE");
+    }
+
+    @Test
+    public void sosSetupCountsTheAlarmAndTheTrackMeContacts() {
+        addContact("Asha", "5550101", true, false);
+        addContact("Ravi", "5550102", true, false);
+        addContact("Mina", "5550103", false, true);
+        open(ScreenRegistry.sosSetup);
+        assertTrue(shown(), shown().contains("2 Emergency Contacts have been added"));
+        assertTrue(shown(), shown().contains("1 Track Me Contacts have been added"));
     }
 }
