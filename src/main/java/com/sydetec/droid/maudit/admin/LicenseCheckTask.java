@@ -11,7 +11,8 @@ import org.apache.log4j.Logger;
  * The first-run licence check: asks the licence server about the stored key in the background,
  * records that the check was done, then closes the progress dialog and runs the next step on the
  * UI thread. The key counts as valid only when the server accepts it. A new install on the trial
- * is not asked about: its trial runs from the install time for TRIAL_LENGTH.
+ * is not asked about: its trial runs from the install time for TRIAL_LENGTH. The check marks the
+ * app's setup complete.
  */
 public class LicenseCheckTask {
     /** The trial's length: one week (the one licence period the code writes, the grace of ExtendGraceClickListener). */
@@ -60,6 +61,8 @@ public class LicenseCheckTask {
             settings.setLicenseExpiryTime(settings.getAppInstallTime() + TRIAL_LENGTH);
         }
         settings.setHasEmbeddedCheckBeenDone(true);
+        // The first run's setup is done: the SOS monitor may run from now on (isFullyActive).
+        settings.setAppSetupComplete();
         return valid;
     }
 }

@@ -25,6 +25,7 @@ import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.entry.MonitoringService;
 import com.sydetec.droid.maudit.entry.TrackAlarmReceiver;
 import com.sydetec.droid.util.AppContext;
 
@@ -185,5 +186,22 @@ public class SafetyVariantTest {
         open(ScreenRegistry.sosSetup);
         assertTrue(shown(), shown().contains("2 Emergency Contacts have been added"));
         assertTrue(shown(), shown().contains("1 Track Me Contacts have been added"));
+    }
+
+    /** The services the app started since the last call, by class. */
+    List<String> startedServices() {
+        List<String> out = new ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) out.add(i.getComponent().getClassName());
+        return out;
+    }
+
+    @Test
+    public void theSosMonitorStartsOnceTheFirstRunIsDoneAndAContactIsAdded() throws InterruptedException {
+        // the first run's licence check (registration) ends in the background
+        for (int i = 0; i < 100 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
+        idle();
+        startedServices();
+        addContact("Mina", "5550103", true, true);
+        assertTrue(startedServices().contains(MonitoringService.class.getName()));
     }
 }
