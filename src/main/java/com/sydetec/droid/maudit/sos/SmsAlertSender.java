@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.Set;
 
 /**
- * Builds and sends the SOS alert to the TRACK contacts, by SMS and by an email file queued for
+ * Builds and sends the SOS alert to the ALARM contacts, by SMS and by an email file queued for
  * upload.
  */
 class SmsAlertSender extends AlertSender {
@@ -62,8 +62,7 @@ class SmsAlertSender extends AlertSender {
 
     @Override
     protected Set<String> getAlertNumbers() {
-        // Alerts go to TRACK-type contacts, not the ALARM list.
-        return TrackingAlertManager.logger().getTrackContacts();
+        return TrackingAlertManager.logger().getAlarmContacts();
     }
 
     @Override
@@ -114,7 +113,7 @@ class SmsAlertSender extends AlertSender {
 
     @Override
     protected Set<String> getAlertEmails() {
-        return TrackingAlertManager.logger().getTrackRecipients();
+        return TrackingAlertManager.logger().getAlarmRecipients();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.sydetec.droid.maudit.screens;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,7 +13,10 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.telephony.SmsManager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -27,6 +31,7 @@ import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.entry.MonitoringService;
 import com.sydetec.droid.maudit.entry.TrackAlarmReceiver;
+import com.sydetec.droid.maudit.sos.AlertManager;
 import com.sydetec.droid.util.AppContext;
 
 import java.util.ArrayList;
@@ -40,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSmsManager;
 
 /**
  * The safety variant (build_flavor "safety"): its home, SOS Setup, the SOS alarms and Track Me.
@@ -203,5 +209,35 @@ public class SafetyVariantTest {
         startedServices();
         addContact("Mina", "5550103", true, true);
         assertTrue(startedServices().contains(MonitoringService.class.getName()));
+    }
+
+    /** Lets the app's background queue finish what it holds. */
+    static void drainQueue() throws InterruptedException {
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        com.sydetec.droid.common.sync.TaskQueue.getInstance().enqueue(done::countDown);
+        done.await(10, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** The phone's location fix, as the network provider gives it. */
+    static void locate(double lat, double lon) {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    @Test
+    public void anAlarmTextsTheAlarmContactsWithTheLocation() throws Exception {
+        addContact("Asha", "5550101", true, false);
+        addContact("Mina", "5550103", false, true);
+        AlertManager.getInstance().start(RuntimeEnvironment.getApplication());
+        idle();
+        locate(12.9716, 77.5946);
+        idle();
+        drainQueue();
+        ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("5550101", sms.getDestinationAddress());
+        assertTrue(sms.getText(), sms.getText().contains("q=12.9716,77.5946"));
     }
 }
