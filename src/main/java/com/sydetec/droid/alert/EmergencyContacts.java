@@ -46,6 +46,15 @@ public class EmergencyContacts {
         }
     }
 
+    /** Stores a contact of the type that is reached by e-mail. */
+    protected void saveEmailContact(String email, String name, String type) {
+        Contact contact = new Contact();
+        contact.setEmail(email);
+        contact.setName(name);
+        contact.setType(type);
+        dao.insert(contact);
+    }
+
     /** Stores the e-mail contact picked from the address book (the result of a pick on Email.CONTENT_URI). */
     protected void onContactPicked(Object store, Intent data, Activity activity, String type) {
         if (data == null || data.getData() == null) {
@@ -56,11 +65,7 @@ public class EmergencyContacts {
                 null, null, null);
         try {
             if (cursor != null && cursor.moveToFirst()) {
-                Contact contact = new Contact();
-                contact.setEmail(cursor.getString(0));
-                contact.setName(cursor.getString(1));
-                contact.setType(type);
-                dao.insert(contact);
+                saveEmailContact(cursor.getString(0), cursor.getString(1), type);
             }
         } finally {
             CursorUtils.closeQuietly(cursor);

@@ -50,7 +50,7 @@ class EmailSaveClick extends ClickListenerBase<MainActivity> {
 		AuditApp.getSettings().setAlarmContact(firstCheck.isChecked());
 		AuditApp.getSettings().setWalkContact(secondCheck.isChecked());
 
-		TrackingAlertManager.getInstance().startTrack(email, name);
+		TrackingAlertManager.getInstance().startEmail(email, name);
 
 		// mainFlow picks which contact list reopens after saving.
 		if ( mainFlow )

@@ -132,6 +132,12 @@ public class TrackingAlertManager extends EmergencyContacts {
         scheduleAlert(number,name,getAlertType(),false);
     }
 
+    /** Saves a contact typed as an e-mail address, then restarts the monitor as a new number does. */
+    public void startEmail(String email, String name) {
+        super.saveEmailContact(email, name, getAlertType());
+        refresh();
+    }
+
     public int getAlarmCount(){
         return countAlertContacts(ReportApiHolder.getInstance(),AlertType.ALARM);
     }

@@ -230,6 +230,7 @@ public class SafetyVariantTest {
     @Test
     public void anAlarmTextsTheAlarmContactsWithTheLocation() throws Exception {
         addContact("Asha", "5550101", true, false);
+        addContact("Ravi", "ravi@example.com", true, false);
         addContact("Mina", "5550103", false, true);
         AlertManager.getInstance().start(RuntimeEnvironment.getApplication());
         idle();
@@ -239,5 +240,8 @@ public class SafetyVariantTest {
         ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals("5550101", sms.getDestinationAddress());
         assertTrue(sms.getText(), sms.getText().contains("q=12.9716,77.5946"));
+        // the e-mail contact's alert waits in the upload folder
+        String mail = new String(java.nio.file.Files.readAllBytes(new java.io.File(AuditApp.getSettings().uploadDir, "emails1.data").toPath()), "UTF-8");
+        assertTrue(mail, mail.contains("ravi@example.com") && mail.contains("12.9716,77.5946"));
     }
 }
