@@ -5,7 +5,7 @@ import com.sydetec.droid.alert.TrackLoggerFactory;
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.AuditStarter;
-import com.sydetec.droid.maudit.app.WalkWakeupReceiver;
+import com.sydetec.droid.maudit.entry.TrackLocationSenderService;
 import com.sydetec.droid.util.SyncInterval;
 
 /**
@@ -30,7 +30,7 @@ public class AlertFeatureConfig extends WalkAlarmReceiver {
 
     @Override
     protected Class<? extends TrackLoggerFactory> getServiceClass() {
-        // The walk wakeup receiver is returned as the service class.
-        return WalkWakeupReceiver.class;
+        // The Track Me service as the manifest declares it
+        return TrackLocationSenderService.class;
     }
 }

@@ -31,6 +31,7 @@ import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.entry.MonitoringService;
 import com.sydetec.droid.maudit.entry.TrackAlarmReceiver;
+import com.sydetec.droid.maudit.entry.TrackLocationSenderService;
 import com.sydetec.droid.maudit.sos.AlertManager;
 import com.sydetec.droid.util.AppContext;
 
@@ -148,8 +149,9 @@ public class SafetyVariantTest {
     }
 
     @Test
-    public void trackMeOpensItsDialogAndSendsAtTheNotifyFrequencyChosen() {
+    public void trackMeOpensItsDialogAndSendsAtTheNotifyFrequencyChosen() throws InterruptedException {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        addContact("Mina", "5550103", false, true);
         open(ScreenRegistry.sosSetup);
         tap("TRACK ME DISABLED");
         assertTrue(shown(), shown().contains("Track Me Notifications"));
@@ -160,7 +162,16 @@ public class SafetyVariantTest {
         // The quarter-hour alarm starts the sender, and again only once the two hours chosen have passed
         shadowOf(app).clearStartedServices();
         new TrackAlarmReceiver().onReceive(app, new Intent(app, TrackAlarmReceiver.class));
-        assertNotNull(shadowOf(app).getNextStartedService());
+        Intent sender = shadowOf(app).getNextStartedService();
+        assertEquals(TrackLocationSenderService.class.getName(), sender.getComponent().getClassName());
+        Robolectric.buildService(TrackLocationSenderService.class, sender).create().startCommand(0, 1);
+        idle();
+        locate(12.9716, 77.5946);
+        idle();
+        drainQueue();
+        ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("5550103", sms.getDestinationAddress());
+        assertTrue(sms.getText(), sms.getText().startsWith("Track Me") && sms.getText().contains("q=12.9716,77.5946"));
         new TrackAlarmReceiver().onReceive(app, new Intent(app, TrackAlarmReceiver.class));
         assertNull(shadowOf(app).getNextStartedService());
         AuditApp.getSettings().setLastSms(System.currentTimeMillis() - 2 * 3600000L);
