@@ -119,7 +119,7 @@ class SosMapScreen extends ToolbarScreen {
         mapSpinner.setOnItemSelectedListener(listener);
         // Position 5 is beyond the three items in the adapter and serves as the "idle" value that
         // onOptionSelected compares against. Setting it here may also fire the listener before the
-        // map helper exists.
+        // map helper exists; isMapReady then answers false.
         mapSpinner.setSelection(5);
 
         View backButton = actionBar.findViewById(R.id.ui_back_layout);
@@ -136,8 +136,8 @@ class SosMapScreen extends ToolbarScreen {
         // Check if google play services is available
         int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity);
 
-        // On failure only an error dialog is shown and mapHelper stays null. isMapReady and
-        // refreshMap will then throw a NullPointerException if a spinner item is chosen later.
+        // On failure only an error dialog is shown and mapHelper stays null, so the map never
+        // counts as ready.
         if (resultCode != ConnectionResult.SUCCESS) {
             // The value 10 is the request code the dialog reports back to the activity.
             GooglePlayServicesUtil.getErrorDialog(resultCode, activity, 10).show();
@@ -210,11 +210,10 @@ class SosMapScreen extends ToolbarScreen {
     }
 
     /**
-     * This returns false and shows a toast while the map is still loading. If mapHelper itself is
-     * null, the call throws instead.
+     * This returns false and shows a toast while the map is still loading (or has no helper yet).
      */
     protected boolean isMapReady(MainActivity activity) {
-        if(mapHelper.isReady() && mapHelper.map != null) {
+        if(mapHelper != null && mapHelper.isReady() && mapHelper.map != null) {
             return true;
         }
 

@@ -10,6 +10,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.sydetec.droid.common.dao.Dao;
+import com.sydetec.droid.common.dao.DaoImpl;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
@@ -38,7 +39,9 @@ class NearbyLocationTask extends EventsLoadTask<MainActivity> {
 	}
 	@Override
 	protected void onEventsShown() {
-		((SosMapScreen) activity.getScreenState()).getMapHelper().refreshMap();
+		// The phone's own place and circle, which prepareView cleared; refreshMap would hand the
+		// location on and ask for the places again, without end.
+		((SosMapScreen) activity.getScreenState()).getMapHelper().showPlace();
 	}
 	@Override
 	protected void addMarker(MarkerOptions marker) {
@@ -71,7 +74,8 @@ class NearbyLocationTask extends EventsLoadTask<MainActivity> {
 	@SuppressWarnings("unchecked")
 	@Override
 	protected <S extends Dao> S getDao() {
-		return (S) ReportApiHolder.getInstance();
+		// The app's records (ReportApiHolder's store) through the framework's DAO, over the same database
+		return (S) new DaoImpl();
 	}
 	@Override
 	protected BitmapDescriptor getPoliceIcon() {

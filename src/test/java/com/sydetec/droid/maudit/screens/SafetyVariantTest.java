@@ -18,6 +18,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.telephony.SmsManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -34,12 +35,15 @@ import com.sydetec.droid.maudit.entry.TrackAlarmReceiver;
 import com.sydetec.droid.maudit.entry.TrackLocationSenderService;
 import com.sydetec.droid.maudit.sos.AlertManager;
 import com.sydetec.droid.util.AppContext;
+import com.sydetec.stub.server.AppServer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,8 +59,17 @@ import org.robolectric.shadows.ShadowSmsManager;
 public class SafetyVariantTest {
     MainActivity activity;
 
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    AppServer server;
+
     @Before
-    public void start() {
+    public void start() throws java.io.IOException {
+        // The server stand-in, with a police station and a hospital near the phone
+        java.io.File data = tmp.newFolder("server");
+        java.nio.file.Files.write(new java.io.File(data, "places.txt").toPath(), ("1\t12.9720\t77.5950\tCentral Police Station\tMG Road, Bengaluru\n"
+            + "0\t12.9700\t77.5900\tCity Hospital\tResidency Road, Bengaluru\n").getBytes("UTF-8"));
+        server = AppServer.start(data, 0);
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServerEndpoints", 0).edit().putString("baseUrl", server.getUrl()).commit();
         // A device installed now, past the first start's EULA and registration
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
@@ -78,6 +91,7 @@ public class SafetyVariantTest {
 
     @After
     public void end() {
+        server.stop();
         org.robolectric.shadows.ShadowPausedAsyncTask.reset();
     }
 
@@ -254,5 +268,31 @@ public class SafetyVariantTest {
         // the e-mail contact's alert waits in the upload folder
         String mail = new String(java.nio.file.Files.readAllBytes(new java.io.File(AuditApp.getSettings().uploadDir, "emails1.data").toPath()), "UTF-8");
         assertTrue(mail, mail.contains("ravi@example.com") && mail.contains("12.9716,77.5946"));
+    }
+
+    /** The rows of the drawer's list of places, group by group, as its adapter draws them. */
+    static String drawerRows(View view) {
+        if (view instanceof android.widget.ExpandableListView) {
+            android.widget.ExpandableListAdapter a = ((android.widget.ExpandableListView) view).getExpandableListAdapter();
+            List<String> out = new ArrayList<>();
+            for (int g = 0; a != null && g < a.getGroupCount(); g++) {
+                ScreensTest.texts(a.getGroupView(g, true, null, (ViewGroup) view), out);
+                for (int c = 0; c < a.getChildrenCount(g); c++) ScreensTest.texts(a.getChildView(g, c, c == a.getChildrenCount(g) - 1, null, (ViewGroup) view), out);
+            }
+            return String.join("\n", out);
+        }
+        String rows = "";
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) rows += drawerRows(((ViewGroup) view).getChildAt(i));
+        return rows;
+    }
+
+    @Test
+    public void sosMapShowsTheServersNearbyPlaces() throws Exception {
+        open(ScreenRegistry.sosMap);
+        locate(12.9716, 77.5946);
+        idle();
+        String rows = drawerRows(activity.getWindow().getDecorView());
+        assertTrue(rows, rows.contains("Central Police Station") && rows.contains("City Hospital"));
     }
 }
