@@ -64,11 +64,8 @@ public class SafetyVariantTest {
 
     @Before
     public void start() throws java.io.IOException {
-        // The server stand-in, with a police station and a hospital near the phone
-        java.io.File data = tmp.newFolder("server");
-        java.nio.file.Files.write(new java.io.File(data, "places.txt").toPath(), ("1\t12.9720\t77.5950\tCentral Police Station\tMG Road, Bengaluru\n"
-            + "0\t12.9700\t77.5900\tCity Hospital\tResidency Road, Bengaluru\n").getBytes("UTF-8"));
-        server = AppServer.start(data, 0);
+        // The server stand-in, with the places a new data folder holds
+        server = AppServer.start(tmp.newFolder("server"), 0);
         RuntimeEnvironment.getApplication().getSharedPreferences("ServerEndpoints", 0).edit().putString("baseUrl", server.getUrl()).commit();
         // A device installed now, past the first start's EULA and registration
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -264,7 +261,7 @@ public class SafetyVariantTest {
         drainQueue();
         ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals("5550101", sms.getDestinationAddress());
-        assertTrue(sms.getText(), sms.getText().contains("q=12.9716,77.5946"));
+        assertTrue(sms.getText(), sms.getText().contains("My location is Residency Road, Bengaluru 560025") && sms.getText().contains("q=12.9716,77.5946"));
         // the e-mail contact's alert waits in the upload folder
         String mail = new String(java.nio.file.Files.readAllBytes(new java.io.File(AuditApp.getSettings().uploadDir, "emails1.data").toPath()), "UTF-8");
         assertTrue(mail, mail.contains("ravi@example.com") && mail.contains("12.9716,77.5946"));
@@ -293,6 +290,6 @@ public class SafetyVariantTest {
         locate(12.9716, 77.5946);
         idle();
         String rows = drawerRows(activity.getWindow().getDecorView());
-        assertTrue(rows, rows.contains("Central Police Station") && rows.contains("City Hospital"));
+        assertTrue(rows, rows.contains("Cubbon Park Police Station") && rows.contains("Central Nursing Home"));
     }
 }
