@@ -9,6 +9,7 @@ import com.sydetec.core.data.contact.PostalAddress;
 import com.sydetec.core.data.model.LicenseInfo;
 import com.sydetec.droid.common.messaging.MessageRecord;
 import com.sydetec.droid.common.startup.DeviceState;
+import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.backuplist.BackupItem;
 import com.sydetec.droid.util.AndroidUtils;
@@ -47,11 +48,13 @@ public class HttpService {
 
     /**
      * Registers the account of the registered e-mail, once per name on the server, and returns its
-     * id.
+     * id, which the settings keep as the app's unique id (the SOS location link, the buy page).
      */
     public String getAccountId() {
         try {
-            return HttpUtils.fetchText(url("/register?email=" + enc(accountName()))).trim();
+            String id = HttpUtils.fetchText(url("/register?email=" + enc(accountName()))).trim();
+            AuditApp.getSettings().setUniqId(id);
+            return id;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -31,6 +31,7 @@ import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.entry.MonitoringService;
+import com.sydetec.droid.maudit.http.HttpServiceHolder;
 import com.sydetec.droid.maudit.entry.TrackAlarmReceiver;
 import com.sydetec.droid.maudit.entry.TrackLocationSenderService;
 import com.sydetec.droid.maudit.sos.AlertManager;
@@ -254,6 +255,9 @@ public class SafetyVariantTest {
         addContact("Asha", "5550101", true, false);
         addContact("Ravi", "ravi@example.com", true, false);
         addContact("Mina", "5550103", false, true);
+        // With Track Me on, the alarm links the app's recent locations under the id the server gave it
+        AuditApp.getSettings().setTrackMeEnabled(true);
+        String id = HttpServiceHolder.getService().getAccountId();
         AlertManager.getInstance().start(RuntimeEnvironment.getApplication());
         idle();
         locate(12.9716, 77.5946);
@@ -262,6 +266,7 @@ public class SafetyVariantTest {
         ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals("5550101", sms.getDestinationAddress());
         assertTrue(sms.getText(), sms.getText().contains("My location is Residency Road, Bengaluru 560025") && sms.getText().contains("q=12.9716,77.5946"));
+        assertTrue(sms.getText(), !id.isEmpty() && sms.getText().contains("/loc/" + id + " "));
         // the e-mail contact's alert waits in the upload folder
         String mail = new String(java.nio.file.Files.readAllBytes(new java.io.File(AuditApp.getSettings().uploadDir, "emails1.data").toPath()), "UTF-8");
         assertTrue(mail, mail.contains("ravi@example.com") && mail.contains("12.9716,77.5946"));
