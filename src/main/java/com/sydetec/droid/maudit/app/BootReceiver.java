@@ -9,11 +9,14 @@ import com.sydetec.droid.maudit.admin.AuditStarter;
 import com.sydetec.droid.maudit.admin.TestModeFlags;
 import com.sydetec.droid.maudit.entry.AppMonitoringService;
 import com.sydetec.droid.maudit.entry.ThreatMonitoringService;
+import com.sydetec.droid.maudit.enterprise.PolicyEnforcerService;
+import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.eventcodes.AnalyticsEvent;
 
 /**
  * Starts the background services again once the phone has booted, as StartServicesTask does when
- * the app is opened.
+ * the app is opened, and sets again what a reboot drops: the SOS monitor, the Track Me alarm and
+ * the enterprise timed-policy alarms.
  */
 public class BootReceiver extends CommonReceiver {
 
@@ -28,6 +31,15 @@ public class BootReceiver extends CommonReceiver {
     }
     if (TestModeFlags.useTestLicense) {
       context.startService(new Intent(context, AppMonitoringService.class));
+    }
+    if (AuditApp.getSettings().isFullyActive()) {
+      context.startService(new Intent(context, AuditApp.getMonitor().getServiceClass()));
+    }
+    if (AuditApp.getSettings().isTrackMeEnabled()) {
+      AppUtils.scheduleTracking(context);
+    }
+    if (AuditApp.getSettings().isEnterpriseApp()) {
+      context.startService(new Intent("TIMED_POLICY").setClass(context, PolicyEnforcerService.class));
     }
   }
 }

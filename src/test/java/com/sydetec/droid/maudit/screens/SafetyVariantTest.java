@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -34,6 +35,8 @@ import com.sydetec.droid.maudit.entry.MonitoringService;
 import com.sydetec.droid.maudit.http.HttpServiceHolder;
 import com.sydetec.droid.maudit.entry.TrackAlarmReceiver;
 import com.sydetec.droid.maudit.entry.TrackLocationSenderService;
+import com.sydetec.droid.maudit.entry.WakeupReceiver;
+import com.sydetec.droid.maudit.enterprise.PolicyEnforcerService;
 import com.sydetec.droid.maudit.sos.AlertManager;
 import com.sydetec.droid.util.AppContext;
 import com.sydetec.stub.server.AppServer;
@@ -50,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 
@@ -296,5 +300,25 @@ public class SafetyVariantTest {
         idle();
         String rows = drawerRows(activity.getWindow().getDecorView());
         assertTrue(rows, rows.contains("Cubbon Park Police Station") && rows.contains("Central Nursing Home"));
+    }
+
+    @Test
+    public void afterABootWhatWasOnRunsAgain() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        // before the reboot: the SOS monitor's setup, Track Me on, an enterprise policy
+        AuditApp.getSettings().setAppSetupComplete();
+        addContact("Mina", "5550103", true, true);
+        AuditApp.getSettings().setTrackMeEnabled(true);
+        AuditApp.getSettings().setIsEnterpriseApp(true);
+        startedServices();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, WakeupReceiver.class));
+        idle();
+        List<String> started = startedServices();
+        assertTrue(started.toString(), started.contains(MonitoringService.class.getName()) && started.contains(PolicyEnforcerService.class.getName()));
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        boolean tracking = false;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms())
+            tracking |= TrackAlarmReceiver.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        assertTrue(tracking);
     }
 }
