@@ -7,7 +7,8 @@ import com.sydetec.droid.util.AppContext;
 import com.sydetec.droid.util.CursorUtils;
 
 /**
- * Looks up the phone number and display name of one address-book contact, by its contact id.
+ * Looks up the phone number and display name of one address-book phone entry, by the id of the
+ * row that the contact picker (a pick on Phone.CONTENT_URI) answers.
  */
 public class PhoneContactCursor {
 	private final String contactId;
@@ -17,14 +18,13 @@ public class PhoneContactCursor {
 	}
 
 	/**
-	 * Key is the first phone number of the contact, value its display name; null when the contact
-	 * has no phone number.
+	 * Key is the entry's phone number, value its display name; null when there is no such entry.
 	 */
 	public KeyValue fetchKeyValue() {
 		Cursor cursor = AppContext.get().getContentResolver().query(
 				ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
 				new String[] {ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME},
-				ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
+				ContactsContract.CommonDataKinds.Phone._ID + " = ?",
 				new String[] {contactId},
 				null);
 		try {

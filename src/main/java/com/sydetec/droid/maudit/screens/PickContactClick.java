@@ -34,10 +34,10 @@ class PickContactClick extends OptionsClickHandler {
 		AuditApp.getSettings().setAlarmContact(firstOption.isChecked());
 		AuditApp.getSettings().setWalkContact(secondOption.isChecked());
 		AndroidUtils.dismissDialog(dialog);
-	    // Request code 9 must match what the activity's result handler expects for a picked phone
+	    // Request code 8 is what the activity's result handler (ActivityResultHandler) takes for a picked phone
 	    // contact.
 	    if (AndroidUtils.isIntentResolvable(activity,intent))
-	        activity.startActivityForResult(intent, 9);
+	        activity.startActivityForResult(intent, 8);
 	    else {
 			// No contact picker available, ask for the number directly
 			AndroidUtils.dismissDialog(dialog);

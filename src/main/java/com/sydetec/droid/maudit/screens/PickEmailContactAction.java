@@ -40,8 +40,8 @@ class PickEmailContactAction extends OptionsClickHandler {
             AuditApp.getSettings().setWalkContact(secondOption.isChecked());
             Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Email.CONTENT_URI);
             AndroidUtils.dismissDialog(dialog);
-            // Request code 8 must match the code MainActivity checks in its result handling.
-            activity.startActivityForResult(intent, 8);
+            // Request code 9 is what MainActivity's result handling (ActivityResultHandler) takes for a picked e-mail.
+            activity.startActivityForResult(intent, 9);
         } else {
             // Dismisses the options dialog before showing the manual entry dialog so both are not
             // open at once.

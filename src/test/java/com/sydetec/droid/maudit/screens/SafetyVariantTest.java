@@ -38,6 +38,7 @@ import com.sydetec.droid.maudit.entry.TrackLocationSenderService;
 import com.sydetec.droid.maudit.entry.WakeupReceiver;
 import com.sydetec.droid.maudit.enterprise.PolicyEnforcerService;
 import com.sydetec.droid.maudit.sos.AlertManager;
+import com.sydetec.droid.maudit.sos.TrackingAlertManager;
 import com.sydetec.droid.util.AppContext;
 import com.sydetec.stub.server.AppServer;
 
@@ -320,5 +321,35 @@ public class SafetyVariantTest {
         for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms())
             tracking |= TrackAlarmReceiver.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
         assertTrue(tracking);
+    }
+
+    @Test
+    public void contactsPickedFromThePhonesContactsAreKeptAsTheirKind() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        // the phone's contacts app, holding Ravi's number and e-mail address
+        Robolectric.setupContentProvider(com.selrotra.mdm.StartDriver.PhoneData.class, "com.android.contacts");
+        android.content.ComponentName picker = new android.content.ComponentName("com.android.contacts", "com.android.contacts.Picker");
+        android.content.IntentFilter pick = new android.content.IntentFilter(Intent.ACTION_PICK);
+        pick.addCategory(Intent.CATEGORY_DEFAULT);
+        pick.addDataScheme("content");
+        pick.addDataAuthority("com.android.contacts", null);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, pick);
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("display_name", "Ravi");
+        row.put("data1", "5550102");
+        android.net.Uri phone = app.getContentResolver().insert(android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI, row);
+        row.put("data1", "ravi@example.com");
+        android.net.Uri email = app.getContentResolver().insert(android.provider.ContactsContract.CommonDataKinds.Email.CONTENT_URI, row);
+        for (String kind : new String[] {"PHONE", "EMAIL"}) {
+            open(ScreenRegistry.sosContacts);
+            new AddSosContactClick(activity, false).onClick(null);
+            idle();
+            tap(kind);
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().setData(kind.equals("PHONE") ? phone : email));
+            idle();
+        }
+        assertEquals("[5550102]", TrackingAlertManager.getInstance().getAlarmContacts().toString());
+        assertEquals("[ravi@example.com]", TrackingAlertManager.getInstance().getAlarmRecipients().toString());
     }
 }
