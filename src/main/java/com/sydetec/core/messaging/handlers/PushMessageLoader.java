@@ -7,20 +7,35 @@ import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.config.MessageLoader;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.entry.NotifWebPageViewerActivity;
+import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.util.AppContext;
 import com.sydetec.droid.util.NotificationHelper;
+import com.sydetec.tracking.records.InboxMessage;
 
 import java.io.File;
+import java.sql.Timestamp;
 import java.util.Map;
 
 /**
- * Shows a pushed message as a notification: a plain one opens the app with the text, one with a
- * link opens the link, and a picture is downloaded first.
+ * Keeps a pushed or fetched message in the Inbox, unread, and shows it as a notification: a plain
+ * one opens the app with the text, one with a link opens the link, and a picture is downloaded
+ * first.
  */
 class PushMessageLoader extends MessageLoader {
 
     PushMessageLoader(Map<String, String> params) {
         this.params = params;
+    }
+
+    @Override
+    public void showMessage() {
+        InboxMessage inbox = new InboxMessage();
+        inbox.setSubject(AppLabels.Title.getText(AppContext.get()));
+        inbox.setMessage(params.get("MESSAGE"));
+        inbox.setCreateTime(new Timestamp(System.currentTimeMillis()));
+        inbox.setIsRead(false);
+        ReportApiHolder.getInstance().addRecord(inbox);
+        super.showMessage();
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.os.Build;
 import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.droid.common.concurrent.CancellableTask;
 import com.sydetec.droid.common.startup.DeviceState;
+import com.sydetec.core.messaging.handlers.MessageChecker;
+import com.sydetec.droid.common.sync.GcmCheckTask;
 import com.sydetec.droid.common.sync.ProcessingChecker;
 import com.sydetec.droid.common.sync.TaskQueue;
 import com.sydetec.droid.common.sync.UploadDirTask;
@@ -26,12 +28,13 @@ import org.apache.log4j.Logger;
 /**
  * Schedules the app's background work on the shared TaskQueue. Posting a network state first
  * stores the data used since the last post (while connected), then runs the periodic jobs that
- * are due (uploads, signature updates, a pending licence fetch); sync() runs them at once. Any
+ * are due (uploads, the server's messages, signature updates, a pending licence fetch); sync() runs them at once. Any
  * other posted Runnable runs on the queue as it is.
  */
 public class EventBus {
     private static EventBus instance;
     private final UploadDirTask uploader;
+    private final GcmCheckTask messageChecker = new GcmCheckTask(new MessageChecker()) { };
 
     private EventBus() {
         AppSettings settings = AuditApp.getSettings();
@@ -133,6 +136,7 @@ public class EventBus {
             UpdateScheduler.getInstance().startUpdateIfNeeded();
         }
         uploader.runIfDue(new ProcessingChecker(force), state);
+        messageChecker.runIfDue(new ProcessingChecker(force), state);
         BackgroundUpdater.getInstance().run();
     }
 }

@@ -1,0 +1,85 @@
+package com.sydetec.core.messaging.handlers;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import com.sydetec.droid.common.dao.Query;
+import com.sydetec.droid.common.gcm.GcmApi;
+import com.sydetec.droid.common.config.CommonConfig;
+import com.sydetec.droid.common.startup.DeviceState;
+import com.sydetec.droid.common.sync.GcmCheckTask;
+import com.sydetec.droid.common.sync.ProcessingChecker;
+import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.admin.ServerEndpoints;
+import com.sydetec.droid.maudit.entry.GCMService;
+import com.sydetec.droid.maudit.reports.ReportApiHolder;
+import com.sydetec.droid.util.AppContext;
+import com.sydetec.droid.util.NetworkState;
+import com.sydetec.stub.server.AppServer;
+import com.sydetec.tracking.records.InboxMessage;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Pushed messages and those the sync fetches land in the Inbox, newest first. */
+@RunWith(RobolectricTestRunner.class)
+public class InboxTest {
+    final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() {
+        AppContext.setContext(app);
+        AuditApp.initApp(app, true);
+    }
+
+    List<InboxMessage> inbox() {
+        return ReportApiHolder.getInstance().query(new Query(new InboxMessage(), null, "-id"));
+    }
+
+    @Test
+    public void pushedMessagesLandInTheInboxUnread() {
+        String[] texts = {"First news", "Second news"};
+        for (int i = 0; i < texts.length; i++) {
+            Bundle data = new Bundle();
+            data.putString("COMMAND", "SHOW_MESSAGE");
+            data.putString("MSG_ID", String.valueOf(i + 1));
+            data.putString("MSG_CREATED_TIME", String.valueOf(System.currentTimeMillis()));
+            data.putString("MESSAGE", texts[i]);
+            Robolectric.buildService(GCMService.class).create().get().onMessageReceived("server", data);
+        }
+        assertEquals("Second news", inbox().get(0).getMessage());
+        assertEquals("First news", inbox().get(1).getMessage());
+        assertEquals(false, inbox().get(1).getIsRead());
+    }
+
+    @Test
+    public void syncFetchesTheServerMessagesIntoTheInbox() throws Exception {
+        File data = Files.createTempDirectory("server").toFile();
+        new File(data, "messages").mkdirs();
+        Files.write(new File(data, "messages/1.properties").toPath(), "MESSAGE=Missed news".getBytes());
+        AppServer server = AppServer.start(data, 0);
+        try {
+            ServerEndpoints.setBaseUrl(server.getUrl());
+            DeviceState.getInstance().setRegisteredEmail("ann@example.com");
+            // the DNS gate, whose lookup would leave this machine, passes
+            MessageChecker checker = new MessageChecker() {
+                @Override protected boolean canSync(CommonConfig config, Class<? extends GcmApi> gcmApi) { return true; }
+            };
+            new GcmCheckTask(checker) { }.runIfDue(new ProcessingChecker(true), new NetworkState());
+            assertEquals("Missed news", inbox().get(0).getMessage());
+            assertEquals(1, inbox().size());
+        } finally {
+            server.stop();
+        }
+    }
+}
