@@ -14,6 +14,7 @@ import com.sydetec.droid.common.component.CommonIntentService;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.AuditStarter;
 import com.sydetec.droid.maudit.device.DeviceManager;
+import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.util.AndroidUtils;
 
 import java.util.Calendar;
@@ -87,7 +88,9 @@ public class PolicyEnforcerService extends CommonIntentService {
 				alarmManager.cancel(pin);
 
 				alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, startTime, 1000*60*60*24, pin);
-				i.setAction("TIMED_OFF");
+				// a policy received inside its hours blocks at once
+				if (AppUtils.isWithinActiveHours()) sendBroadcast(new Intent(i));
+				i = new Intent(this, TimedPolicyAlarmReceiver.class).setAction("TIMED_OFF");
 				pin = PendingIntent.getBroadcast(this, 1, i, 0);
 
 				alarmManager.cancel(pin);
