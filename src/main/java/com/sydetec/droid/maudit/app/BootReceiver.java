@@ -9,6 +9,7 @@ import com.sydetec.droid.maudit.admin.AuditStarter;
 import com.sydetec.droid.maudit.admin.TestModeFlags;
 import com.sydetec.droid.maudit.entry.AppMonitoringService;
 import com.sydetec.droid.maudit.entry.ThreatMonitoringService;
+import com.sydetec.droid.maudit.sync.EventBus;
 import com.sydetec.eventcodes.AnalyticsEvent;
 
 /**
@@ -26,6 +27,7 @@ public class BootReceiver extends CommonReceiver {
     if (AuditApp.getSettings().isThreatMonitoringEnabled()) {
       context.startService(new Intent(context, ThreatMonitoringService.class));
     }
+    EventBus.getInstance().scheduleSync();
     if (TestModeFlags.useTestLicense) {
       context.startService(new Intent(context, AppMonitoringService.class));
     }

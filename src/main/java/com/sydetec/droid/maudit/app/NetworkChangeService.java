@@ -24,7 +24,8 @@ import org.apache.log4j.Logger;
 
 /**
  * Once the network is back, posts it on the EventBus, which stores the data used since the last
- * reading and runs the work that waited for it (uploads and a pending licence fetch).
+ * reading and runs the work that waited for it (uploads and a pending licence fetch); the
+ * scheduled sync's alarm (action SYNC) runs the sync.
  */
 public class NetworkChangeService extends CommonIntentService {
 
@@ -34,6 +35,11 @@ public class NetworkChangeService extends CommonIntentService {
 
   @Override
   public void handleIntent(final Intent intent) {
+    if ("SYNC".equals(intent.getAction())) {
+      // the scheduled sync (EventBus.scheduleSync)
+      EventBus.getInstance().sync();
+      return;
+    }
     final NetworkState state = new NetworkState();
     if (state.isConnected(getApplicationContext())) {
       EventBus.getInstance().post(state);

@@ -8,10 +8,11 @@ import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.TestModeFlags;
 import com.sydetec.droid.maudit.entry.AppMonitoringService;
 import com.sydetec.droid.maudit.entry.ThreatMonitoringService;
+import com.sydetec.droid.maudit.sync.EventBus;
 
 /**
- * Starts background services. Threat monitoring follows its setting; app monitoring starts only
- * when the test license flag is set.
+ * Starts background services and schedules the sync. Threat monitoring follows its setting; app
+ * monitoring starts only when the test license flag is set.
  */
 class StartServicesTask extends BackgroundTask {
 
@@ -28,6 +29,7 @@ class StartServicesTask extends BackgroundTask {
     if (AuditApp.getSettings().isThreatMonitoringEnabled()) {
       activity.startService(new Intent(context, ThreatMonitoringService.class));
     }
+    EventBus.getInstance().scheduleSync();
     if (TestModeFlags.useTestLicense) {
       activity.startService(new Intent(context, AppMonitoringService.class));
     }

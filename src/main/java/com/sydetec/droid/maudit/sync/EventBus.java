@@ -1,5 +1,9 @@
 package com.sydetec.droid.maudit.sync;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 
 import com.sydetec.core.LicenseDialogs.TimedTracker;
@@ -14,6 +18,7 @@ import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.NetworkChangeService;
+import com.sydetec.droid.maudit.entry.ConnectivityChangeService;
 import com.sydetec.droid.scan.BackgroundUpdater;
 import com.sydetec.droid.scan.UpdateScheduler;
 import com.sydetec.droid.util.AndroidUtils;
@@ -119,6 +124,19 @@ public class EventBus {
         };
     }
 
+    /**
+     * Runs the sync at the Tasks Schedule chosen in Settings: an alarm to ConnectivityChangeService
+     * (action SYNC), due one interval after the last sync and then every interval.
+     */
+    public void scheduleSync() {
+        Context context = AppContext.getContext();
+        long interval = AuditApp.getSettings().getSyncFrequency().intervalMillis;
+        Intent intent = new Intent(context, ConnectivityChangeService.class).setAction("SYNC");
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setRepeating(AlarmManager.RTC_WAKEUP,
+                AuditApp.getSettings().getLastSyncTime() + interval, interval,
+                PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+    }
+
     private void schedule(final NetworkState state, final boolean force) {
         TaskQueue.getInstance().enqueue(new Runnable() {
             @Override
@@ -132,6 +150,7 @@ public class EventBus {
         if (!force && !isSyncEnabled()) {
             return;
         }
+        AuditApp.getSettings().setLastSyncTime(System.currentTimeMillis());
         if (AuditApp.getSettings().isLicenseFetchPending()) {
             UpdateScheduler.getInstance().startUpdateIfNeeded();
         }

@@ -7,10 +7,12 @@ import com.sydetec.eventcodes.AnalyticsEvent;
 import com.sydetec.util.ErrorLogger;
 import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.sync.EventBus;
 import com.sydetec.droid.util.PreferenceStore;
 
 /**
- * Stores the spinner's current selection as the sync frequency preference when clicked.
+ * Stores the spinner's current selection as the sync frequency preference when clicked, and
+ * schedules the sync at it.
  */
 class SaveSyncFrequencyClick extends ClickListenerBase<MainActivity> {
     private final Spinner frequencySpinner;
@@ -27,6 +29,7 @@ class SaveSyncFrequencyClick extends ClickListenerBase<MainActivity> {
             // stored value is null.
             String selectedSyncFrequency = (String) frequencySpinner.getSelectedItem();
             PreferenceStore.getInstance().putString("SelroTra","syncFrequency",selectedSyncFrequency);
+            EventBus.getInstance().scheduleSync();
         }
         catch(Throwable t) { ErrorLogger.printIfPresent(t); }
     }
