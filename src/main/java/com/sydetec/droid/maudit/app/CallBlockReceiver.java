@@ -19,7 +19,8 @@ import java.util.Set;
 
 /**
  * Ends a ringing call from a blocked number and cancels a blocked outgoing call; each blocked call
- * goes into the call log that the blocked-calls list shows.
+ * goes into the call log that the blocked-calls list shows, and with Settings' call activity on,
+ * each other call too (the call history's local and roaming tabs).
  */
 public class CallBlockReceiver extends CommonReceiver {
 
@@ -33,7 +34,9 @@ public class CallBlockReceiver extends CommonReceiver {
     if (Intent.ACTION_NEW_OUTGOING_CALL.equals(intent.getAction())) {
       if (settings.isOutgoingCallsBlocked()) {
         setResultData(null);
-        logBlocked(context, true, true, intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER), null);
+        logEvent(context, true, true, intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER), null, true);
+      } else if (settings.isActivityCall()) {
+        logEvent(context, true, true, intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER), null, false);
       }
       return;
     }
@@ -44,7 +47,9 @@ public class CallBlockReceiver extends CommonReceiver {
     if (settings.isIncomingCallsBlocked() || isBlockedSender(BlockRuleManager.getInstance().getCallSenderBlocks(), number)) {
       final TelecomManager telecom = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
       telecom.endCall();
-      logBlocked(context, true, false, number, null);
+      logEvent(context, true, false, number, null, true);
+    } else if (settings.isActivityCall()) {
+      logEvent(context, true, false, number, null, false);
     }
   }
 
@@ -60,12 +65,13 @@ public class CallBlockReceiver extends CommonReceiver {
     return blocks.contains(len > 7 ? number.substring(len - 7) : number);
   }
 
-  static void logBlocked(final Context context, final boolean call, final boolean outgoing, final String number, final String content) {
+  static void logEvent(final Context context, final boolean call, final boolean outgoing, final String number, final String content,
+      final boolean blocked) {
     final TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
     final CallRecord record = new CallRecord();
     record.setIsItCall(call);
     record.setOutgoing(outgoing);
-    record.setWasItBlocked(true);
+    record.setWasItBlocked(blocked);
     record.setIsItRoaming(tm != null && tm.isNetworkRoaming());
     record.setContactNumber(number);
     record.setContent(content);

@@ -16,8 +16,9 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * Blocks a received SMS from a blocked sender or with a blocked keyword, and logs it. Only before
- * Android 4.4 does blocking keep the SMS from the inbox.
+ * Blocks a received SMS from a blocked sender or with a blocked keyword, and logs it; with Settings'
+ * SMS activity on, it logs each other SMS too. Only before Android 4.4 does blocking keep the SMS
+ * from the inbox.
  */
 public class SmsReceiver extends CommonReceiver {
 
@@ -42,7 +43,9 @@ public class SmsReceiver extends CommonReceiver {
       if (isOrderedBroadcast()) {
         abortBroadcast();
       }
-      CallBlockReceiver.logBlocked(context, false, false, sender, body.toString());
+      CallBlockReceiver.logEvent(context, false, false, sender, body.toString(), true);
+    } else if (AuditApp.getSettings().isActivitySms()) {
+      CallBlockReceiver.logEvent(context, false, false, sender, body.toString(), false);
     }
   }
 
