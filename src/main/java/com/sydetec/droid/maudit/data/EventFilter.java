@@ -122,6 +122,19 @@ public enum EventFilter {
         return load().size();
     }
 
+    /** How many events of this view fell on today's date. */
+    public int getTodayCount() {
+        SimpleDateFormat day = new SimpleDateFormat("yyMMdd", Locale.US);
+        String today = day.format(new Date());
+        int count = 0;
+        for (CallRecord e : load()) {
+            if (today.equals(day.format(new Date(e.getDate())))) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     public List<ListItem> loadItems(Context context) {
         SimpleDateFormat format = new SimpleDateFormat("d MMM, yyyy hh:mm a", Locale.US);
         List<ListItem> items = new ArrayList<ListItem>();

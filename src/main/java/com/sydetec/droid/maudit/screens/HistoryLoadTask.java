@@ -144,8 +144,8 @@ public class HistoryLoadTask extends ScreenAsyncTask {
 
 
     protected Counters computeStats(Object... params) {
-        int numCalls = EventFilter.LocalCalls.getCount();
-        int numSms = EventFilter.LocalSms.getCount();
+        int numCalls = EventFilter.LocalCalls.getTodayCount();
+        int numSms = EventFilter.LocalSms.getTodayCount();
         Counters stats = new Counters();
         stats.setFirst(numCalls);
         stats.setSecond(numSms);

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Call and SMS History: what the receivers record. */
+/** Call and SMS History: what the receivers record and the counts of today. */
 @RunWith(RobolectricTestRunner.class)
 public class CallSmsHistoryTest {
     final Application app = RuntimeEnvironment.getApplication();
@@ -51,5 +51,19 @@ public class CallSmsHistoryTest {
         assertFalse(call.getWasItBlocked());
         assertEquals("How are you?", EventFilter.LocalSms.load().get(0).getContent());
         assertEquals(0, EventFilter.AllBlocked.getCount());
+    }
+
+    @Test
+    public void todaysCountsLeaveOutEarlierDays() {
+        for (long date : new long[] {System.currentTimeMillis() - 2 * 86400000L, System.currentTimeMillis()}) {
+            CallRecord call = new CallRecord();
+            call.setIsItCall(true);
+            call.setContactNumber("0123");
+            call.setDate(date);
+            EventFilter.record(call);
+        }
+        Counters stats = new HistoryLoadTask(null, null, null, null).computeStats();
+        assertEquals(1, stats.getFirst());
+        assertEquals(0, stats.getSecond());
     }
 }
