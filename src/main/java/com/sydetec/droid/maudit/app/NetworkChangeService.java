@@ -7,6 +7,7 @@ import com.sydetec.core.LocaleConstants;
 import com.sydetec.droid.common.component.CommonIntentService;
 import com.sydetec.droid.maudit.admin.AppDataUsage;
 import com.sydetec.droid.maudit.admin.AuditStarter;
+import com.sydetec.droid.maudit.backup.BackupManager;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.maudit.sync.EventBus;
 import com.sydetec.droid.util.AndroidUtils;
@@ -25,7 +26,7 @@ import org.apache.log4j.Logger;
 /**
  * Once the network is back, posts it on the EventBus, which stores the data used since the last
  * reading and runs the work that waited for it (uploads and a pending licence fetch); the
- * scheduled sync's alarm (action SYNC) runs the sync.
+ * scheduled sync's alarm (action SYNC) runs the backups chosen and the sync.
  */
 public class NetworkChangeService extends CommonIntentService {
 
@@ -36,8 +37,8 @@ public class NetworkChangeService extends CommonIntentService {
   @Override
   public void handleIntent(final Intent intent) {
     if ("SYNC".equals(intent.getAction())) {
-      // the scheduled sync (EventBus.scheduleSync)
-      EventBus.getInstance().sync();
+      // the scheduled sync (EventBus.scheduleSync), with its backups
+      BackupManager.getInstance().backupAndSync();
       return;
     }
     final NetworkState state = new NetworkState();

@@ -8,6 +8,7 @@ import android.provider.ContactsContract.CommonDataKinds.Email;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.CommonDataKinds.StructuredPostal;
 
+import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.stats.SelroTraStats;
 import com.sydetec.droid.maudit.sync.EventBus;
@@ -44,49 +45,64 @@ public class BackupManager {
     }
 
     public void backupContacts(Activity activity) {
-        runThenSync(new Runnable() {
-            @Override
-            public void run() {
-                int count = writeContacts(uploadFile("contacts"));
-                SelroTraStats.getInstance().setNumContactsBackedUp(count);
-                SelroTraStats.getInstance().setLastBackupTime(System.currentTimeMillis());
-                AppUtils.showNotification("Contact Backup Completed.");
-            }
-        });
+        runThenSync(contacts);
     }
 
     public void backupSms(Activity activity) {
-        runThenSync(new Runnable() {
-            @Override
-            public void run() {
-                writeRows(Uri.parse("content://sms"), new String[] {"address", "body", "date", "type"}, uploadFile("sms"));
-                SelroTraStats.getInstance().setLastBackupTime(System.currentTimeMillis());
-                AppUtils.showNotification("SMS Backup Completed.");
-            }
-        });
+        runThenSync(sms);
     }
 
     public void backupCalls(Activity activity) {
-        runThenSync(new Runnable() {
-            @Override
-            public void run() {
-                writeRows(CallLog.Calls.CONTENT_URI, new String[] {CallLog.Calls.NUMBER, CallLog.Calls.DATE, CallLog.Calls.DURATION, CallLog.Calls.TYPE},
-                        uploadFile("calls"));
-                SelroTraStats.getInstance().setLastBackupTime(System.currentTimeMillis());
-                AppUtils.showNotification("Call Log Backup Completed.");
-            }
-        });
+        runThenSync(calls);
     }
 
-    private void runThenSync(final Runnable backup) {
+    /**
+     * The scheduled sync (EventBus.scheduleSync): the backups that Settings' Backup Settings keep
+     * on, then the sync.
+     */
+    public void backupAndSync() {
+        AppSettings settings = AuditApp.getSettings();
+        runThenSync(settings.isContactsBackupDisabled() ? null : contacts, settings.isSmsBackupDisabled() ? null : sms,
+                settings.isCallsBackupDisabled() ? null : calls);
+    }
+
+    private final Runnable contacts = new Runnable() {
+        @Override
+        public void run() {
+            int count = writeContacts(uploadFile("contacts"));
+            SelroTraStats.getInstance().setNumContactsBackedUp(count);
+            SelroTraStats.getInstance().setLastBackupTime(System.currentTimeMillis());
+            AppUtils.showNotification("Contact Backup Completed.");
+        }
+    }, sms = new Runnable() {
+        @Override
+        public void run() {
+            writeRows(Uri.parse("content://sms"), new String[] {"address", "body", "date", "type"}, uploadFile("sms"));
+            SelroTraStats.getInstance().setLastBackupTime(System.currentTimeMillis());
+            AppUtils.showNotification("SMS Backup Completed.");
+        }
+    }, calls = new Runnable() {
+        @Override
+        public void run() {
+            writeRows(CallLog.Calls.CONTENT_URI, new String[] {CallLog.Calls.NUMBER, CallLog.Calls.DATE, CallLog.Calls.DURATION, CallLog.Calls.TYPE},
+                    uploadFile("calls"));
+            SelroTraStats.getInstance().setLastBackupTime(System.currentTimeMillis());
+            AppUtils.showNotification("Call Log Backup Completed.");
+        }
+    };
+
+    /** Runs the backups given (null for one left out) on the queue, then the sync. */
+    private void runThenSync(final Runnable... backups) {
         EventBus.getInstance().post(new Runnable() {
             @Override
             public void run() {
-                try {
-                    backup.run();
-                } catch (SecurityException e) {
-                    // no read permission: nothing is written, so the last backup on the server stays
-                    ErrorLogger.log(e);
+                for (Runnable backup : backups) {
+                    try {
+                        if (backup != null) backup.run();
+                    } catch (SecurityException e) {
+                        // no read permission: nothing is written, so the last backup on the server stays
+                        ErrorLogger.log(e);
+                    }
                 }
             }
         });

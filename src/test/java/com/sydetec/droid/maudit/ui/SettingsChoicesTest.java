@@ -1,19 +1,23 @@
 package com.sydetec.droid.maudit.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.Spinner;
 
+import com.sydetec.droid.common.registry.InfoWindowAdapterHolder;
 import com.sydetec.droid.common.startup.DeviceState;
+import com.sydetec.droid.common.sync.TaskQueue;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
@@ -25,7 +29,11 @@ import com.sydetec.stub.server.AppServer;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,49 +47,87 @@ import org.robolectric.shadows.ShadowDialog;
 public class SettingsChoicesTest {
     final Application app = RuntimeEnvironment.getApplication();
 
-    MainActivity start() {
+    File serverDir;
+    AppServer server;
+
+    @Before
+    public void start() throws Exception {
+        serverDir = Files.createTempDirectory("server").toFile();
+        server = AppServer.start(serverDir, 0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    MainActivity open() {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
         app.getSharedPreferences("StartingScreens", 0).edit().putBoolean("isEULAAccepted", true).putString("registeredEmail", "user@example.com").commit();
         MainActivity activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        ServerEndpoints.setBaseUrl(server.getUrl());
+        DeviceState.getInstance().setRegisteredEmail("user@example.com");
         return activity;
+    }
+
+    static void tapOk(Dialog dialog) {
+        dialog.findViewById(InfoWindowAdapterHolder.getInfoWindowAdapter().positiveButton()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The scheduled sync's alarm. */
+    ScheduledAlarm syncAlarm() {
+        for (ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            Intent intent = shadowOf(alarm.operation).getSavedIntent();
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(ConnectivityChangeService.class.getName())) return alarm;
+        }
+        return null;
+    }
+
+    /** Fires the alarm, runs the service it starts and waits for the sync's uploads. */
+    void fire(ScheduledAlarm alarm) throws Exception {
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started;
+        while (!(started = shadowOf(app).getNextStartedService()).getComponent().getClassName().equals(ConnectivityChangeService.class.getName())) { }
+        Method work = IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        work.setAccessible(true);
+        work.invoke(Robolectric.buildService(ConnectivityChangeService.class, started).create().get(), started);
+        CountDownLatch done = new CountDownLatch(1);
+        TaskQueue.getInstance().enqueue(done::countDown);
+        done.await(10, TimeUnit.SECONDS);
+    }
+
+    boolean uploaded(String prefix) throws Exception {
+        return Files.walk(serverDir.toPath()).anyMatch(f -> f.getFileName().toString().startsWith(prefix));
     }
 
     @Test
     public void syncRunsAtTheTasksScheduleChosen() throws Exception {
-        File serverDir = Files.createTempDirectory("server").toFile();
-        AppServer server = AppServer.start(serverDir, 0);
-        try {
-            MainActivity activity = start();
-            ServerEndpoints.setBaseUrl(server.getUrl());
-            DialogHelper.getInstance().showSchedule(activity);
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            ((Spinner) dialog.findViewById(R.id.syncSpinner)).setSelection(1);
-            dialog.findViewById(com.sydetec.droid.common.registry.InfoWindowAdapterHolder.getInfoWindowAdapter().positiveButton()).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = open();
+        DialogHelper.getInstance().showSchedule(activity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((Spinner) dialog.findViewById(R.id.syncSpinner)).setSelection(1);
+        tapOk(dialog);
+        assertEquals(SyncInterval.HOUR6.intervalMillis, syncAlarm().getIntervalMs());
+        // when it fires, the sync uploads what waits
+        Files.write(new File(AuditApp.getSettings().uploadDir, "report.data").toPath(), "x".getBytes("UTF-8"));
+        fire(syncAlarm());
+        assertTrue(uploaded("report.data"));
+    }
 
-            ScheduledAlarm sync = null;
-            for (ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
-                Intent intent = shadowOf(alarm.operation).getSavedIntent();
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(ConnectivityChangeService.class.getName())) sync = alarm;
-            }
-            assertEquals(SyncInterval.HOUR6.intervalMillis, sync.getIntervalMs());
-            // when it fires, the sync uploads what waits
-            DeviceState.getInstance().setRegisteredEmail("user@example.com");
-            Files.write(new File(AuditApp.getSettings().uploadDir, "report.data").toPath(), "x".getBytes("UTF-8"));
-            sync.operation.send();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent started;
-            while (!(started = shadowOf(app).getNextStartedService()).getComponent().getClassName().equals(ConnectivityChangeService.class.getName())) { }
-            Method work = IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-            work.setAccessible(true);
-            work.invoke(Robolectric.buildService(ConnectivityChangeService.class, started).create().get(), started);
-            java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
-            com.sydetec.droid.common.sync.TaskQueue.getInstance().enqueue(done::countDown);
-            done.await(10, java.util.concurrent.TimeUnit.SECONDS);
-            assertTrue(Files.walk(serverDir.toPath()).anyMatch(f -> f.getFileName().toString().equals("report.data")));
-        } finally {
-            server.stop();
-        }
+    @Test
+    public void scheduledSyncBacksUpWhatBackupSettingsKeepOn() throws Exception {
+        MainActivity activity = open();
+        DialogHelper.getInstance().showBackupSettings(activity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((CheckBox) dialog.findViewById(R.id.chkContacts)).setChecked(false);
+        ((CheckBox) dialog.findViewById(R.id.chkBackupCallLogs)).setChecked(false);
+        ((CheckBox) dialog.findViewById(R.id.chkBackupSMSLogs)).setChecked(true);
+        tapOk(dialog);
+        fire(syncAlarm());
+        assertTrue(uploaded("sms"));
+        assertFalse(uploaded("contacts") || uploaded("calls"));
     }
 }
