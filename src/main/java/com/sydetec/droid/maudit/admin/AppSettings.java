@@ -462,8 +462,9 @@ public class AppSettings extends CommonConfig {
 
     /**
      * The licence server's answer on the key as the licence screens read it: on success the key; on
-     * failure the server's reason, and when the key is registered with another user, the
-     * confirmation to ask for.
+     * failure the server's reason (as licenseKey, and as errorMessage, which the Activate key
+     * screen shows), and when the key is registered with another user, the confirmation to ask for
+     * as errorMessage.
      */
     public LicenseResult createPaymentRequest(String productKey, boolean confirmed) {
         LicenseActivationStatus status = activateLicense(productKey, confirmed);
@@ -472,7 +473,7 @@ public class AppSettings extends CommonConfig {
         }
         LicenseResult result = new LicenseResult(false, status.getMessage());
         result.setActivated(status.isLicenseRegisteredWithUser());
-        result.setErrorMessage(status.getConfirmMessage());
+        result.setErrorMessage(status.isLicenseRegisteredWithUser() ? status.getConfirmMessage() : status.getMessage());
         return result;
     }
 
