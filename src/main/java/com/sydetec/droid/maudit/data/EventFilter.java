@@ -125,7 +125,7 @@ public enum EventFilter {
     /** How many events of this view fell on today's date. */
     public int getTodayCount() {
         SimpleDateFormat day = new SimpleDateFormat("yyMMdd", Locale.US);
-        String today = day.format(new Date());
+        String today = day.format(new Date(System.currentTimeMillis()));
         int count = 0;
         for (CallRecord e : load()) {
             if (today.equals(day.format(new Date(e.getDate())))) {

@@ -126,14 +126,15 @@ public class EventBus {
 
     /**
      * Runs the sync at the Tasks Schedule chosen in Settings: an alarm to ConnectivityChangeService
-     * (action SYNC), due one interval after the last sync and then every interval.
+     * (action SYNC), due one interval after the last sync (now, when that has passed) and then
+     * every interval.
      */
     public void scheduleSync() {
         Context context = AppContext.getContext();
         long interval = AuditApp.getSettings().getSyncFrequency().intervalMillis;
         Intent intent = new Intent(context, ConnectivityChangeService.class).setAction("SYNC");
         ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setRepeating(AlarmManager.RTC_WAKEUP,
-                AuditApp.getSettings().getLastSyncTime() + interval, interval,
+                Math.max(System.currentTimeMillis(), AuditApp.getSettings().getLastSyncTime() + interval), interval,
                 PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 
