@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.sydetec.database.DatabaseSession;
 import com.sydetec.droid.common.dao.Query;
 import com.sydetec.droid.common.gcm.GcmApi;
 import com.sydetec.droid.common.config.CommonConfig;
@@ -14,6 +15,7 @@ import com.sydetec.droid.common.sync.ProcessingChecker;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.entry.GCMService;
+import com.sydetec.droid.maudit.reports.MauditDatabase;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.util.AppContext;
 import com.sydetec.droid.util.NetworkState;
@@ -40,6 +42,8 @@ public class InboxTest {
     public void start() {
         AppContext.setContext(app);
         AuditApp.initApp(app, true);
+        // the app sets its database factory once a process; a test before this one may have set its own
+        DatabaseSession.setFactory(() -> new MauditDatabase(app, null));
     }
 
     List<InboxMessage> inbox() {
@@ -52,7 +56,8 @@ public class InboxTest {
         for (int i = 0; i < texts.length; i++) {
             Bundle data = new Bundle();
             data.putString("COMMAND", "SHOW_MESSAGE");
-            data.putString("MSG_ID", String.valueOf(i + 1));
+            // a handled id stays handled in the process's data folder
+            data.putString("MSG_ID", String.valueOf(System.nanoTime()));
             data.putString("MSG_CREATED_TIME", String.valueOf(System.currentTimeMillis()));
             data.putString("MESSAGE", texts[i]);
             Robolectric.buildService(GCMService.class).create().get().onMessageReceived("server", data);

@@ -42,7 +42,8 @@ public class TimedPolicyTest {
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         Bundle data = new Bundle();
         data.putString("COMMAND", "TIMED_POLICY");
-        data.putString("MSG_ID", "1");
+        // a handled id stays handled in the process's data folder
+        data.putString("MSG_ID", String.valueOf(System.nanoTime()));
         data.putString("MSG_CREATED_TIME", String.valueOf(System.currentTimeMillis()));
         data.putString("WIFI_BLOCKED", "true");
         data.putString("START_HOUR", String.valueOf(hour));
