@@ -1,10 +1,16 @@
 package com.sydetec.droid.maudit.sync;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 
 import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.droid.common.concurrent.CancellableTask;
 import com.sydetec.droid.common.startup.DeviceState;
+import com.sydetec.core.messaging.handlers.MessageChecker;
+import com.sydetec.droid.common.sync.GcmCheckTask;
 import com.sydetec.droid.common.sync.ProcessingChecker;
 import com.sydetec.droid.common.sync.TaskQueue;
 import com.sydetec.droid.common.sync.UploadDirTask;
@@ -12,6 +18,7 @@ import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.NetworkChangeService;
+import com.sydetec.droid.maudit.entry.ConnectivityChangeService;
 import com.sydetec.droid.scan.BackgroundUpdater;
 import com.sydetec.droid.scan.UpdateScheduler;
 import com.sydetec.droid.util.AndroidUtils;
@@ -26,12 +33,13 @@ import org.apache.log4j.Logger;
 /**
  * Schedules the app's background work on the shared TaskQueue. Posting a network state first
  * stores the data used since the last post (while connected), then runs the periodic jobs that
- * are due (uploads, signature updates, a pending licence fetch); sync() runs them at once. Any
+ * are due (uploads, the server's messages, signature updates, a pending licence fetch); sync() runs them at once. Any
  * other posted Runnable runs on the queue as it is.
  */
 public class EventBus {
     private static EventBus instance;
     private final UploadDirTask uploader;
+    private final GcmCheckTask messageChecker = new GcmCheckTask(new MessageChecker()) { };
 
     private EventBus() {
         AppSettings settings = AuditApp.getSettings();
@@ -116,6 +124,20 @@ public class EventBus {
         };
     }
 
+    /**
+     * Runs the sync at the Tasks Schedule chosen in Settings: an alarm to ConnectivityChangeService
+     * (action SYNC), due one interval after the last sync (now, when that has passed) and then
+     * every interval.
+     */
+    public void scheduleSync() {
+        Context context = AppContext.getContext();
+        long interval = AuditApp.getSettings().getSyncFrequency().intervalMillis;
+        Intent intent = new Intent(context, ConnectivityChangeService.class).setAction("SYNC");
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setRepeating(AlarmManager.RTC_WAKEUP,
+                Math.max(System.currentTimeMillis(), AuditApp.getSettings().getLastSyncTime() + interval), interval,
+                PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+    }
+
     private void schedule(final NetworkState state, final boolean force) {
         TaskQueue.getInstance().enqueue(new Runnable() {
             @Override
@@ -129,10 +151,12 @@ public class EventBus {
         if (!force && !isSyncEnabled()) {
             return;
         }
+        AuditApp.getSettings().setLastSyncTime(System.currentTimeMillis());
         if (AuditApp.getSettings().isLicenseFetchPending()) {
             UpdateScheduler.getInstance().startUpdateIfNeeded();
         }
         uploader.runIfDue(new ProcessingChecker(force), state);
+        messageChecker.runIfDue(new ProcessingChecker(force), state);
         BackgroundUpdater.getInstance().run();
     }
 }
