@@ -277,9 +277,10 @@ public class BackgroundJobsTest {
 
     @Test
     public void powerPressesSendTheAlarmSms() throws Exception {
-        AuditApp.getSettings().setAlarmContact(false);
-        AuditApp.getSettings().setWalkContact(true);
-        TrackingAlertManager.logger().startTrack("+15550002", "Dad");
+        // the alarm goes to the alarm contacts
+        AuditApp.getSettings().setAlarmContact(true);
+        AuditApp.getSettings().setWalkContact(false);
+        TrackingAlertManager.logger().startAlarm("+15550002", "Dad");
         AuditApp.getSettings().setPressPowerToAlarmEnabled(true);
         ServiceController<MonitoringService> monitor = Robolectric.buildService(MonitoringService.class).create().startCommand(0, 1);
         try {
