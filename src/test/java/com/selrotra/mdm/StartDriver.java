@@ -529,8 +529,9 @@ public class StartDriver {
 
     /** The phone's contacts, call log and SMS store: one table, a URI's rows by its authority and path. */
     public static class PhoneData extends ContentProvider {
-        static final List<String> COLUMNS = Arrays.asList("_id", "kind", "contact_id", "raw_contact_id", "display_name", "mimetype",
-            "data1", "data2", "data3", "data4", "number", "date", "duration", "type", "address", "body", "read");
+        static final List<String> COLUMNS = Arrays.asList("_id", "kind", "contact_id", "raw_contact_id", "display_name", "account_name", "account_type",
+            "mimetype", "data1", "data2", "data3", "data4", "data5", "data6", "data7", "data8", "data9", "data10", "number", "date", "duration", "type",
+            "address", "body", "read");
         static SQLiteDatabase db;
 
         @Override public boolean onCreate() {
