@@ -155,17 +155,22 @@ public class StartDriver {
 
     long now() { return SystemClock.uptimeMillis(); }
 
-    /** The phone's own parts: its Play Store and contacts apps, its data stores, an accelerometer, a network. */
+    /** The phone's own parts: its Play Store, browser and contacts apps, its data stores, an accelerometer, a network. */
     void phone() {
-        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN), market = new IntentFilter(Intent.ACTION_VIEW), pick = new IntentFilter(Intent.ACTION_PICK);
+        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN), market = new IntentFilter(Intent.ACTION_VIEW), web = new IntentFilter(Intent.ACTION_VIEW),
+            pick = new IntentFilter(Intent.ACTION_PICK);
         main.addCategory(Intent.CATEGORY_LAUNCHER);
         market.addCategory(Intent.CATEGORY_DEFAULT);
         market.addDataScheme("market");
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
         pick.addCategory(Intent.CATEGORY_DEFAULT);
         pick.addDataScheme("content");
         pick.addDataAuthority("com.android.contacts", null);
         this.main = main;
         systemApp(new ComponentName("com.android.vending", "com.google.android.finsky.activities.LaunchUrlHandlerActivity"), main, market);
+        systemApp(new ComponentName("com.android.browser", "com.android.browser.BrowserActivity"), main, web);
         systemApp(new ComponentName("com.android.contacts", "com.android.contacts.activities.ContactSelectionActivity"), pick);
         for (String authority : new String[] {"com.android.contacts", "call_log", "sms"}) Robolectric.setupContentProvider(PhoneData.class, authority);
         // usage access is not granted until the user grants it
