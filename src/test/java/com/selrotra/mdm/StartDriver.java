@@ -155,17 +155,22 @@ public class StartDriver {
 
     long now() { return SystemClock.uptimeMillis(); }
 
-    /** The phone's own parts: its Play Store and contacts apps, its data stores, an accelerometer, a network. */
+    /** The phone's own parts: its Play Store, browser and contacts apps, its data stores, an accelerometer, a network. */
     void phone() {
-        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN), market = new IntentFilter(Intent.ACTION_VIEW), pick = new IntentFilter(Intent.ACTION_PICK);
+        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN), market = new IntentFilter(Intent.ACTION_VIEW), web = new IntentFilter(Intent.ACTION_VIEW),
+            pick = new IntentFilter(Intent.ACTION_PICK);
         main.addCategory(Intent.CATEGORY_LAUNCHER);
         market.addCategory(Intent.CATEGORY_DEFAULT);
         market.addDataScheme("market");
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
         pick.addCategory(Intent.CATEGORY_DEFAULT);
         pick.addDataScheme("content");
         pick.addDataAuthority("com.android.contacts", null);
         this.main = main;
         systemApp(new ComponentName("com.android.vending", "com.google.android.finsky.activities.LaunchUrlHandlerActivity"), main, market);
+        systemApp(new ComponentName("com.android.browser", "com.android.browser.BrowserActivity"), main, web);
         systemApp(new ComponentName("com.android.contacts", "com.android.contacts.activities.ContactSelectionActivity"), pick);
         for (String authority : new String[] {"com.android.contacts", "call_log", "sms"}) Robolectric.setupContentProvider(PhoneData.class, authority);
         // usage access is not granted until the user grants it
@@ -529,8 +534,9 @@ public class StartDriver {
 
     /** The phone's contacts, call log and SMS store: one table, a URI's rows by its authority and path. */
     public static class PhoneData extends ContentProvider {
-        static final List<String> COLUMNS = Arrays.asList("_id", "kind", "contact_id", "raw_contact_id", "display_name", "mimetype",
-            "data1", "data2", "data3", "data4", "number", "date", "duration", "type", "address", "body", "read");
+        static final List<String> COLUMNS = Arrays.asList("_id", "kind", "contact_id", "raw_contact_id", "display_name", "account_name", "account_type",
+            "mimetype", "data1", "data2", "data3", "data4", "data5", "data6", "data7", "data8", "data9", "data10", "number", "date", "duration", "type",
+            "address", "body", "read");
         static SQLiteDatabase db;
 
         @Override public boolean onCreate() {
