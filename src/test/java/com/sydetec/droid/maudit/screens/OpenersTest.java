@@ -189,7 +189,7 @@ public class OpenersTest {
         AuditApp.getSettings().setHasEmbeddedCheckBeenDone(true);
         Bundle data = new Bundle();
         data.putString("COMMAND", "SHOW_MESSAGE");
-        data.putString("MSG_ID", "1");
+        data.putString("MSG_ID", String.valueOf(System.nanoTime()));
         data.putString("MSG_CREATED_TIME", String.valueOf(System.currentTimeMillis()));
         data.putString("MESSAGE", "Claim approved");
         Robolectric.buildService(GCMService.class).create().get().onMessageReceived("server", data);
