@@ -14,6 +14,7 @@ import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.entry.SMSFeedbackReceiver;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.maudit.screens.ScreenRegistry;
 import com.sydetec.droid.util.AppContext;
@@ -99,8 +100,9 @@ public class TrackingAlertManager extends EmergencyContacts {
         // and dialog.
         String alertType = getAlertType();
         scheduleAlert(number,name,alertType,true);
+        // The verification SMS's sent report goes to the receiver the manifest registers.
         showVerifyDialog(ctx, name, alertType, AppLabels.Icon.getIcon(ctx),
-                R.string.alarm_failed_msg, AlertNotificationConfig.class,
+                R.string.alarm_failed_msg, SMSFeedbackReceiver.class,
                 AppLabels.Title.getTitle(ctx));
         // Goes back to the screen the user came from.
         if (AuditApp.getSettings().isComingFromHomeGrid())

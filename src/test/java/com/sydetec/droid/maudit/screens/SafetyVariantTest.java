@@ -348,7 +348,14 @@ public class SafetyVariantTest {
             tap(kind);
             shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().setData(kind.equals("PHONE") ? phone : email));
             idle();
+            // the picked number's verification SMS
+            if (kind.equals("PHONE")) tap("SEND");
         }
+        // the radio's sent report reaches the app's receiver
+        Intent report = shadowOf(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getSentIntent()).getSavedIntent();
+        app.sendOrderedBroadcast(report, null, null, null, android.app.Activity.RESULT_OK, null, null);
+        idle();
+        assertEquals("SMS sent", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("[5550102]", TrackingAlertManager.getInstance().getAlarmContacts().toString());
         assertEquals("[ravi@example.com]", TrackingAlertManager.getInstance().getAlarmRecipients().toString());
     }
