@@ -301,6 +301,9 @@ public class SafetyVariantTest {
         idle();
         String rows = drawerRows(activity.getWindow().getDecorView());
         assertTrue(rows, rows.contains("Cubbon Park Police Station") && rows.contains("Central Nursing Home"));
+        // the drawer lays the list out below its Refresh bar, with room to show them
+        View drawn = ((ViewGroup) ((SosMapScreen) ScreenRegistry.sosMap).getContentFragment().getView()).getChildAt(2);
+        assertTrue(drawn instanceof android.widget.ExpandableListView && drawn.getHeight() > 0);
     }
 
     @Test
