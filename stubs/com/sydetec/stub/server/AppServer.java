@@ -37,8 +37,7 @@ import java.util.function.BiConsumer;
  * messages/NUM.properties      inbox messages (keys such as MESSAGE, LINK, IMG_URL)
  * acks.properties              account id = last message number it acknowledged
  * places.txt                   TYPE tab LAT tab LON tab NAME tab ADDRESS; TYPE as the app asks
- *                              (1 police, 0 hospital); a new folder gets Store.PLACES, in
- *                              central Bengaluru
+ *                              (1 police, 0 hospital)
  * </pre>
  * Run alone: {@code java -cp target/classes com.sydetec.stub.server.AppServer DATA_DIR [PORT]}; the
  * port defaults to 8080, the port of the app's default base URL.

@@ -30,8 +30,6 @@ class Store {
             File d = new File(dir, sub);
             if (!d.isDirectory() && !d.mkdirs()) throw new IOException("cannot make " + d);
         }
-        File places = new File(dir, "places.txt");
-        if (!places.isFile()) Files.write(places.toPath(), PLACES.getBytes(StandardCharsets.UTF_8));
         this.accounts = new File(dir, "accounts.properties");
         this.acks = new File(dir, "acks.properties");
     }
@@ -137,16 +135,6 @@ class Store {
     synchronized int lastAck(String account) throws IOException {
         return Integer.parseInt(load(acks).getProperty(key(account), "0"));
     }
-
-    /**
-     * The places a new data folder starts with, so that nearby searches and reverse geocoding have
-     * something to find: police stations and hospitals of central Bengaluru.
-     */
-    static final String PLACES = "# TYPE\tLAT\tLON\tNAME\tADDRESS (1 police, 0 hospital)\n"
-            + "1\t12.9763\t77.5929\tCubbon Park Police Station\tKasturba Road, Bengaluru 560001\n"
-            + "1\t12.9756\t77.6050\tMG Road Police Station\tMahatma Gandhi Road, Bengaluru 560001\n"
-            + "0\t12.9592\t77.5734\tCity General Hospital\tFort Road, Bengaluru 560002\n"
-            + "0\t12.9700\t77.5980\tCentral Nursing Home\tResidency Road, Bengaluru 560025\n";
 
     static final class Place {
         int type;

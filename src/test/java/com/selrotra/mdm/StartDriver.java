@@ -123,6 +123,13 @@ public class StartDriver {
     File dir;
     IntentFilter main;
 
+    /** Made-up places for the server stand-in's nearby search and reverse geocoding (its places.txt). */
+    public static final String PLACES = "# TYPE\tLAT\tLON\tNAME\tADDRESS (1 police, 0 hospital)\n"
+        + "1\t12.9763\t77.5929\tCubbon Park Police Station\tKasturba Road, Bengaluru 560001\n"
+        + "1\t12.9756\t77.6050\tMG Road Police Station\tMahatma Gandhi Road, Bengaluru 560001\n"
+        + "0\t12.9592\t77.5734\tCity General Hospital\tFort Road, Bengaluru 560002\n"
+        + "0\t12.9700\t77.5980\tCentral Nursing Home\tResidency Road, Bengaluru 560025\n";
+
     @Test
     public void run() throws Exception {
         // the phone's clock: now, and the app reads it
@@ -130,7 +137,9 @@ public class StartDriver {
         dir = Files.createTempDirectory("phone").toFile();
         // installed now, as a phone's package manager tells
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = now();
-        AppServer server = AppServer.start(Files.createDirectory(dir.toPath().resolve("server")).toFile(), 0);
+        File serverDir = Files.createDirectory(dir.toPath().resolve("server")).toFile();
+        Files.write(new File(serverDir, "places.txt").toPath(), PLACES.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        AppServer server = AppServer.start(serverDir, 0);
         // the app's server setting (ServerEndpoints' baseUrl), as the user's settings hold it
         app.getSharedPreferences("ServerEndpoints", Context.MODE_PRIVATE).edit().putString("baseUrl", server.getUrl()).commit();
         server.setPushListener((device, extras) -> push(extras));

@@ -5,9 +5,11 @@ import android.content.Intent;
 
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.config.MessageLoader;
+import com.sydetec.droid.license.LicenseActivity;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.entry.NotifWebPageViewerActivity;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
+import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.util.AppContext;
 import com.sydetec.droid.util.NotificationHelper;
 import com.sydetec.tracking.records.InboxMessage;
@@ -65,8 +67,8 @@ class PushMessageLoader extends MessageLoader {
         Intent intent = new Intent(ctx, AuditApp.getMonitor().targetActivity);
         intent.putExtra("text", message);
         // The partner variant's launcher (LicenseActivity) opens on its own Messages (redgadget).
-        if (com.sydetec.droid.maudit.util.AppUtils.isRedVariant())
-            intent.setClass(ctx, com.sydetec.droid.license.LicenseActivity.class).putExtra("redgadget", true);
+        if (AppUtils.isRedVariant())
+            intent.setClass(ctx, LicenseActivity.class).putExtra("redgadget", true);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         NotificationHelper.showNotification(ctx, intent, AppLabels.Title.getText(ctx), message, AppLabels.Icon.getResId(ctx),
                 (int) (Math.random() * 100));

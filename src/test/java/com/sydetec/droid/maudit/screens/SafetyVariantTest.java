@@ -70,8 +70,10 @@ public class SafetyVariantTest {
 
     @Before
     public void start() throws java.io.IOException {
-        // The server stand-in, with the places a new data folder holds
-        server = AppServer.start(tmp.newFolder("server"), 0);
+        // The server stand-in, with the start driver's made-up places
+        java.io.File serverDir = tmp.newFolder("server");
+        java.nio.file.Files.write(new java.io.File(serverDir, "places.txt").toPath(), com.selrotra.mdm.StartDriver.PLACES.getBytes("UTF-8"));
+        server = AppServer.start(serverDir, 0);
         RuntimeEnvironment.getApplication().getSharedPreferences("ServerEndpoints", 0).edit().putString("baseUrl", server.getUrl()).commit();
         // A device installed now, past the first start's EULA and registration
         android.app.Application app = RuntimeEnvironment.getApplication();
