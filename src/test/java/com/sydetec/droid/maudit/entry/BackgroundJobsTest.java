@@ -60,7 +60,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -79,6 +81,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowTrafficStats;
 
@@ -196,17 +199,19 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void timedPolicySetsTheDailyAlarmsAndTimedOnTurnsWifiOff() throws Exception {
-        push("TIMED_POLICY", "WIFI_BLOCKED", "true", "START_HOUR", "0", "END_HOUR", "24");
-        runStartedServices();
-        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
-
+    public void timedPolicyPushedInsideItsHoursBlocksAtOnceAndSetsItsOnAndOffAlarms() throws Exception {
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
-        app.sendBroadcast(new Intent(app, TimedPolicyAlarmReceiver.class).setAction("TIMED_ON"));
+        push("TIMED_POLICY", "WIFI_BLOCKED", "true", "START_HOUR", "0", "END_HOUR", "24");
+        runStartedServices();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!wifi.isWifiEnabled());
+        List<String> actions = new ArrayList<String>();
+        for (ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            actions.add(shadowOf(alarm.operation).getSavedIntent().getAction());
+        }
+        Collections.sort(actions);
+        assertEquals("[TIMED_OFF, TIMED_ON]", actions.toString());
     }
 
     @Test
