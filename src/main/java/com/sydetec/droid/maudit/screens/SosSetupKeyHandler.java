@@ -24,7 +24,7 @@ class SosSetupKeyHandler extends SettingsItemClickListener {
     if(!handled){
       switch(id){
         // Item 3 toggles Track Me: turning it off stops tracking, and turning it on schedules
-        // tracking and opens the Track Me dialog, whose SAVE reloads the screen.
+        // tracking, reloads the screen and opens the Track Me dialog.
         case 3:
           if(screen.isTrackMeEnabled()){
             screen.setShakeEnabled2(false);
@@ -32,6 +32,7 @@ class SosSetupKeyHandler extends SettingsItemClickListener {
           } else {
             screen.setShakeEnabled2(true);
             AppUtils.scheduleTracking(activity);
+            reloadTask.reload(activity, (Object)null, (Boolean)null);
             new TrackMeDialog<MainActivity>().showTrackMeDialog((MainActivity) activity, screen);
           }
           handled = true;
