@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +81,13 @@ public class BlockedAppTest {
     }
 
     @Test
-    public void theParentalPasswordUnlocksTheBlockedApp() throws Exception {
+    public void theParentalPasswordUnlocksTheBlockedAppAndOpensItAgain() throws Exception {
+        ResolveInfo game = new ResolveInfo();
+        game.activityInfo = new ActivityInfo();
+        game.activityInfo.packageName = "com.example.game";
+        game.activityInfo.name = "com.example.game.Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.game"), game);
         BlockedAppActivity activity = block("com.example.game");
         enterPassword("2468");
         assertTrue(activity.isFinishing());
@@ -87,6 +95,11 @@ public class BlockedAppTest {
         long until = System.currentTimeMillis() + 5000;
         while (monitor.checkForegroundApp("com.example.game") && System.currentTimeMillis() < until) Thread.sleep(50);
         assertFalse(monitor.checkForegroundApp("com.example.game"));
+        // home while the unlock runs, then the unlocked app
+        assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        Intent opened = null;
+        while (opened == null && System.currentTimeMillis() < until) opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.example.game.Main", opened.getComponent().getClassName());
     }
 
     @Test
