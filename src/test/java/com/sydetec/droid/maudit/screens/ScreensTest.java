@@ -353,6 +353,19 @@ public class ScreensTest {
     }
 
     @Test
+    public void openingAnInboxMessageMarksItRead() {
+        InboxMessage message = new InboxMessage();
+        message.setSubject("Offer");
+        message.setMessage("A new feature is ready");
+        message.setIsRead(false);
+        ReportApiHolder.getInstance().save(message);
+        open(ScreenRegistry.messages);
+        tap("Offer");
+        assertTrue(shown(), shown().contains("A new feature is ready"));
+        assertEquals(true, ((InboxMessage) ReportApiHolder.getInstance().query(new Query(new InboxMessage(), null, "-id")).get(0)).getIsRead());
+    }
+
+    @Test
     public void deviceManagerHubOpensAppHistoryUnderIt() throws Exception {
         open(ScreenRegistry.deviceManager);
         waitFor("APP HISTORY");
