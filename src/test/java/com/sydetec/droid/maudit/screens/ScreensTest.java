@@ -366,6 +366,14 @@ public class ScreensTest {
     }
 
     @Test
+    public void antiTheftWithAdminOnTellsHowToRemoveIt() {
+        shadowOf((android.app.admin.DevicePolicyManager) activity.getSystemService(android.content.Context.DEVICE_POLICY_SERVICE))
+                .setActiveAdmin(com.sydetec.droid.maudit.device.DeviceManager.getInstance().getAdminComponent());
+        open(ScreenRegistry.antiTheft);
+        assertTrue(shown(), shown().contains("Before uninstalling disable Admin from Settings -> Security -> Device Administrators"));
+    }
+
+    @Test
     public void deviceManagerHubOpensAppHistoryUnderIt() throws Exception {
         open(ScreenRegistry.deviceManager);
         waitFor("APP HISTORY");
