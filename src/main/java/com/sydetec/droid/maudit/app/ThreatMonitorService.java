@@ -90,9 +90,12 @@ public class ThreatMonitorService extends Service implements Runnable {
       showBlockedScreen(packageName, true);
       return true;
     }
-    final boolean appBlocked = settings.isAppBlockingEnabled() && settings.hasScreenLockPassword()
+    // Safe browsing, like app blocking, applies only while parental control is on (its password
+    // set), as the safe browsing screen warns; the blocked browser asks for that password.
+    final boolean parentalControlOn = settings.hasScreenLockPassword();
+    final boolean appBlocked = settings.isAppBlockingEnabled() && parentalControlOn
         && ReportSettingsRegistry.getInstance().getSelectedApps().contains(packageName);
-    if (appBlocked || settings.isBlockedBrowser(packageName)) {
+    if (appBlocked || (parentalControlOn && settings.isBlockedBrowser(packageName))) {
       showBlockedScreen(packageName, false);
       return true;
     }

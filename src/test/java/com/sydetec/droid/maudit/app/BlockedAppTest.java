@@ -120,4 +120,22 @@ public class BlockedAppTest {
         assertFalse(monitor.checkForegroundApp("com.example.mail"));
         assertTrue(monitor.checkForegroundApp("com.example.video"));
     }
+
+    @Test
+    public void safeBrowsingBlocksTheBrowserOnlyWhileParentalControlIsOn() {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "com.example.browser.Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://www.google.com")), browser);
+        AuditApp.getSettings().setSafeBrowsingEnabled(true);
+        try {
+            assertTrue(monitor.checkForegroundApp("com.example.browser"));
+            AuditApp.getSettings().setScreenLockPassword("");
+            assertFalse(monitor.checkForegroundApp("com.example.browser"));
+        } finally {
+            AuditApp.getSettings().setSafeBrowsingEnabled(false);
+        }
+    }
 }
