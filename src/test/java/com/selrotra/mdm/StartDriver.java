@@ -177,6 +177,8 @@ public class StartDriver {
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
             android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_DEFAULT);
         shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        // its secure settings hold whether apps from outside the store may be installed (they may)
+        android.provider.Settings.Secure.putInt(app.getContentResolver(), android.provider.Settings.Secure.INSTALL_NON_MARKET_APPS, 1);
         // the messaging app: last of the SMS's ordered receivers, it stores what no one stopped
         IntentFilter sms = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
         sms.setPriority(-1000);
