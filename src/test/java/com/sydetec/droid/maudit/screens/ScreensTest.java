@@ -353,6 +353,27 @@ public class ScreensTest {
     }
 
     @Test
+    public void openingAnInboxMessageMarksItRead() {
+        InboxMessage message = new InboxMessage();
+        message.setSubject("Offer");
+        message.setMessage("A new feature is ready");
+        message.setIsRead(false);
+        ReportApiHolder.getInstance().save(message);
+        open(ScreenRegistry.messages);
+        tap("Offer");
+        assertTrue(shown(), shown().contains("A new feature is ready"));
+        assertEquals(true, ((InboxMessage) ReportApiHolder.getInstance().query(new Query(new InboxMessage(), null, "-id")).get(0)).getIsRead());
+    }
+
+    @Test
+    public void antiTheftWithAdminOnTellsHowToRemoveIt() {
+        shadowOf((android.app.admin.DevicePolicyManager) activity.getSystemService(android.content.Context.DEVICE_POLICY_SERVICE))
+                .setActiveAdmin(com.sydetec.droid.maudit.device.DeviceManager.getInstance().getAdminComponent());
+        open(ScreenRegistry.antiTheft);
+        assertTrue(shown(), shown().contains("Before uninstalling disable Admin from Settings -> Security -> Device Administrators"));
+    }
+
+    @Test
     public void deviceManagerHubOpensAppHistoryUnderIt() throws Exception {
         open(ScreenRegistry.deviceManager);
         waitFor("APP HISTORY");
