@@ -298,9 +298,11 @@ public class BlockRuleManager {
     }
 
 
-    /** Asks for the number or keyword of a new rule of the type and saves it. */
-    public void showAddRuleDialog(MainActivity act, BlockRuleType type) {
-        showAddRuleDialogWithCallback(act, null, type);
+    /** Asks for the number or keyword of a new rule of the type, saves it and shows the open list again. */
+    public void showAddRuleDialog(final MainActivity act, BlockRuleType type) {
+        showAddRuleDialogWithCallback(act, new Runnable() {
+            @Override public void run() { act.getScreenState().show(act); }
+        }, type);
     }
 
     /** As showAddRuleDialog; onDone runs once the rule is saved. */
