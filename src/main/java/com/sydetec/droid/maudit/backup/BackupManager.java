@@ -10,6 +10,8 @@ import android.provider.ContactsContract.CommonDataKinds.StructuredPostal;
 
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.screens.ScreenRegistry;
 import com.sydetec.droid.maudit.stats.SelroTraStats;
 import com.sydetec.droid.maudit.sync.EventBus;
 import com.sydetec.droid.maudit.util.AppUtils;
@@ -44,8 +46,19 @@ public class BackupManager {
         return instance;
     }
 
-    public void backupContacts(Activity activity) {
-        runThenSync(contacts);
+    public void backupContacts(final Activity activity) {
+        runThenSync(contacts, new Runnable() {
+            @Override
+            public void run() {
+                // the backup screen, still open, shows the count just backed up
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (activity instanceof MainActivity && ((MainActivity) activity).getScreenState() == ScreenRegistry.backup) ScreenRegistry.backup.show((MainActivity) activity);
+                    }
+                });
+            }
+        });
     }
 
     public void backupSms(Activity activity) {
