@@ -35,6 +35,8 @@ class PurchaseDialogShower extends ActivityFunction {
         // The layout and every view id come from AppConfiguration getters. An id that is absent
         // from the layout makes the calls below throw.
         View dialogView = AndroidUtils.inflateView(AppContext.getContext(),licenseManager.getMaxItems());
+        // Created before the listeners, so that each one dismisses this dialog when its button is tapped.
+        dialog = aDlg.setView(dialogView).create();
         dialogView.findViewById(
                 licenseManager.getPageSize()).setOnClickListener(
                 new ProceedClickListener(activity, dialog));
@@ -48,8 +50,6 @@ class PurchaseDialogShower extends ActivityFunction {
             retryButton.setOnClickListener(new DismissClick(activity, new DismissDialogTask(activity, dialog)));
         }
         dialogView.findViewById(licenseManager.getSplashResId()).setOnClickListener(new RunAndDismissClick(activity,new DismissDialogTask(activity, dialog)));
-        // The dialog is created only after every listener is attached, and then shown.
-        dialog = aDlg.setView(dialogView).create();
         dialog.show();
         return null;
     }
