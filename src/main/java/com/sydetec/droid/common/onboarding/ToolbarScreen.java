@@ -21,7 +21,9 @@ abstract class ToolbarScreen<A extends android.support.v7.app.e> extends ScreenB
     }
 
     protected void attach(A activity){
-        // Registers this screen with the toolbar host as its page adapter.
+        // The host of this start's activity (the app may be started again in the same process),
+        // and this screen registered with it as its page adapter.
+        toolbarProvider = ToolbarHostHolder.getToolbarHost();
         toolbarProvider.setPageAdapter(this);
     }
 
