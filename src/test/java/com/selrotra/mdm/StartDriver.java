@@ -103,7 +103,7 @@ public class StartDriver {
     static final String HELP = "tap TEXT|ID, type ID|N TEXT, pick N, seek ID N, back, broadcast ACTION [data=URI] [KEY=VALUE ...],"
         + " sms FROM TEXT, push COMMAND [KEY=VALUE ...], services, alarms, clock SECONDS, launch [KEY=VALUE ...], resume,"
         + " answer ok|cancel, install PKG LABEL [PERMISSION ...], uninstall PKG, contact NAME PHONE [EMAIL], calllog NUMBER,"
-        + " inbox FROM TEXT, location LAT LON, shake, front PKG, traffic UID RX TX, net wifi|mobile, roaming on|off,"
+        + " inbox FROM TEXT, account NAME, location LAT LON, shake, front PKG, traffic UID RX TX, net wifi|mobile, roaming on|off,"
         + " pref GROUP KEY VALUE, quit";
 
     public static void main(String[] args) {
@@ -116,7 +116,9 @@ public class StartDriver {
     final Application app = RuntimeEnvironment.getApplication();
     final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     final List<Activity> activities = new ArrayList<>();
-    int step, notified, uid = 10100;
+    int step, uid = 10100;
+    // the notifications printed: one that takes an earlier one's id is new, so they are told apart as objects
+    final java.util.Set<android.app.Notification> notified = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     android.widget.Toast toast;
     Intent asked, forResult;
     Boolean smsInboxed;
@@ -229,6 +231,7 @@ public class StartDriver {
             case "install": install(w[1], w[2], Arrays.copyOfRange(w, 3, w.length)); break;
             case "uninstall": uninstall(w[1]); break;
             case "contact": contact(w[1], w[2], w.length > 3 ? w[3] : null); break;
+            case "account": shadowOf(android.accounts.AccountManager.get(app)).addAccount(new android.accounts.Account(w[1], "com.google")); break;
             case "calllog": store("content://call_log/calls", "number", w[1], "date", "" + now(), "duration", "60", "type", "1"); break;
             case "inbox": store("content://sms/inbox", "address", w[1], "body", after, "date", "" + now(), "type", "1", "read", "0"); break;
             case "location": location(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
@@ -578,6 +581,15 @@ public class StartDriver {
             ContentValues row = new ContentValues();
             where(uri, new ArrayList<>(), row);
             for (String key : values.keySet()) if (COLUMNS.contains(key)) row.putObject(key, values.get(key));
+            // a data row joins its raw contact, as the phone's provider does: its contact, account and name; a name row names them
+            String raw = row.getAsString("raw_contact_id");
+            if (raw != null && !row.containsKey("contact_id")) {
+                row.put("contact_id", raw);
+                if ("vnd.android.cursor.item/name".equals(row.getAsString("mimetype"))) db.execSQL("UPDATE phone SET display_name = ? WHERE _id = ? OR raw_contact_id = ?", new Object[] {row.get("data1"), raw, raw});
+                try (Cursor c = db.rawQuery("SELECT display_name, account_name, account_type FROM phone WHERE _id = ?", new String[] {raw})) {
+                    if (c.moveToFirst()) for (int i = 0; i < 3; i++) if (!row.containsKey(c.getColumnName(i))) row.put(c.getColumnName(i), c.getString(i));
+                }
+            }
             return ContentUris.withAppendedId(uri, db.insert("phone", null, row));
         }
 
@@ -716,10 +728,10 @@ public class StartDriver {
     /** Prints the new notifications, the screen and every dialog open on it, and writes the top one as a PNG. */
     void show() throws Exception {
         List<android.app.Notification> posted = shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        for (android.app.Notification n : posted.subList(Math.min(notified, posted.size()), posted.size())) {
+        for (android.app.Notification n : posted) {
+            if (!notified.add(n)) continue;
             System.out.println("notification: " + n.extras.getCharSequence("android.title") + ": " + n.extras.getCharSequence("android.text"));
         }
-        notified = posted.size();
         if (org.robolectric.shadows.ShadowToast.getLatestToast() != toast) System.out.println("(toast) " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         if (activities.isEmpty()) { System.out.println("== (the app is closed)"); return; }
