@@ -46,11 +46,23 @@ public class BackupManager {
         return instance;
     }
 
-    public void backupContacts(final Activity activity) {
-        runThenSync(contacts, new Runnable() {
+    public void backupContacts(Activity activity) {
+        runThenSync(contacts, shownAgain(activity));
+    }
+
+    public void backupSms(Activity activity) {
+        runThenSync(sms, shownAgain(activity));
+    }
+
+    public void backupCalls(Activity activity) {
+        runThenSync(calls, shownAgain(activity));
+    }
+
+    /** After a backup, the backup screen, still open, shows again: its last backup time and contacts count. */
+    private static Runnable shownAgain(final Activity activity) {
+        return new Runnable() {
             @Override
             public void run() {
-                // the backup screen, still open, shows the count just backed up
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -58,15 +70,7 @@ public class BackupManager {
                     }
                 });
             }
-        });
-    }
-
-    public void backupSms(Activity activity) {
-        runThenSync(sms);
-    }
-
-    public void backupCalls(Activity activity) {
-        runThenSync(calls);
+        };
     }
 
     /**
