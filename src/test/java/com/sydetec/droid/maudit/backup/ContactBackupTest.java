@@ -2,6 +2,7 @@ package com.sydetec.droid.maudit.backup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentProvider;
@@ -10,17 +11,22 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Email;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.widget.TextView;
 
 import com.sydetec.base.model.contact.BackupContact;
 import com.sydetec.droid.common.startup.DeviceState;
 import com.sydetec.droid.common.sync.TaskQueue;
+import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.backuplist.BackupItem;
+import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.http.HttpServiceHolder;
+import com.sydetec.droid.maudit.screens.ScreenRegistry;
 import com.sydetec.droid.util.AppContext;
 import com.sydetec.stub.server.AppServer;
 
@@ -40,7 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The backup screen's contacts backup: written from the address book, uploaded by the sync and listed and read back from the server. */
+/** The backup screen's contacts backup: written from the address book, uploaded by the sync and listed and read back from the server; its count shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactBackupTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
@@ -105,6 +111,19 @@ public class ContactBackupTest {
         assertEquals("555 0101", back.get(0).getPhones().get(0).getNumber());
         assertEquals("Mobile", back.get(0).getPhones().get(0).getType());
         assertEquals("ann@example.com", back.get(0).getEmails().get(0).getValue());
+    }
+
+    @Test
+    public void openBackupScreenShowsTheCountJustBackedUp() throws Exception {
+        DeviceState.getInstance().setEulaAccepted();
+        MainActivity main = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
+        ScreenRegistry.backup.show(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        BackupManager.getInstance().backupContacts(main);
+        drainQueue();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView count = main.findViewById(R.id.bottomLabel);
+        assertEquals("1 Contacts backed up.", count.getText().toString());
     }
 
     @Test

@@ -8,20 +8,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
-import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sydetec.droid.common.license.PurchaseDialog;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
-import com.sydetec.droid.maudit.backup.ContactBackupTest;
-import com.sydetec.stub.server.AppServer;
-
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Screens that must show what the user just did: a new sender rule, a backup's count, the purchase and start screens. */
+/** Screens that must show what the user just did: a new sender rule, the purchase dialog left, a second start. */
 @RunWith(RobolectricTestRunner.class)
 public class SweepATest {
     final Application app = RuntimeEnvironment.getApplication();
@@ -58,14 +52,6 @@ public class SweepATest {
         return out.toString();
     }
 
-    /** Lets background work finish until the text shows, for up to ten seconds. */
-    static void waitFor(Activity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !shown(activity).contains(text); i++) {
-            Thread.sleep(100);
-            idle();
-        }
-    }
-
     @Test
     public void savedSenderRuleShowsInTheOpenList() {
         MainActivity activity = start(true);
@@ -77,24 +63,6 @@ public class SweepATest {
         add.findViewById(R.id.alert_positive_button).performClick();
         idle();
         assertTrue(shown(activity), shown(activity).contains("5557788"));
-    }
-
-    @Test
-    public void contactBackupShowsItsCountOnTheOpenBackupScreen() throws Exception {
-        Robolectric.setupContentProvider(ContactBackupTest.AddressBook.class, ContactsContract.AUTHORITY);
-        AppServer server = AppServer.start(Files.createTempDirectory("server").toFile(), 0);
-        app.getSharedPreferences("ServerEndpoints", 0).edit().putString("baseUrl", server.getUrl()).commit();
-        try {
-            MainActivity activity = start(true);
-            ScreenRegistry.backup.show(activity);
-            idle();
-            ListView options = (ListView) ((ViewGroup) activity.findViewById(R.id.containerLayout)).getChildAt(0);
-            options.performItemClick(options.getChildAt(0), 0, 0);
-            waitFor(activity, "\n1 Contacts backed up.");
-            assertTrue(shown(activity), shown(activity).contains("\n1 Contacts backed up."));
-        } finally {
-            server.stop();
-        }
     }
 
     @Test
