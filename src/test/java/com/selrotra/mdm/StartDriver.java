@@ -100,7 +100,7 @@ import org.robolectric.shadows.ShadowSmsManager;
 @Config(instrumentedPackages = "com.sydetec", shadows = {ScreensTest.RealTabHost.class, ScreensTest.RealTabSpec.class,
     BackgroundJobsTest.UidTraffic.class, StartDriver.SentSms.class})
 public class StartDriver {
-    static final String HELP = "tap TEXT|ID, type ID|N TEXT, pick N, seek ID N, back, broadcast ACTION [data=URI] [KEY=VALUE ...],"
+    static final String HELP = "tap TEXT|ID, type ID|N TEXT, pick N [ID], seek ID N, swipe, back, broadcast ACTION [data=URI] [KEY=VALUE ...],"
         + " sms FROM TEXT, push COMMAND [KEY=VALUE ...], services, alarms, clock SECONDS, launch [KEY=VALUE ...], resume,"
         + " answer ok|cancel, install PKG LABEL [PERMISSION ...], uninstall PKG, contact NAME PHONE [EMAIL], calllog NUMBER,"
         + " inbox FROM TEXT, account NAME, location LAT LON, shake, front PKG, traffic UID RX TX, net wifi|mobile, roaming on|off,"
@@ -125,6 +125,13 @@ public class StartDriver {
     File dir;
     IntentFilter main;
 
+    /** Made-up places for the server stand-in's nearby search and reverse geocoding (its places.txt). */
+    public static final String PLACES = "# TYPE\tLAT\tLON\tNAME\tADDRESS (1 police, 0 hospital)\n"
+        + "1\t12.9763\t77.5929\tCubbon Park Police Station\tKasturba Road, Bengaluru 560001\n"
+        + "1\t12.9756\t77.6050\tMG Road Police Station\tMahatma Gandhi Road, Bengaluru 560001\n"
+        + "0\t12.9592\t77.5734\tCity General Hospital\tFort Road, Bengaluru 560002\n"
+        + "0\t12.9700\t77.5980\tCentral Nursing Home\tResidency Road, Bengaluru 560025\n";
+
     @Test
     public void run() throws Exception {
         // the phone's clock: now, and the app reads it
@@ -132,7 +139,9 @@ public class StartDriver {
         dir = Files.createTempDirectory("phone").toFile();
         // installed now, as a phone's package manager tells
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = now();
-        AppServer server = AppServer.start(Files.createDirectory(dir.toPath().resolve("server")).toFile(), 0);
+        File serverDir = Files.createDirectory(dir.toPath().resolve("server")).toFile();
+        Files.write(new File(serverDir, "places.txt").toPath(), PLACES.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        AppServer server = AppServer.start(serverDir, 0);
         // the app's server setting (ServerEndpoints' baseUrl), as the user's settings hold it
         app.getSharedPreferences("ServerEndpoints", Context.MODE_PRIVATE).edit().putString("baseUrl", server.getUrl()).commit();
         server.setPushListener((device, extras) -> push(extras));
@@ -214,8 +223,9 @@ public class StartDriver {
         switch (w[0]) {
             case "tap": tap(find(rest, false)); break;
             case "type": ((EditText) find(w[1], true)).setText(after); break;
-            case "pick": pick(Integer.parseInt(w[1])); break;
+            case "pick": pick(Integer.parseInt(w[1]), w.length > 2 ? w[2] : null); break;
             case "seek": seek((SeekBar) find(w[1], false), Integer.parseInt(w[2])); break;
+            case "swipe": for (View v : views(root(), new ArrayList<>())) if (v instanceof android.support.v4.widget.DrawerLayout) ((android.support.v4.widget.DrawerLayout) v).openDrawer(android.view.Gravity.START); break;
             case "back": if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed(); break;
             case "broadcast": broadcast(intent(new Intent(w[1]), w, 2, false)); break;
             case "sms": smsInboxed = false;
@@ -699,9 +709,9 @@ public class StartDriver {
         stop.invoke(bar);
     }
 
-    void pick(int n) {
+    void pick(int n, String listId) {
         for (View v : views(root(), new ArrayList<>())) {
-            if (v instanceof AdapterView && v.isShown()) {
+            if (v instanceof AdapterView && v.isShown() && (listId == null || listId.equalsIgnoreCase(id(v)))) {
                 AdapterView<?> list = (AdapterView<?>) v;
                 if (v instanceof Spinner) list.setSelection(n);
                 else list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
