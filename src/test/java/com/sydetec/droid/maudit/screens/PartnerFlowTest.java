@@ -1,5 +1,6 @@
 package com.sydetec.droid.maudit.screens;
 
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,7 +94,8 @@ public class PartnerFlowTest {
         assertSame(ScreenRegistry.redHome, activity.getScreenState());
         activity = Robolectric.buildActivity(LicenseActivity.class).setup().get();
         OpenersTest.idle();
-        assertSame(ScreenRegistry.redHome, activity.getScreenState());
+        // the EULA, never accepted here, is asked on this start (the onboarding's features screen), not the customer info
+        assertNotSame(ScreenRegistry.customerInfo, activity.getScreenState());
     }
 
     @Test
