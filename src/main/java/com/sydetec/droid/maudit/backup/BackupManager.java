@@ -10,6 +10,8 @@ import android.provider.ContactsContract.CommonDataKinds.StructuredPostal;
 
 import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
+import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.screens.ScreenRegistry;
 import com.sydetec.droid.maudit.stats.SelroTraStats;
 import com.sydetec.droid.maudit.sync.EventBus;
 import com.sydetec.droid.maudit.util.AppUtils;
@@ -45,15 +47,30 @@ public class BackupManager {
     }
 
     public void backupContacts(Activity activity) {
-        runThenSync(contacts);
+        runThenSync(contacts, shownAgain(activity));
     }
 
     public void backupSms(Activity activity) {
-        runThenSync(sms);
+        runThenSync(sms, shownAgain(activity));
     }
 
     public void backupCalls(Activity activity) {
-        runThenSync(calls);
+        runThenSync(calls, shownAgain(activity));
+    }
+
+    /** After a backup, the backup screen, still open, shows again: its last backup time and contacts count. */
+    private static Runnable shownAgain(final Activity activity) {
+        return new Runnable() {
+            @Override
+            public void run() {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (activity instanceof MainActivity && ((MainActivity) activity).getScreenState() == ScreenRegistry.backup) ScreenRegistry.backup.show((MainActivity) activity);
+                    }
+                });
+            }
+        };
     }
 
     /**
