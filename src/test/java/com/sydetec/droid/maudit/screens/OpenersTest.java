@@ -183,6 +183,9 @@ public class OpenersTest {
     @Test
     @Config(shadows = Flavor.class)
     public void partnerPushedMessagesNotificationOpensItsMessages() throws Exception {
+        // the first start's licence check (and the trial's nudge it may post) has ended before the push
+        for (int i = 0; i < 100 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
+        idle();
         Flavor.name = "red";
         AuditApp.getSettings().setRedRegistrationDone(true);
         AuditApp.getSettings().setRedCustomerInfoDone(true);
