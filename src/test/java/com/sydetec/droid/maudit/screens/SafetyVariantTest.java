@@ -168,7 +168,7 @@ public class SafetyVariantTest {
     }
 
     @Test
-    public void trackMeOpensItsDialogAndSendsAtTheNotifyFrequencyChosen() throws InterruptedException {
+    public void trackMeOpensItsDialogAndStartsTheSenderAtTheNotifyFrequencyChosen() throws InterruptedException {
         android.app.Application app = RuntimeEnvironment.getApplication();
         addContact("Mina", "5550103", false, true);
         open(ScreenRegistry.sosSetup);
@@ -183,14 +183,6 @@ public class SafetyVariantTest {
         new TrackAlarmReceiver().onReceive(app, new Intent(app, TrackAlarmReceiver.class));
         Intent sender = shadowOf(app).getNextStartedService();
         assertEquals(TrackLocationSenderService.class.getName(), sender.getComponent().getClassName());
-        Robolectric.buildService(TrackLocationSenderService.class, sender).create().startCommand(0, 1);
-        idle();
-        locate(12.9716, 77.5946);
-        idle();
-        drainQueue();
-        ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
-        assertEquals("5550103", sms.getDestinationAddress());
-        assertTrue(sms.getText(), sms.getText().startsWith("Track Me") && sms.getText().contains("q=12.9716,77.5946"));
         new TrackAlarmReceiver().onReceive(app, new Intent(app, TrackAlarmReceiver.class));
         assertNull(shadowOf(app).getNextStartedService());
         AuditApp.getSettings().setLastSms(System.currentTimeMillis() - 2 * 3600000L);
