@@ -8,11 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
@@ -45,9 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The antivirus screen's whitelist, definitions date and the App Manager's counts, as the user meets them. */
 @RunWith(RobolectricTestRunner.class)
-public class AntivirusTest {
+public class AntivirusTest extends ScreenTestBase {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
-    MainActivity activity;
 
     @Before
     public void start() throws Exception {
@@ -78,62 +72,6 @@ public class AntivirusTest {
         info.applicationInfo.packageName = name;
         info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getPath();
         shadowOf(activity.getPackageManager()).installPackage(info);
-    }
-
-    void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets background work finish until the text shows, for up to ten seconds. */
-    void waitFor(String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !shown().contains(text); i++) {
-            Thread.sleep(100);
-            idle();
-        }
-    }
-
-    View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
-    }
-
-    static void texts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-    }
-
-    String shown() {
-        List<String> out = new ArrayList<>();
-        texts(root(), out);
-        return String.join("\n", out);
-    }
-
-    /** Taps the shown view with the text, a list row through its list. */
-    void tap(String text) {
-        View view = find(root(), text);
-        assertTrue("no " + text + " in:\n" + shown(), view != null);
-        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
-            if (row.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) row.getParent();
-                int position = list.getPositionForView(row);
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                idle();
-                return;
-            }
-        }
-        view.performClick();
-        idle();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     void scanNow() throws Exception {

@@ -4,17 +4,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
@@ -23,7 +17,6 @@ import com.sydetec.droid.license.LicenseActivity;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.entry.GCMService;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -37,7 +30,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowResources;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
@@ -47,8 +39,7 @@ import org.robolectric.util.reflector.Reflector;
  * Screens that a registry parent's menu, list or card opens, reached as the user reaches them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OpenersTest {
-    MainActivity activity;
+public class OpenersTest extends ScreenTestBase {
 
     /** The build settings (build_flavor, test_license in flavor_startup.xml) as another build gives them. */
     @Implements(android.content.res.Resources.class)
@@ -81,54 +72,6 @@ public class OpenersTest {
         app.getSharedPreferences("StartingScreens", 0).edit().putBoolean("isEULAAccepted", true).putString("registeredEmail", "user@example.com").commit();
         activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
         idle();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
-    }
-
-    static void views(View view, List<View> out) {
-        if (!view.isShown()) return;
-        out.add(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), out);
-    }
-
-    String shown() {
-        List<View> all = new ArrayList<>();
-        views(root(), all);
-        StringBuilder out = new StringBuilder();
-        for (View v : all) if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
-        return out.toString();
-    }
-
-    /** Taps the shown text: its list row through the list, else the view or the parent that takes the click. */
-    void tap(String text) {
-        List<View> all = new ArrayList<>();
-        views(root(), all);
-        for (View v : all) {
-            if (!(v instanceof TextView) || !((TextView) v).getText().toString().equals(text)) continue;
-            for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
-                if (row.getParent() instanceof AdapterView) {
-                    AdapterView<?> list = (AdapterView<?>) row.getParent();
-                    int position = list.getPositionForView(row);
-                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                    idle();
-                    return;
-                }
-                if (row.hasOnClickListeners()) break;
-            }
-            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-            v.performClick();
-            idle();
-            return;
-        }
-        throw new AssertionError("no " + text + " in:\n" + shown());
     }
 
     @Test

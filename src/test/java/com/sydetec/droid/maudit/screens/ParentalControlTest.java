@@ -7,18 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -37,13 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Parental control, app blocking and safe browsing, opened from the home screen as the user does. */
 @RunWith(RobolectricTestRunner.class)
-public class ParentalControlTest {
-    MainActivity activity;
+public class ParentalControlTest extends ScreenTestBase {
 
     @Before
     public void start() {
@@ -66,49 +61,11 @@ public class ParentalControlTest {
         ShadowPausedAsyncTask.reset();
     }
 
-    void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
-    }
-
-    static void views(View view, List<View> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        out.add(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), out);
-    }
-
-    List<String> shown() {
-        List<View> all = new ArrayList<>();
-        views(root(), all);
+    /** The shown texts, each whole. */
+    List<String> shownTexts() {
         List<String> out = new ArrayList<>();
-        for (View v : all) if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        texts(root(), out);
         return out;
-    }
-
-    /** Taps the text: a list row through its list, else the first parent that takes clicks. */
-    void tap(String text) {
-        List<View> all = new ArrayList<>();
-        views(root(), all);
-        View view = null;
-        for (View v : all) if (view == null && v instanceof TextView && ((TextView) v).getText().toString().equals(text)) view = v;
-        assertTrue("no " + text + " in " + shown(), view != null);
-        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
-            if (row.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) row.getParent();
-                int position = list.getPositionForView(row);
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                idle();
-                return;
-            }
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        idle();
     }
 
     void showHome() {
@@ -122,20 +79,15 @@ public class ParentalControlTest {
         AuditApp.getSettings().setScreenLockPassword("2468");
         AuditApp.getSettings().setAppBlockingEnabled(true);
         showHome();
-        assertTrue(shown().toString(), shown().contains("Parental Control ON"));
+        assertTrue(shown(), shownTexts().contains("Parental Control ON"));
         open(ScreenRegistry.parentalControl);
         tap("PARENTAL CONTROL ENABLED");
         tap("YES");
-        assertTrue(shown().toString(), shown().contains("PARENTAL CONTROL DISABLED"));
+        assertTrue(shown(), shownTexts().contains("PARENTAL CONTROL DISABLED"));
         showHome();
-        assertFalse(shown().toString(), shown().contains("Parental Control ON"));
+        assertFalse(shown(), shownTexts().contains("Parental Control ON"));
         tap("Parental Control");
         assertSame(ScreenRegistry.parentalControl, activity.getScreenState());
-    }
-
-    void open(com.sydetec.droid.common.onboarding.ScreenSlot<MainActivity> screen) {
-        screen.show(activity);
-        idle();
     }
 
     @Test
@@ -143,11 +95,11 @@ public class ParentalControlTest {
         AuditApp.getSettings().setSafeBrowsingEnabled(false);
         AuditApp.getSettings().setAppBlockingEnabled(true);
         open(ScreenRegistry.parentalControl);
-        assertTrue(shown().toString(), shown().contains("Safe Browsing Disabled."));
+        assertTrue(shown(), shownTexts().contains("Safe Browsing Disabled."));
         AuditApp.getSettings().setSafeBrowsingEnabled(true);
         AuditApp.getSettings().setAppBlockingEnabled(false);
         open(ScreenRegistry.parentalControl);
-        assertTrue(shown().toString(), shown().contains("Safe Browsing Enabled."));
+        assertTrue(shown(), shownTexts().contains("Safe Browsing Enabled."));
     }
 
     @Test
@@ -157,8 +109,8 @@ public class ParentalControlTest {
         open(ScreenRegistry.blockList);
         for (String site : new String[] {"x.example", "y.example"}) addSite(site);
         open(ScreenRegistry.safeBrowsing);
-        assertTrue(shown().toString(), shown().contains("3 websites allowed"));
-        assertTrue(shown().toString(), shown().contains("2 websites blocked"));
+        assertTrue(shown(), shownTexts().contains("3 websites allowed"));
+        assertTrue(shown(), shownTexts().contains("2 websites blocked"));
     }
 
     /** The list's add button, the site typed, ADD. */
@@ -183,6 +135,13 @@ public class ParentalControlTest {
         launcher.activityInfo.name = pkg + ".Main";
         launcher.activityInfo.applicationInfo = info.applicationInfo;
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg), launcher);
+    }
+
+    static void views(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        out.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), out);
     }
 
     /** The app rows' labels with their ticks. */

@@ -9,18 +9,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.telephony.SmsManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
@@ -55,15 +52,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 
 /**
  * The safety variant (build_flavor "safety"): its home, SOS Setup, the SOS alarms and Track Me.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SafetyVariantTest {
-    MainActivity activity;
+public class SafetyVariantTest extends ScreenTestBase {
 
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     AppServer server;
@@ -98,45 +93,6 @@ public class SafetyVariantTest {
     public void end() {
         server.stop();
         org.robolectric.shadows.ShadowPausedAsyncTask.reset();
-    }
-
-    void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    void open(com.sydetec.droid.common.onboarding.ScreenSlot<MainActivity> screen) {
-        screen.show(activity);
-        idle();
-    }
-
-    View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
-    }
-
-    String shown() {
-        List<String> out = new ArrayList<>();
-        ScreensTest.texts(root(), out);
-        return String.join("\n", out);
-    }
-
-    void tap(String text) {
-        List<View> found = new ArrayList<>();
-        ScreensTest.find(root(), text, found);
-        assertTrue("no " + text + " in:\n" + shown(), !found.isEmpty());
-        for (View row = found.get(0); row.getParent() instanceof View; row = (View) row.getParent()) {
-            if (row.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) row.getParent();
-                int position = list.getPositionForView(row);
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                idle();
-                return;
-            }
-        }
-        View view = found.get(0);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        idle();
     }
 
     @Test
@@ -196,8 +152,8 @@ public class SafetyVariantTest {
         new AddSosContactClick(activity, false).onClick(null);
         idle();
         List<View> boxes = new ArrayList<>();
-        ScreensTest.find(root(), "Alarm Contact", boxes);
-        ScreensTest.find(root(), "Track Me Contact", boxes);
+        find(root(), "Alarm Contact", boxes);
+        find(root(), "Track Me Contact", boxes);
         ((android.widget.CheckBox) boxes.get(0)).setChecked(alarm);
         ((android.widget.CheckBox) boxes.get(1)).setChecked(track);
         tap(value.contains("@") ? "EMAIL" : "PHONE");
@@ -277,8 +233,8 @@ public class SafetyVariantTest {
             android.widget.ExpandableListAdapter a = ((android.widget.ExpandableListView) view).getExpandableListAdapter();
             List<String> out = new ArrayList<>();
             for (int g = 0; a != null && g < a.getGroupCount(); g++) {
-                ScreensTest.texts(a.getGroupView(g, true, null, (ViewGroup) view), out);
-                for (int c = 0; c < a.getChildrenCount(g); c++) ScreensTest.texts(a.getChildView(g, c, c == a.getChildrenCount(g) - 1, null, (ViewGroup) view), out);
+                texts(a.getGroupView(g, true, null, (ViewGroup) view), out);
+                for (int c = 0; c < a.getChildrenCount(g); c++) texts(a.getChildView(g, c, c == a.getChildrenCount(g) - 1, null, (ViewGroup) view), out);
             }
             return String.join("\n", out);
         }

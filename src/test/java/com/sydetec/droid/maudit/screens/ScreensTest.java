@@ -12,15 +12,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.sydetec.core.LicenseDialogs.EventTracker;
 import com.sydetec.core.data.model.CustomerInfo;
@@ -71,9 +67,8 @@ import org.robolectric.shadows.ShadowViewGroup;
  * Screens of the registry opened on the launcher activity, with the input each test makes.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
+public class ScreensTest extends ScreenTestBase {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
-    MainActivity activity;
 
     @Before
     public void start() {
@@ -83,66 +78,6 @@ public class ScreensTest {
         app.getSharedPreferences("StartingScreens", 0).edit().putBoolean("isEULAAccepted", true).putString("registeredEmail", "user@example.com").commit();
         activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
         idle();
-    }
-
-    void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets background loads finish until the text shows, for up to ten seconds. */
-    void waitFor(String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !shown().contains(text); i++) {
-            Thread.sleep(100);
-            idle();
-        }
-    }
-
-    void open(ScreenSlot<MainActivity> screen) {
-        screen.show(activity);
-        idle();
-    }
-
-    /** The showing dialog's views, else the activity's. */
-    View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
-    }
-
-    static void texts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-    }
-
-    String shown() {
-        List<String> out = new ArrayList<>();
-        texts(root(), out);
-        return String.join("\n", out);
-    }
-
-    void tap(String text) {
-        List<View> found = new ArrayList<>();
-        find(root(), text, found);
-        assertTrue("no " + text + " in:\n" + shown(), !found.isEmpty());
-        // A list row is clicked through its list, as a touch on it would be.
-        for (View row = found.get(0); row.getParent() instanceof View; row = (View) row.getParent()) {
-            if (row.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) row.getParent();
-                int position = list.getPositionForView(row);
-                list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                idle();
-                return;
-            }
-        }
-        found.get(0).performClick();
-        idle();
-    }
-
-    static void find(View view, String text, List<View> out) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) out.add(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), text, out);
     }
 
     @Test
