@@ -38,7 +38,7 @@ class BackPressHandler extends BackPressAction<MainActivity> {
         return;
       } else {
         ((SosMapScreen) screen).getMapHelper().stopUpdates();
-        SupportMapFragment fragment = (SupportMapFragment) context.getSupportFragmentManager().findFragmentById(R.id.map);
+        SupportMapFragment fragment = (SupportMapFragment) context.getSupportFragmentManager().findFragmentById(R.id.ui_mapfragment);
         if (fragment != null) {
           fragment.getFragmentManager().beginTransaction().remove(fragment).commit();
         }

@@ -124,6 +124,7 @@ public class TrackingAlertManager extends EmergencyContacts {
 
      public void handleIntent(Intent data, MainActivity ctx) {
         super.onContactPicked(ReportApiHolder.getInstance(),data,ctx,getAlertType());
+        refresh();
         if (AuditApp.getSettings().isComingFromHomeGrid())
             ScreenRegistry.contacts.show(ctx);
         else

@@ -70,8 +70,15 @@ public class EventBus {
         return PreferenceStore.getInstance().getBoolean2("EventBus", "syncEnabled", true);
     }
 
+    /**
+     * Off (as an SOS alarm's e-mail asks): what waits in the upload folders goes now, not at the
+     * scheduled sync. A sync is queued that runs forced and turns syncing on again, as it was.
+     */
     public void setSyncEnabled(boolean enabled) {
         PreferenceStore.getInstance().putBoolean("EventBus", "syncEnabled", enabled);
+        if (!enabled) {
+            schedule(new NetworkState(), false);
+        }
     }
 
     public void post(Object event) {
@@ -148,9 +155,8 @@ public class EventBus {
     }
 
     void runJobs(NetworkState state, boolean force) {
-        if (!force && !isSyncEnabled()) {
-            return;
-        }
+        force |= !isSyncEnabled();
+        setSyncEnabled(true);
         AuditApp.getSettings().setLastSyncTime(System.currentTimeMillis());
         if (AuditApp.getSettings().isLicenseFetchPending()) {
             UpdateScheduler.getInstance().startUpdateIfNeeded();

@@ -189,6 +189,27 @@ public class SafetyVariantTest extends ScreenTestBase {
         assertTrue(startedServices().contains(MonitoringService.class.getName()));
     }
 
+    @Test
+    public void anEmailContactPickedAsTrackMeStartsTheSosMonitor() {
+        AuditApp.getSettings().setAppSetupComplete();
+        Robolectric.setupContentProvider(com.selrotra.mdm.StartDriver.PhoneData.class, "com.android.contacts");
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("display_name", "Ravi");
+        row.put("data1", "ravi@example.com");
+        android.net.Uri email = RuntimeEnvironment.getApplication().getContentResolver().insert(android.provider.ContactsContract.CommonDataKinds.Email.CONTENT_URI, row);
+        AuditApp.getSettings().setWalkContact(true);
+        startedServices();
+        TrackingAlertManager.getInstance().handleIntent(new Intent().setData(email), activity);
+        assertTrue(startedServices().contains(MonitoringService.class.getName()));
+    }
+
+    @Test
+    public void theFirstRunsLicenceCheckKeepsTheServersAccountId() throws InterruptedException {
+        for (int i = 0; i < 100 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
+        String kept = AuditApp.getSettings().getUniqId();
+        assertEquals(HttpServiceHolder.getService().getAccountId(), kept);
+    }
+
     /** Lets the app's background queue finish what it holds. */
     static void drainQueue() throws InterruptedException {
         java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
@@ -222,9 +243,15 @@ public class SafetyVariantTest extends ScreenTestBase {
         assertEquals("5550101", sms.getDestinationAddress());
         assertTrue(sms.getText(), sms.getText().contains("My location is Residency Road, Bengaluru 560025") && sms.getText().contains("q=12.9716,77.5946"));
         assertTrue(sms.getText(), !id.isEmpty() && sms.getText().contains("/loc/" + id + " "));
-        // the e-mail contact's alert waits in the upload folder
-        String mail = new String(java.nio.file.Files.readAllBytes(new java.io.File(AuditApp.getSettings().uploadDir, "emails1.data").toPath()), "UTF-8");
+        // the e-mail contact's alert is uploaded at once, and later syncs still run
+        drainQueue();
+        java.nio.file.Path sent = java.nio.file.Files.walk(tmp.getRoot().toPath()).filter(f -> f.endsWith("emails1.data")).findFirst().get();
+        String mail = new String(java.nio.file.Files.readAllBytes(sent), "UTF-8");
         assertTrue(mail, mail.contains("ravi@example.com") && mail.contains("12.9716,77.5946"));
+        AuditApp.getSettings().setLastSyncTime(0);
+        com.sydetec.droid.maudit.sync.EventBus.getInstance().post(new com.sydetec.droid.util.NetworkState());
+        drainQueue();
+        assertTrue(AuditApp.getSettings().getLastSyncTime() > 0);
     }
 
     /** The rows of the drawer's list of places, group by group, as its adapter draws them. */
@@ -254,6 +281,15 @@ public class SafetyVariantTest extends ScreenTestBase {
         // the drawer lays the list out below its Refresh bar, with room to show them
         View drawn = ((ViewGroup) ((SosMapScreen) ScreenRegistry.sosMap).getContentFragment().getView()).getChildAt(2);
         assertTrue(drawn instanceof android.widget.ExpandableListView && drawn.getHeight() > 0);
+    }
+
+    @Test
+    public void theSosMapOpensAgainAfterBack() {
+        open(ScreenRegistry.sosMap);
+        activity.onBackPressed();
+        idle();
+        open(ScreenRegistry.sosMap);
+        assertTrue(shown(), shown().contains("SOS Map"));
     }
 
     @Test
