@@ -13,9 +13,9 @@ import com.sydetec.util.ErrorLogger;
 import java.io.File;
 
 /**
- * Queued by NotificationHelper.queueNotification: downloads the image at requestUrl and posts it as
- * a picture notification that opens the link (in linkActClass) or, with no link, launchActClass.
- * The downloaded file is deleted afterwards when deleteFile is set.
+ * Queued by NotificationHelper.queueNotification: posts the image already saved at requestUrl (a
+ * local file) as a picture notification that opens the link (in linkActClass) or, with no link,
+ * launchActClass. The file is deleted afterwards when deleteFile is set.
  */
 final class ImageNotificationTask implements Runnable {
     private final String requestUrl;
@@ -46,9 +46,8 @@ final class ImageNotificationTask implements Runnable {
 
     @Override
     public void run() {
-        File imageFile = new File(ctx.getCacheDir(), "notif_" + System.currentTimeMillis() + ".img");
+        File imageFile = new File(requestUrl);
         try {
-            HttpUtils.downloadBytes(requestUrl, imageFile);
             Bitmap picture = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
             Intent intent = link == null ? new Intent(ctx, launchActClass) : new Intent(ctx, linkActClass);
             if(link != null) {

@@ -1,8 +1,14 @@
 package com.sydetec.core.messaging.handlers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import com.sydetec.database.DatabaseSession;
@@ -23,6 +29,7 @@ import com.sydetec.stub.server.AppServer;
 import com.sydetec.tracking.records.InboxMessage;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -65,6 +72,32 @@ public class InboxTest {
         assertEquals("Second news", inbox().get(0).getMessage());
         assertEquals("First news", inbox().get(1).getMessage());
         assertEquals(false, inbox().get(1).getIsRead());
+    }
+
+    @Test
+    public void pushedPictureMessagePostsThePictureItSaved() throws Exception {
+        File data = Files.createTempDirectory("server").toFile();
+        new File(data, "files").mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(data, "files/pic.png"))) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppServer server = AppServer.start(data, 0);
+        try {
+            Bundle push = new Bundle();
+            push.putString("COMMAND", "SHOW_MESSAGE");
+            push.putString("MSG_ID", String.valueOf(System.nanoTime()));
+            push.putString("MSG_CREATED_TIME", String.valueOf(System.currentTimeMillis()));
+            push.putString("MESSAGE", "Look");
+            push.putString("IMG_URL", server.getUrl() + "/download/pic.png");
+            Robolectric.buildService(GCMService.class).create().get().onMessageReceived("server", push);
+            Notification posted = null;
+            for (int i = 0; i < 100 && posted == null; i++, Thread.sleep(100))
+                for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications())
+                    if ("Look".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) posted = n;
+            assertNotNull(posted.extras.getParcelable(Notification.EXTRA_PICTURE));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
