@@ -14,7 +14,7 @@ import com.sydetec.util.Provider;
 
 /**
  * Full-screen renewal nudge opened from the notification of day N. The action bar is hidden
- * here; the back handler shows it again when this screen is left.
+ * here; it is shown again when this screen is left, by back (the back handler) or by BUY NOW.
  */
 class RenewalStatusPage extends ToolbarScreen {
     RenewalStatusPage(ScreenSlot<MainActivity> slot, String title, Provider<TimedTracker> analytics) {
@@ -28,7 +28,8 @@ class RenewalStatusPage extends ToolbarScreen {
         ((TextView) view.findViewById(R.id.ecommDay)).setText("Day " + (day == null ? 0 : day));
         ((TextView) view.findViewById(R.id.ecommText)).setText("Your protection has "
             + AuditApp.getSettings().getDaysLeftInLicense() + " days left. Renew now to stay protected.");
-        view.findViewById(R.id.ecommBuy).setOnClickListener(ScreenRegistry.buyNow.createClickListener(activity, null, false));
+        View.OnClickListener buyNow = ScreenRegistry.buyNow.createClickListener(activity, null, false);
+        view.findViewById(R.id.ecommBuy).setOnClickListener(v -> { activity.a().c(); buyNow.onClick(v); });
         return view;
     }
 

@@ -1,5 +1,6 @@
 package com.sydetec.droid.maudit.screens;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -162,6 +163,16 @@ public class OpenersTest extends ScreenTestBase {
         idle();
         assertSame(ScreenRegistry.ecommNotif, activity.getScreenState());
         assertTrue(shown(), shown().contains("Day 4"));
+    }
+
+    @Test
+    public void renewalNudgesBuyNowShowsTheTopBarAgain() {
+        ScreenRegistry.ecommNotif.show(activity, 1, false);
+        idle();
+        assertFalse(activity.getSupportActionBar().isShowing());
+        tap("BUY NOW");
+        assertSame(ScreenRegistry.buyNow, activity.getScreenState());
+        assertTrue(activity.getSupportActionBar().isShowing());
     }
 
     @Test
