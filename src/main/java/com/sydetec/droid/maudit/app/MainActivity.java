@@ -129,6 +129,12 @@ public abstract class MainActivity extends android.support.v7.app.e implements c
             }
             initPackageIfMissing(settings);
             openStartScreen();
+            // The lava build's first start is its OEM registration, until that is saved (partnerEduRegister's REGISTER
+            // saves the Lava licensing, partnerRegister's NEXT the registration and its name); each runs the start again.
+            if (AppUtils.isLavaBuild() && (settings.isPartnerProject() ? LicenseManager.getInstance() != LicenseManager.Lava
+                    : StringUtils.isEmpty(DeviceState.getInstance().getDeviceOwnerName())))
+                (settings.isPartnerProject() ? ScreenRegistry.partnerEduRegister : ScreenRegistry.partnerRegister).show(this);
+            else
             // On first start the EULA and registration come first; the startup check runs after them.
             new StartupFlow(new FeatureStartScreenTask(this), new EmailStartScreenTask(this)).start(this, new com.sydetec.droid.maudit.ui.StartupTask(this));
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
