@@ -38,6 +38,8 @@ import java.util.function.BiConsumer;
  * acks.properties              account id = last message number it acknowledged
  * places.txt                   TYPE tab LAT tab LON tab NAME tab ADDRESS; TYPE as the app asks
  *                              (1 police, 0 hospital)
+ * policies/ID/TYPE.data        the account's admin policy (TYPE enterprise or parental), a record
+ *                              file as the app keeps it
  * </pre>
  * Run alone: {@code java -cp target/classes com.sydetec.stub.server.AppServer DATA_DIR [PORT]}; the
  * port defaults to 8080, the port of the app's default base URL.
@@ -60,6 +62,7 @@ public class AppServer {
         route("/upload", this::upload);
         route("/license", this::license);
         route("/download/", this::download);
+        route("/policy", this::policy);
         route("/messages", this::messages);
         route("/nearby", this::nearby);
         route("/maps/api/geocode/json", this::geocode);
@@ -96,6 +99,11 @@ public class AppServer {
     /** Who gets push messages: the start driver hands them to the app's push listener. */
     public void setPushListener(BiConsumer<String, Map<String, String>> listener) {
         this.pushListener = listener;
+    }
+
+    /** Gives the account (its name or id) an admin's policy of the type (enterprise, parental). */
+    public void setPolicy(String account, String type, byte[] record) throws IOException {
+        store.savePolicy(account, type, record);
     }
 
     /** Sends a command with its extras to a device; false when no listener takes it. */
@@ -182,7 +190,15 @@ public class AppServer {
     }
 
     private void download(HttpExchange ex, Map<String, String> q) throws IOException {
-        File f = store.file(ex.getRequestURI().getPath().substring("/download/".length()));
+        file(ex, store.file(ex.getRequestURI().getPath().substring("/download/".length())));
+    }
+
+    // policy?account=NAME&type=enterprise|parental: the account's policy file
+    private void policy(HttpExchange ex, Map<String, String> q) throws IOException {
+        file(ex, store.policy(q.get("account"), required(q, "type")));
+    }
+
+    private static void file(HttpExchange ex, File f) throws IOException {
         if (f == null) {
             reply(ex, 404, "text/plain", new byte[0]);
         } else {

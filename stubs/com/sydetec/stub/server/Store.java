@@ -109,6 +109,22 @@ class Store {
         return f.isFile() && f.toPath().startsWith(root.toPath()) ? f : null;
     }
 
+    /** The account's policy of the type, or null when it has none. */
+    File policy(String account, String type) throws IOException {
+        String id = resolve(account);
+        File f = id == null ? null : new File(new File(new File(dir, "policies"), id), name(type) + ".data");
+        return f != null && f.isFile() ? f : null;
+    }
+
+    /** Keeps the account's policy of the type; an account name not registered yet is registered. */
+    void savePolicy(String account, String type, byte[] data) throws IOException {
+        String id = resolve(account);
+        if (id == null) id = register(account);
+        File d = new File(new File(dir, "policies"), id);
+        if (!d.isDirectory() && !d.mkdirs()) throw new IOException("cannot make " + d);
+        Files.write(new File(d, name(type) + ".data").toPath(), data);
+    }
+
     /** Messages numbered above num, in order; each carries its "num". */
     List<Map<String, String>> messagesAfter(int num) throws IOException {
         List<Map<String, String>> out = new ArrayList<>();

@@ -104,7 +104,7 @@ public class StartDriver {
         + " sms FROM TEXT, push COMMAND [KEY=VALUE ...], services, alarms, clock SECONDS, launch [KEY=VALUE ...], resume,"
         + " answer ok|cancel, install PKG LABEL [PERMISSION ...], uninstall PKG, contact NAME PHONE [EMAIL], calllog NUMBER,"
         + " inbox FROM TEXT, account NAME, location LAT LON, shake, front PKG, traffic UID RX TX, net wifi|mobile, roaming on|off,"
-        + " pref GROUP KEY VALUE, quit";
+        + " pref GROUP KEY VALUE, policy enterprise|parental APPS [ALLOWED [BLOCKED [LIMIT]]], quit";
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
@@ -234,6 +234,7 @@ public class StartDriver {
                 app.sendOrderedBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
                 .putExtra("pdus", new Object[] { pdu(w[1], after) }).putExtra("format", "3gpp"), null); break;
             case "push": server.push("device", extras(w)); break;
+            case "policy": policy(server, w); break;
             case "services": runServices(); break;
             case "alarms": runAlarms(); break;
             case "clock": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(w[1]))); break;
@@ -300,6 +301,27 @@ public class StartDriver {
         } catch (Exception e) {
             System.out.println("! push: " + e);
         }
+    }
+
+    /** An admin's policy for the phone's account on the server: apps, allowed and blocked sites (a,b or -), default policy. */
+    void policy(AppServer server, String[] w) throws Exception {
+        com.sydetec.droid.maudit.device.ParentalControlRecord record = new com.sydetec.droid.maudit.device.ParentalControlRecord();
+        for (String pkg : list(w, 2)) {
+            com.sydetec.droid.maudit.device.BlockedAppEntry app = new com.sydetec.droid.maudit.device.BlockedAppEntry();
+            app.setPackageName(pkg);
+            app.setAppName(pkg);
+            record.getSelectedApps().add(app);
+        }
+        record.setBlacklist(list(w, 3));
+        record.setWhitelist(list(w, 4));
+        record.setLimit(w.length > 5 ? Integer.parseInt(w[5]) : 0);
+        File file = new File(dir, "policy.data");
+        com.sydetec.droid.maudit.util.AppUtils.saveParentalControlRecord(file, record);
+        server.setPolicy(com.sydetec.droid.common.startup.DeviceState.getInstance().getAccountName(), w[1], Files.readAllBytes(file.toPath()));
+    }
+
+    ArrayList<String> list(String[] w, int i) {
+        return new ArrayList<>(w.length <= i || w[i].equals("-") ? List.of() : Arrays.asList(w[i].split(",")));
     }
 
     /** Runs each service that the app started: an IntentService's work on this thread, others' start command. */

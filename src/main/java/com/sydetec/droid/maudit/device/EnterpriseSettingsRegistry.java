@@ -28,7 +28,7 @@ public class EnterpriseSettingsRegistry implements EnterpriseSettings {
         return instance;
     }
 
-    static File getFile() {
+    public static File getFile() {
         return new File(AuditApp.getSettings().dataDir, "enterprisepolicy.data");
     }
 

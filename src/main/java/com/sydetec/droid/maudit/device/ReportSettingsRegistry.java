@@ -1,5 +1,9 @@
 package com.sydetec.droid.maudit.device;
 
+import com.sydetec.droid.maudit.admin.AuditApp;
+
+import java.io.File;
+
 /**
  * The one parental control store of the app.
  */
@@ -11,5 +15,15 @@ public class ReportSettingsRegistry {
             instance = new ParentalControlStore();
         }
         return instance;
+    }
+
+    /** The file that ParentalControlStore keeps the record in. */
+    public static File getFile() {
+        return new File(AuditApp.getSettings().dataDir, "parentalcontrol.data");
+    }
+
+    /** Drops the loaded store so the next getInstance reads the file again. */
+    public static synchronized void reload() {
+        instance = null;
     }
 }

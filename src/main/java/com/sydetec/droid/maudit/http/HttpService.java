@@ -170,4 +170,12 @@ public class HttpService {
     public void downloadTo(boolean signatures, File targetFile) throws IOException {
         download(getDownloadUrl(signatures), targetFile);
     }
+
+    /**
+     * Downloads this account's enterprise policy (true) or parental control (false) to targetFile,
+     * a record file as the app keeps it (RecordSchema).
+     */
+    public void downloadPolicy(boolean enterprise, File targetFile) throws IOException {
+        download(url("/policy?account=" + enc(accountName()) + "&type=" + (enterprise ? "enterprise" : "parental")), targetFile);
+    }
 }

@@ -18,13 +18,18 @@ import com.sydetec.droid.maudit.admin.AppSettings;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.NetworkChangeService;
+import com.sydetec.droid.maudit.device.EnterpriseSettingsRegistry;
+import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
+import com.sydetec.droid.maudit.http.HttpServiceHolder;
 import com.sydetec.droid.maudit.entry.ConnectivityChangeService;
+import com.sydetec.droid.maudit.entry.ThreatMonitoringService;
 import com.sydetec.droid.scan.BackgroundUpdater;
 import com.sydetec.droid.scan.UpdateScheduler;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.AppContext;
 import com.sydetec.droid.util.NetworkState;
 import com.sydetec.droid.util.PreferenceStore;
+import com.sydetec.eventcodes.ErrorCode;
 import com.sydetec.eventcodes.EventSource;
 import com.sydetec.util.Provider;
 
@@ -33,7 +38,8 @@ import org.apache.log4j.Logger;
 /**
  * Schedules the app's background work on the shared TaskQueue. Posting a network state first
  * stores the data used since the last post (while connected), then runs the periodic jobs that
- * are due (uploads, the server's messages, signature updates, a pending licence fetch); sync() runs them at once. Any
+ * are due (uploads, the server's messages, signature updates, a pending licence fetch, the policies
+ * that FETCH_POLICY flagged); sync() runs them at once. Any
  * other posted Runnable runs on the queue as it is.
  */
 public class EventBus {
@@ -158,5 +164,42 @@ public class EventBus {
         uploader.runIfDue(new ProcessingChecker(force), state);
         messageChecker.runIfDue(new ProcessingChecker(force), state);
         BackgroundUpdater.getInstance().run();
+        fetchPolicies(AuditApp.getSettings());
+    }
+
+    /**
+     * Writes each flagged policy from the server where its registry reads it, applies it (an
+     * enterprise one also starts the app-blocking monitor) and clears its flag; one that fails stays flagged for the next sync. The enterprise policy comes
+     * last, so its website lists are the ones the policy file keeps.
+     */
+    private void fetchPolicies(AppSettings settings) {
+        if (settings.needToFetchParentalControl()) {
+            try {
+                HttpServiceHolder.getService().downloadPolicy(false, ReportSettingsRegistry.getFile());
+                ReportSettingsRegistry.reload();
+                settings.applyAppBlocking();
+                settings.setNeedToFetchParentalControl(false);
+            } catch (Throwable e) {
+                ErrorCode.FETCH_PARENTAL_POLICY.handler.report(getLogger(), e);
+            }
+        }
+        if (settings.needToFetchEnterprisePolicy()) {
+            try {
+                HttpServiceHolder.getService().downloadPolicy(true, EnterpriseSettingsRegistry.getFile());
+                EnterpriseSettingsRegistry.reload();
+                settings.refreshBlockList();
+                settings.writeUrlPolicyFile();
+                // app blocking is the admin's on an enterprise device: on while the policy blocks apps
+                if (settings.isEnterpriseApp()) {
+                    settings.setAppBlockingEnabled(!EnterpriseSettingsRegistry.getInstance().getPackageNames().isEmpty());
+                }
+                if (settings.isThreatMonitoringEnabled()) {
+                    AppContext.getContext().startService(new Intent(AppContext.getContext(), ThreatMonitoringService.class));
+                }
+                settings.setNeedToFetchEnterprisePolicy(false);
+            } catch (Throwable e) {
+                ErrorCode.FETCH_ENTERPRISE_POLICY.handler.report(getLogger(), e);
+            }
+        }
     }
 }

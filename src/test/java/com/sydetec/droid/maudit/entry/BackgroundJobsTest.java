@@ -38,7 +38,9 @@ import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.InstallHistory;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.data.EventFilter;
+import com.sydetec.droid.maudit.device.BlockedAppEntry;
 import com.sydetec.droid.maudit.device.DeviceManager;
+import com.sydetec.droid.maudit.device.ParentalControlRecord;
 import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
 import com.sydetec.droid.maudit.enterprise.TimedPolicyAlarmReceiver;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
@@ -226,6 +228,32 @@ public class BackgroundJobsTest {
         Intent shown = shadowOf(app).getNextStartedActivity();
         assertEquals(AlertActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals("com.example.game", shown.getStringExtra("blockedPkg"));
+    }
+
+    @Test
+    public void fetchedPoliciesAreKeptAndTheEnterpriseOneBlocksTheAdminsAppsAndWritesItsWebsiteLists() throws Exception {
+        DeviceState.getInstance().setRegisteredEmail("owner@example.com");
+        ParentalControlRecord policy = new ParentalControlRecord();
+        BlockedAppEntry game = new BlockedAppEntry();
+        game.setPackageName("com.example.game");
+        policy.getSelectedApps().add(game);
+        policy.getWhitelist().add("games.example");
+        File record = new File(serverDir, "policy.data");
+        AppUtils.saveParentalControlRecord(record, policy);
+        server.setPolicy("owner@example.com", "enterprise", Files.readAllBytes(record.toPath()));
+        server.setPolicy("owner@example.com", "parental", Files.readAllBytes(record.toPath()));
+        ReportSettingsRegistry.getInstance().getSelectedApps();
+        AuditApp.getSettings().setIsEnterpriseApp(true);
+        push("FETCH_POLICY");
+        waitForTaskQueue();
+        assertTrue(!AuditApp.getSettings().needToFetchEnterprisePolicy() && !AuditApp.getSettings().needToFetchParentalControl());
+        assertEquals(Collections.singleton("com.example.game"), ReportSettingsRegistry.getInstance().getSelectedApps());
+        assertTrue(new String(Files.readAllBytes(AppUtils.getUrlPolicyFile().toPath()), "UTF-8").contains("BLOCK_LIST=games.example|"));
+        UsageStatsManager usage = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
+        shadowOf(usage).addEvent("com.example.game", System.currentTimeMillis() - 1000, UsageEvents.Event.MOVE_TO_FOREGROUND);
+        runStartedServices();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("enterpriseBlock", false));
     }
 
     @Test
