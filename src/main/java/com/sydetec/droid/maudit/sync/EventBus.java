@@ -169,8 +169,9 @@ public class EventBus {
 
     /**
      * Writes each flagged policy from the server where its registry reads it, applies it (an
-     * enterprise one also starts the app-blocking monitor) and clears its flag; one that fails stays flagged for the next sync. The enterprise policy comes
-     * last, so its website lists are the ones the policy file keeps.
+     * enterprise one also starts the app-blocking monitor) and clears its flag; one that fails
+     * stays flagged for the next sync. The enterprise policy comes last, so its website lists are
+     * the ones the policy file keeps.
      */
     private void fetchPolicies(AppSettings settings) {
         if (settings.needToFetchParentalControl()) {
