@@ -235,9 +235,9 @@ public class BackgroundJobsTest {
         DeviceState.getInstance().setRegisteredEmail("owner@example.com");
         ParentalControlRecord policy = new ParentalControlRecord();
         BlockedAppEntry game = new BlockedAppEntry();
-        game.setPackageName("com.example.game");
+        game.setPackageName("com.example.casino");
         policy.getSelectedApps().add(game);
-        policy.getWhitelist().add("games.example");
+        policy.getWhitelist().add("bets.example");
         File record = new File(serverDir, "policy.data");
         AppUtils.saveParentalControlRecord(record, policy);
         server.setPolicy("owner@example.com", "enterprise", Files.readAllBytes(record.toPath()));
@@ -247,13 +247,15 @@ public class BackgroundJobsTest {
         push("FETCH_POLICY");
         waitForTaskQueue();
         assertTrue(!AuditApp.getSettings().needToFetchEnterprisePolicy() && !AuditApp.getSettings().needToFetchParentalControl());
-        assertEquals(Collections.singleton("com.example.game"), ReportSettingsRegistry.getInstance().getSelectedApps());
-        assertTrue(new String(Files.readAllBytes(AppUtils.getUrlPolicyFile().toPath()), "UTF-8").contains("BLOCK_LIST=games.example|"));
+        assertEquals(Collections.singleton("com.example.casino"), ReportSettingsRegistry.getInstance().getSelectedApps());
+        assertTrue(new String(Files.readAllBytes(AppUtils.getUrlPolicyFile().toPath()), "UTF-8").contains("BLOCK_LIST=bets.example|"));
         UsageStatsManager usage = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
-        shadowOf(usage).addEvent("com.example.game", System.currentTimeMillis() - 1000, UsageEvents.Event.MOVE_TO_FOREGROUND);
+        shadowOf(usage).addEvent("com.example.casino", System.currentTimeMillis() - 1000, UsageEvents.Event.MOVE_TO_FOREGROUND);
         runStartedServices();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("enterpriseBlock", false));
+        // the parental control store outlives the test
+        ReportSettingsRegistry.getInstance().setMode(new ParentalControlRecord());
     }
 
     @Test
