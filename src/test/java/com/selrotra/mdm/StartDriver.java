@@ -92,10 +92,11 @@ import org.robolectric.shadows.ShadowSmsManager;
  * Starts the program as a phone would, under Robolectric: the server stand-in, the app's server
  * setting pointed at it, then the manifest's launcher activity. After each step it prints the screen
  * and writes it to target/screens/N.png, and it reads commands from standard input (help lists them).
- * The app's classes are instrumented so that the wall clock they read (System.currentTimeMillis) is
- * the phone's clock, which starts now and which clock moves; the tabbed screens run on the real TabHost.
+ * The app's classes are instrumented so that the wall clock they read (System.currentTimeMillis, and through
+ * PhoneDates and PhoneCalendar a new Date() and Calendar.getInstance()) is the phone's clock, which starts now and
+ * which clock moves; the tabbed screens run on the real TabHost.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartDriver.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = "com.sydetec", shadows = {ScreensTest.RealTabHost.class, ScreensTest.RealTabSpec.class,
     BackgroundJobsTest.UidTraffic.class, StartDriver.SentSms.class})
@@ -103,7 +104,7 @@ public class StartDriver {
     static final String HELP = "tap TEXT|ID, type ID|N TEXT, pick N [ID], seek ID N, swipe, back, broadcast ACTION [data=URI] [KEY=VALUE ...],"
         + " sms FROM TEXT, push COMMAND [KEY=VALUE ...], services, alarms, clock SECONDS, launch [KEY=VALUE ...], resume,"
         + " answer ok|cancel, install PKG LABEL [PERMISSION ...], uninstall PKG, contact NAME PHONE [EMAIL], calllog NUMBER,"
-        + " inbox FROM TEXT, account NAME, location LAT LON, shake, front PKG, traffic UID RX TX, net wifi|mobile, roaming on|off,"
+        + " inbox FROM TEXT, account NAME, location LAT LON, shake, front PKG, traffic UID RX TX, net wifi|mobile, roaming on|off, serve FILE [NAME],"
         + " pref GROUP KEY VALUE, quit";
 
     public static void main(String[] args) {
@@ -132,6 +133,11 @@ public class StartDriver {
         + "0\t12.9592\t77.5734\tCity General Hospital\tFort Road, Bengaluru 560002\n"
         + "0\t12.9700\t77.5980\tCentral Nursing Home\tResidency Road, Bengaluru 560025\n";
 
+    /** A made-up portal page for the server stand-in (its files/portal.html): Redd Zone shows #home, App Zone #appzone. */
+    public static final String PORTAL = "<html><head><title>Portal</title></head><body>\n"
+        + "<section id=\"home\"><h1>Home</h1><p>Tips and news for members.</p></section>\n"
+        + "<section id=\"appzone\"><h1>App Zone</h1><p>Free apps and gifts.</p></section>\n</body></html>\n";
+
     @Test
     public void run() throws Exception {
         // the phone's clock: now, and the app reads it
@@ -141,6 +147,7 @@ public class StartDriver {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = now();
         File serverDir = Files.createDirectory(dir.toPath().resolve("server")).toFile();
         Files.write(new File(serverDir, "places.txt").toPath(), PLACES.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        Files.write(Files.createDirectories(serverDir.toPath().resolve("files")).resolve("portal.html"), PORTAL.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         AppServer server = AppServer.start(serverDir, 0);
         // the app's server setting (ServerEndpoints' baseUrl), as the user's settings hold it
         app.getSharedPreferences("ServerEndpoints", Context.MODE_PRIVATE).edit().putString("baseUrl", server.getUrl()).commit();
@@ -167,7 +174,7 @@ public class StartDriver {
     long now() { return SystemClock.uptimeMillis(); }
 
     /** The phone's own parts: its Play Store, browser and contacts apps, its data stores, an accelerometer, a network. */
-    void phone() {
+    void phone() throws Exception {
         IntentFilter main = new IntentFilter(Intent.ACTION_MAIN), market = new IntentFilter(Intent.ACTION_VIEW), web = new IntentFilter(Intent.ACTION_VIEW),
             pick = new IntentFilter(Intent.ACTION_PICK);
         main.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -202,6 +209,46 @@ public class StartDriver {
             }
         }, sms);
         net("wifi", false);
+        permissions();
+    }
+
+    /** The runtime permission groups and the system permissions that a phone shows in each (Android 9's grouping). */
+    static final String GROUPS = "CALENDAR READ_CALENDAR WRITE_CALENDAR, CAMERA CAMERA, CONTACTS READ_CONTACTS WRITE_CONTACTS GET_ACCOUNTS,"
+        + " LOCATION ACCESS_FINE_LOCATION ACCESS_COARSE_LOCATION ACCESS_BACKGROUND_LOCATION, MICROPHONE RECORD_AUDIO,"
+        + " PHONE READ_PHONE_STATE READ_PHONE_NUMBERS CALL_PHONE ANSWER_PHONE_CALLS ADD_VOICEMAIL USE_SIP, CALL_LOG READ_CALL_LOG WRITE_CALL_LOG"
+        + " PROCESS_OUTGOING_CALLS, SENSORS BODY_SENSORS, SMS SEND_SMS RECEIVE_SMS READ_SMS RECEIVE_WAP_PUSH RECEIVE_MMS,"
+        + " STORAGE READ_EXTERNAL_STORAGE WRITE_EXTERNAL_STORAGE";
+
+    /**
+     * The system's permissions and permission groups, as the phone's framework manifest defines them: label, description and
+     * base protection level (dangerous, normal, signature); a permission of a runtime group (GROUPS) is in that group.
+     */
+    void permissions() throws Exception {
+        Map<String, String> groupOf = new java.util.HashMap<>();
+        for (String group : GROUPS.split(",\\s*")) {
+            String[] w = group.split(" ");
+            for (int i = 1; i < w.length; i++) groupOf.put("android.permission." + w[i], "android.permission-group." + w[0]);
+        }
+        android.content.res.Resources r = android.content.res.Resources.getSystem();
+        String ns = "http://schemas.android.com/apk/res/android";
+        android.content.res.XmlResourceParser x = r.getAssets().openXmlResourceParser("AndroidManifest.xml");
+        for (int e; (e = x.next()) != x.END_DOCUMENT; ) {
+            if (e != x.START_TAG || !x.getName().matches("permission(-group)?")) continue;
+            int label = x.getAttributeResourceValue(ns, "label", 0), description = x.getAttributeResourceValue(ns, "description", 0);
+            android.content.pm.PackageItemInfo info = x.getName().equals("permission") ? new android.content.pm.PermissionInfo() : new android.content.pm.PermissionGroupInfo();
+            info.name = x.getAttributeValue(ns, "name");
+            info.packageName = "android";
+            info.nonLocalizedLabel = label == 0 ? null : r.getText(label);
+            if (info instanceof android.content.pm.PermissionGroupInfo) {
+                shadowOf(app.getPackageManager()).addPermissionGroupInfo((android.content.pm.PermissionGroupInfo) info);
+                continue;
+            }
+            android.content.pm.PermissionInfo permission = (android.content.pm.PermissionInfo) info;
+            permission.nonLocalizedDescription = description == 0 ? null : r.getText(description);
+            permission.protectionLevel = x.getAttributeIntValue(ns, "protectionLevel", 0) & android.content.pm.PermissionInfo.PROTECTION_MASK_BASE;
+            permission.group = groupOf.get(info.name);
+            shadowOf(app.getPackageManager()).addPermissionInfo(permission);
+        }
     }
 
     void systemApp(ComponentName activity, IntentFilter... filters) {
@@ -255,6 +302,7 @@ public class StartDriver {
                 shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setIsNetworkRoaming(w[1].equals("on"));
                 app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)); break;
             case "pref": pref(w[1], w[2], after.substring(w[2].length()).trim()); break;
+            case "serve": serve(new File(w[1]), w.length > 2 ? w[2] : new File(w[1]).getName()); break;
             default: System.out.println(HELP);
         }
     }
@@ -324,7 +372,9 @@ public class StartDriver {
             boolean elapsed = alarm.getType() == AlarmManager.ELAPSED_REALTIME || alarm.getType() == AlarmManager.ELAPSED_REALTIME_WAKEUP;
             if (alarm.getTriggerAtMs() > (elapsed ? SystemClock.elapsedRealtime() : now())) continue;
             alarms.cancel(alarm.operation);
-            if (alarm.getIntervalMs() > 0) alarms.setRepeating(alarm.getType(), alarm.getTriggerAtMs() + alarm.getIntervalMs(), alarm.getIntervalMs(), alarm.operation);
+            // a late one's next time is the first of its times that is still to come
+            long now = elapsed ? SystemClock.elapsedRealtime() : now(), interval = alarm.getIntervalMs();
+            if (interval > 0) alarms.setRepeating(alarm.getType(), alarm.getTriggerAtMs() + ((now - alarm.getTriggerAtMs()) / interval + 1) * interval, interval, alarm.operation);
             System.out.println("alarm " + shadowOf(alarm.operation).getSavedIntent());
             alarm.operation.send();
         }
@@ -392,7 +442,7 @@ public class StartDriver {
         if (Boolean.FALSE.equals(smsInboxed)) System.out.println("sms stopped before the inbox");
         smsInboxed = null;
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            System.out.println("started " + next);
+            System.out.println("started " + next + (next.getData() == null ? "" : " data " + next.getData()));
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) start(next, false);
             else asked = next;
         }
@@ -547,6 +597,12 @@ public class StartDriver {
         e.commit();
     }
 
+    /** Copies a local file into the server stand-in's files, which it serves at download/NAME. */
+    void serve(File file, String name) throws Exception {
+        Files.copy(file.toPath(), new File(dir, "server/files/" + name).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        System.out.println("served download/" + name);
+    }
+
     /** The phone's contacts, call log and SMS store: one table, a URI's rows by its authority and path. */
     public static class PhoneData extends ContentProvider {
         static final List<String> COLUMNS = Arrays.asList("_id", "kind", "contact_id", "raw_contact_id", "display_name", "account_name", "account_type",
@@ -646,6 +702,60 @@ public class StartDriver {
         protected void sendMultipartTextMessage(String to, String center, ArrayList<String> parts, ArrayList<PendingIntent> reports, ArrayList<PendingIntent> delivered) {
             sent.add(new Sent(to, String.join("", parts), reports == null || reports.isEmpty() ? null : reports.get(0)));
             super.sendMultipartTextMessage(to, center, parts, reports, delivered);
+        }
+    }
+
+    /** Robolectric's runner, with the phone's calendar and dates. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> test) throws org.junit.runners.model.InitializationError {
+            super(test, defaultInjector().bind(java.util.Properties.class, System.getProperties())
+                .bind(org.robolectric.internal.bytecode.ClassInstrumentor.class, PhoneDates.class).build());
+        }
+
+        @Override protected java.util.Collection<org.robolectric.internal.bytecode.Interceptor> findInterceptors() {
+            List<org.robolectric.internal.bytecode.Interceptor> all = new ArrayList<>(super.findInterceptors());
+            all.add(new PhoneCalendar());
+            return all;
+        }
+    }
+
+    /** Robolectric's instrumentation; a new Date() in the app's and Android's classes becomes Calendar.getInstance().getTime(). */
+    public static class PhoneDates extends org.robolectric.internal.bytecode.ClassInstrumentor {
+        @Override public void instrument(org.robolectric.internal.bytecode.MutableClass c) {
+            for (org.objectweb.asm.tree.MethodNode method : c.getMethods()) now(method);
+            super.instrument(c);
+        }
+
+        static void now(org.objectweb.asm.tree.MethodNode method) {
+            for (org.objectweb.asm.tree.AbstractInsnNode i : method.instructions.toArray()) {
+                org.objectweb.asm.tree.MethodInsnNode call = i instanceof org.objectweb.asm.tree.MethodInsnNode ? (org.objectweb.asm.tree.MethodInsnNode) i : null;
+                if (call == null || !(call.owner + call.name + call.desc).equals("java/util/Date<init>()V")
+                    || i.getPrevious().getOpcode() != org.objectweb.asm.Opcodes.DUP || i.getPrevious().getPrevious().getOpcode() != org.objectweb.asm.Opcodes.NEW) continue;
+                method.instructions.remove(i.getPrevious().getPrevious());
+                method.instructions.remove(i.getPrevious());
+                method.instructions.insertBefore(i, new org.objectweb.asm.tree.MethodInsnNode(org.objectweb.asm.Opcodes.INVOKESTATIC, "java/util/Calendar", "getInstance", "()Ljava/util/Calendar;"));
+                method.instructions.set(i, new org.objectweb.asm.tree.MethodInsnNode(org.objectweb.asm.Opcodes.INVOKEVIRTUAL, "java/util/Calendar", "getTime", "()Ljava/util/Date;"));
+            }
+        }
+    }
+
+    /** Calendar.getInstance, as the instrumented classes (the app's and Android's) call it, reads the phone's clock. */
+    public static class PhoneCalendar extends org.robolectric.internal.bytecode.Interceptor {
+        public PhoneCalendar() { super(new org.robolectric.internal.bytecode.MethodRef(java.util.Calendar.class, "getInstance")); }
+
+        public static java.util.Calendar now(java.util.Calendar calendar) {
+            calendar.setTimeInMillis(SystemClock.uptimeMillis());
+            return calendar;
+        }
+
+        @Override public org.robolectric.util.Function<Object, Object> handle(org.robolectric.internal.bytecode.MethodSignature method) {
+            return (type, self, params) -> now(java.util.Calendar.getInstance());
+        }
+
+        @Override public java.lang.invoke.MethodHandle getMethodHandle(String name, java.lang.invoke.MethodType type) throws NoSuchMethodException, IllegalAccessException {
+            java.lang.invoke.MethodHandles.Lookup lookup = java.lang.invoke.MethodHandles.lookup();
+            return java.lang.invoke.MethodHandles.filterReturnValue(lookup.findStatic(java.util.Calendar.class, name, type),
+                lookup.findStatic(PhoneCalendar.class, "now", java.lang.invoke.MethodType.methodType(java.util.Calendar.class, java.util.Calendar.class)));
         }
     }
 
@@ -775,6 +885,17 @@ public class StartDriver {
             if (v instanceof EditText) fields++;
             String name = v instanceof EditText && id(v).isEmpty() ? "" + fields : id(v);
             if (!kind.isEmpty() || !text.isEmpty()) System.out.println((kind.isEmpty() ? "  " : "  [" + kind + (name.isEmpty() ? "" : " " + name) + "] ") + text);
+            String url = v instanceof android.webkit.WebView ? shadowOf((android.webkit.WebView) v).getLastLoadedUrl() : null;
+            if (url != null) System.out.println("  [web] " + page(url));
+        }
+    }
+
+    /** A web view's address and the text of the page there (its tags left out), or what its server answered instead. */
+    static String page(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return url + ": " + new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+        } catch (Exception e) {
+            return url + ": " + e;
         }
     }
 
