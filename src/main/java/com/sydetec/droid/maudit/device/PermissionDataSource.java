@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
 import com.sydetec.droid.common.model.ListItem;
+import com.sydetec.droid.common.dao.Query;
+import com.sydetec.droid.maudit.reports.CollectPermissionsTask;
 import com.sydetec.droid.maudit.reports.LoadAppSummariesTask;
 import com.sydetec.droid.maudit.reports.LoadPermissionsForAppTask;
 import com.sydetec.droid.maudit.reports.RecordInstalledAppsTask;
@@ -28,16 +30,23 @@ import java.util.TreeSet;
  */
 public class PermissionDataSource {
 
-    /** Stores the apps installed on the device that have no app record yet. */
+    /** Stores the apps installed on the device that have no app record yet, and the permissions of stored apps that have none. */
     public void recordNewApps(Context context) {
         final PackageManager pm = context.getPackageManager();
         final List<AppUsageEntry> entries = new ArrayList<AppUsageEntry>();
         for (PackageInfo info : pm.getInstalledPackages(0)) {
             AppInfo example = new AppInfo();
             example.setAppPackage(info.packageName);
-            if (ReportApiHolder.getInstance().find(example) == null) {
+            AppInfo stored = ReportApiHolder.getInstance().find(example);
+            if (stored == null) {
                 String label = info.applicationInfo == null ? info.packageName : String.valueOf(info.applicationInfo.loadLabel(pm));
                 entries.add(new AppUsageEntry(info.packageName, label, info.firstInstallTime));
+            } else {
+                // An app stored first by the install service, a scan or a usage record gets its permissions here.
+                AppPermission link = new AppPermission();
+                link.setApp(stored);
+                if (ReportApiHolder.getInstance().count(new Query(link, null, null)) == 0)
+                    ReportApiHolder.getInstance().execute(new CollectPermissionsTask(), info.packageName);
             }
         }
         if (!entries.isEmpty()) {

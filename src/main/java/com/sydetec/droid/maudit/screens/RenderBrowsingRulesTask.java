@@ -1,5 +1,6 @@
 package com.sydetec.droid.maudit.screens;
 
+import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.rules.WebsiteListType;
 
@@ -21,6 +22,11 @@ class RenderBrowsingRulesTask implements Runnable {
 
   @Override
   public void run() {
+    // The lists' change (marked modified) is written to the policy file the safe browser reads.
+    if (AuditApp.getSettings().isParentalControlModified()) {
+      AuditApp.getSettings().setParentalControlModified(false);
+      AuditApp.getSettings().save();
+    }
     screen.showWebsiteList(activity, type, fromBackButton);
   }
 }

@@ -46,6 +46,7 @@ import org.apache.log4j.Logger;
 public final class AppUtils {
     private static final int NOTIFICATION_ID = 1002;
     private static final int PARENTAL_NOTIFICATION_ID = 1003;
+    private static final int INTENT_NOTIFICATION_ID = 1004;
     private static final int TRACKING_REQUEST = 2001;
 
     private AppUtils() {
@@ -292,12 +293,13 @@ public final class AppUtils {
 
     public static void showIntentNotification(Intent intent, String title, String message, boolean autoCancel) {
         Context ctx = AppContext.getContext();
-        NotificationHelper.showNotification(ctx, intent, title, message, AppLabels.Icon.getResId(ctx), NOTIFICATION_ID, autoCancel);
+        NotificationHelper.showNotification(ctx, intent, title, message, AppLabels.Icon.getResId(ctx), INTENT_NOTIFICATION_ID, autoCancel);
     }
 
     public static void showParentalControlNotification() {
         Context ctx = AppContext.getContext();
-        AndroidUtils.showNotification2(ctx, AppLabels.Title.getText(ctx), "Parental Control is ON", AppLabels.Icon.getResId(ctx),
+        AndroidUtils.showNotification2(ctx, AppLabels.Title.getText(ctx),
+                AuditApp.getSettings().hasScreenLockPassword() ? "Parental Control is ON" : "Parental Control is OFF", AppLabels.Icon.getResId(ctx),
                 PARENTAL_NOTIFICATION_ID, AuditApp.getMonitor().targetActivity);
     }
 
