@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -15,6 +19,7 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Email;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.sydetec.base.model.contact.BackupContact;
@@ -24,12 +29,15 @@ import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.backuplist.BackupItem;
+import com.sydetec.droid.maudit.enterprise.PolicyEnforcerService;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.http.HttpServiceHolder;
 import com.sydetec.droid.maudit.screens.ScreenRegistry;
 import com.sydetec.droid.util.AppContext;
 import com.sydetec.stub.server.AppServer;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -124,6 +132,22 @@ public class ContactBackupTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView count = main.findViewById(R.id.bottomLabel);
         assertEquals("1 Contacts backed up.", count.getText().toString());
+    }
+
+    @Test
+    public void aBackupNoticeLeavesTheInstallNoticeOfAnAdminPushedApp() throws Exception {
+        new File(tmp.getRoot(), "server/files").mkdirs();
+        Files.write(new File(tmp.getRoot(), "server/files/app.apk").toPath(), new byte[] {1});
+        Settings.Secure.putInt(activity.getContentResolver(), Settings.Secure.INSTALL_NON_MARKET_APPS, 1);
+        Robolectric.setupService(PolicyEnforcerService.class).handleIntent(new Intent("INSTALL_APP").putExtra("APP_URL", server.getUrl() + "/download/app.apk"));
+        NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 100 && shadowOf(nm).size() == 0; i++) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); }
+        BackupManager.getInstance().backupContacts(activity);
+        drainQueue();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = new ArrayList<String>();
+        for (Notification n : shadowOf(nm).getAllNotifications()) texts.add(n.extras.getString("android.text"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("New App Downloaded. Click to install.", "Contact Backup Completed.")));
     }
 
     @Test

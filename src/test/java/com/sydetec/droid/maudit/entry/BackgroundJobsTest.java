@@ -171,7 +171,7 @@ public class BackgroundJobsTest {
     public void smsWithABlockedKeywordIsLogged() {
         NamedValue rule = new NamedValue();
         rule.setType(BlockRuleType.SMS_CONTENT_BLOCK.getValue());
-        rule.setValue("you");
+        rule.setValue("are you");
         BlockRuleManager.getInstance().addRule(rule);
         // A GSM deliver PDU from +31641600986 reading "How are you?".
         app.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")

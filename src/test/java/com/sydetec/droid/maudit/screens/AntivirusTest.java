@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PermissionInfo;
 
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
@@ -36,6 +37,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The antivirus screen's whitelist, definitions date and the App Manager's counts, as the user meets them. */
@@ -174,5 +176,24 @@ public class AntivirusTest extends ScreenTestBase {
         idle();
         waitFor("apps installed.");
         assertTrue(shown(), shown().contains("4 apps installed."));
+    }
+
+    @Test
+    @Config(shadows = {ScreensTest.RealTabHost.class, ScreensTest.RealTabSpec.class})
+    public void anAppAScanStoredFirstShowsItsPermissionsAndTheirGroup() throws Exception {
+        PermissionInfo sms = new PermissionInfo();
+        sms.name = "android.permission.SEND_SMS";
+        sms.group = "android.permission-group.SMS";
+        shadowOf(activity.getPackageManager()).addPermissionInfo(sms);
+        install("com.example.sender", "android.permission.SEND_SMS");
+        scanNow();
+        ScreenRegistry.appManager.show(activity);
+        waitFor("APPS & PERMISSIONS");
+        tap("APPS & PERMISSIONS");
+        waitFor("Has 1 permissions");
+        assertTrue(shown(), shown().contains("Has 1 permissions"));
+        tap("Permissions");
+        waitFor("android.permission-group.SMS");
+        assertTrue(shown(), shown().contains("android.permission-group.SMS"));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -22,7 +23,9 @@ import android.widget.TextView;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
+import com.sydetec.droid.maudit.util.AppUtils;
 
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -84,6 +87,8 @@ public class ParentalControlTest extends ScreenTestBase {
         tap("PARENTAL CONTROL ENABLED");
         tap("YES");
         assertTrue(shown(), shownTexts().contains("PARENTAL CONTROL DISABLED"));
+        NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Parental Control is OFF", shadowOf(nm).getNotification(1003).extras.getString("android.text"));
         showHome();
         assertFalse(shown(), shownTexts().contains("Parental Control ON"));
         tap("Parental Control");
@@ -111,6 +116,18 @@ public class ParentalControlTest extends ScreenTestBase {
         open(ScreenRegistry.safeBrowsing);
         assertTrue(shown(), shownTexts().contains("3 websites allowed"));
         assertTrue(shown(), shownTexts().contains("2 websites blocked"));
+    }
+
+    @Test
+    public void aBlockedSiteAddedOrRemovedIsWrittenToTheSafeBrowsersPolicy() throws Exception {
+        AuditApp.getSettings().setScreenLockPassword("2468");
+        AuditApp.getSettings().setSafeBrowsingEnabled(true);
+        open(ScreenRegistry.blockList);
+        addSite("bad.example");
+        assertTrue(new String(Files.readAllBytes(AppUtils.getUrlPolicyFile().toPath())).contains("BLOCK_LIST=bad.example|"));
+        activity.findViewById(com.sydetec.droid.maudit.R.id.app_uninstall_taskparent).performClick();
+        idle();
+        assertFalse(new String(Files.readAllBytes(AppUtils.getUrlPolicyFile().toPath())).contains("bad.example"));
     }
 
     /** The list's add button, the site typed, ADD. */

@@ -220,19 +220,25 @@ public class ScreensTest extends ScreenTestBase {
     }
 
     @Test
-    public void dataUsageListsTodaysMobileDataPerApp() throws Exception {
-        AppInfo app = new AppInfo();
-        app.setAppPackage("com.example.browser");
-        app.setAppName("Browser");
-        ReportApiHolder.getInstance().save(app);
-        AppDataUsage usage = new AppDataUsage();
-        usage.setApplication(app);
-        usage.setDayId(Integer.valueOf(new SimpleDateFormat("yyMMdd").format(new Date())));
-        usage.setMobileDownload(2048L);
-        ReportApiHolder.getInstance().save(usage);
+    public void dataUsageListsTodaysDataPerAppOnEachNetwork() throws Exception {
+        for (String name : new String[] {"Browser", "Mail"}) {
+            AppInfo app = new AppInfo();
+            app.setAppPackage("com.example." + name);
+            app.setAppName(name);
+            ReportApiHolder.getInstance().save(app);
+            AppDataUsage usage = new AppDataUsage();
+            usage.setApplication(app);
+            usage.setDayId(Integer.valueOf(new SimpleDateFormat("yyMMdd").format(new Date())));
+            usage.setMobileDownload(2048L);
+            usage.setWifiDownload(1024L);
+            usage.setRoamingDownload(512L);
+            ReportApiHolder.getInstance().save(usage);
+        }
         open(ScreenRegistry.dataUsage);
-        waitFor("Browser");
-        assertTrue(shown(), shown().contains("Browser\n2048 bytes"));
+        waitFor("Mail\n512 bytes");
+        assertTrue(shown(), shown().contains("Mail\n2048 bytes"));
+        // The roaming list, last of the three, has its rows too.
+        assertTrue(shown(), shown().contains("Mail\n512 bytes"));
     }
 
     @Test
