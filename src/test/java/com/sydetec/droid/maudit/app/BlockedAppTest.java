@@ -95,8 +95,10 @@ public class BlockedAppTest {
         long until = System.currentTimeMillis() + 5000;
         while (monitor.checkForegroundApp("com.example.game") && System.currentTimeMillis() < until) Thread.sleep(50);
         assertFalse(monitor.checkForegroundApp("com.example.game"));
-        // home while the unlock runs, then the unlocked app
-        assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        // home while the unlock runs (the loop's own checks may have opened the block screen first), then the unlocked app
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        while (home.hasExtra("blockedPkg")) home = shadowOf(activity).getNextStartedActivity();
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
         Intent opened = null;
         while (opened == null && System.currentTimeMillis() < until) opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.example.game.Main", opened.getComponent().getClassName());
