@@ -34,8 +34,7 @@ class SmsAlertSender extends AlertSender {
     }
 
     /**
-     * Starts from the user's outgoing message, so a prefix without a trailing space runs straight
-     * into the appended text.
+     * Starts from the user's outgoing message; the location text follows it after a space.
      */
     private String buildMessage(String locationText,boolean checkForLocation) {
         AppSettings setting = AuditApp.getSettings();
@@ -44,7 +43,7 @@ class SmsAlertSender extends AlertSender {
         // false so location is never read.
         if(checkForLocation) {
             if(StringUtils.isNotEmpty(locationText)){
-                message += "My location is "+locationText+"\n"+"See my location here http://maps.google.com/?q="+location.getLatitude()+","+location.getLongitude()+"&z=13";
+                message += " My location is "+locationText+"\n"+"See my location here http://maps.google.com/?q="+location.getLatitude()+","+location.getLongitude()+"&z=13";
             }else{
                 message += " See my location here http://maps.google.com/?q="+location.getLatitude()+","+location.getLongitude()+"&z=13";
             }

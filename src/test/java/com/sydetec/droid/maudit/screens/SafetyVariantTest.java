@@ -241,7 +241,7 @@ public class SafetyVariantTest extends ScreenTestBase {
         drainQueue();
         ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals("5550101", sms.getDestinationAddress());
-        assertTrue(sms.getText(), sms.getText().contains("My location is Residency Road, Bengaluru 560025") && sms.getText().contains("q=12.9716,77.5946"));
+        assertTrue(sms.getText(), sms.getText().contains("trouble. My location is Residency Road, Bengaluru 560025") && sms.getText().contains("q=12.9716,77.5946"));
         assertTrue(sms.getText(), !id.isEmpty() && sms.getText().contains("/loc/" + id + " "));
         // the e-mail contact's alert is uploaded at once, and later syncs still run
         drainQueue();
