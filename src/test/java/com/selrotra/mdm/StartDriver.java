@@ -227,7 +227,7 @@ public class StartDriver {
             case "type": ((EditText) find(w[1], true)).setText(after); break;
             case "pick": pick(Integer.parseInt(w[1]), w.length > 2 ? w[2] : null); break;
             case "seek": seek((SeekBar) find(w[1], false), Integer.parseInt(w[2])); break;
-            case "swipe": for (View v : views(root(), new ArrayList<>())) if (v instanceof android.support.v4.widget.DrawerLayout) ((android.support.v4.widget.DrawerLayout) v).openDrawer(android.view.Gravity.START); break;
+            case "swipe": for (View v : views(root(), new ArrayList<>())) if (v instanceof android.support.v4.widget.DrawerLayout) ((android.support.v4.widget.DrawerLayout) v).openDrawer(android.view.Gravity.START, false); break;
             case "back": if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed(); break;
             case "broadcast": broadcast(intent(new Intent(w[1]), w, 2, false)); break;
             case "sms": smsInboxed = false;
