@@ -73,7 +73,7 @@ public class AppSettings extends CommonConfig {
     public boolean isFullyActive(){
         return isAnyAlarmTriggerEnabled() &&
                isAppSetupComplete() &&
-               TrackingAlertManager.getInstance().getTrackCount()>0 &&
+               TrackingAlertManager.getInstance().getAlarmCount()>0 &&
                ExpiryManager.getInstance().isNotExpired();
     }
 

@@ -185,7 +185,8 @@ public class SafetyVariantTest extends ScreenTestBase {
         for (int i = 0; i < 100 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
         idle();
         startedServices();
-        addContact("Mina", "5550103", true, true);
+        // an alarm contact, with no Track Me contact: the alarm goes to it
+        addContact("Mina", "5550103", true, false);
         assertTrue(startedServices().contains(MonitoringService.class.getName()));
     }
 
