@@ -185,7 +185,8 @@ public class SafetyVariantTest extends ScreenTestBase {
         for (int i = 0; i < 100 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
         idle();
         startedServices();
-        addContact("Mina", "5550103", true, true);
+        // an alarm contact, with no Track Me contact: the alarm goes to it
+        addContact("Mina", "5550103", true, false);
         assertTrue(startedServices().contains(MonitoringService.class.getName()));
     }
 
@@ -241,7 +242,7 @@ public class SafetyVariantTest extends ScreenTestBase {
         drainQueue();
         ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals("5550101", sms.getDestinationAddress());
-        assertTrue(sms.getText(), sms.getText().contains("My location is Residency Road, Bengaluru 560025") && sms.getText().contains("q=12.9716,77.5946"));
+        assertTrue(sms.getText(), sms.getText().contains("trouble. My location is Residency Road, Bengaluru 560025") && sms.getText().contains("q=12.9716,77.5946"));
         assertTrue(sms.getText(), !id.isEmpty() && sms.getText().contains("/loc/" + id + " "));
         // the e-mail contact's alert is uploaded at once, and later syncs still run
         drainQueue();
