@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -81,5 +83,15 @@ public class SweepATest {
         start(false).finish();
         MainActivity again = start(false);
         assertTrue(shown(again), shown(again).contains("Welcome to Security") && shown(again).contains("Features"));
+    }
+
+    @Test
+    public void registerFormOfAGoogleAccountNamesItsFields() {
+        shadowOf(AccountManager.get(app)).addAccount(new Account("owner@gmail.example", "com.google"));
+        MainActivity activity = start(false);
+        activity.findViewById(R.id.features_continue).performClick();
+        idle();
+        assertTrue(shown(activity), shown(activity).contains("Mobile Number\n") && shown(activity).contains("Password\n"));
+        assertTrue("Name".equals(((EditText) activity.findViewById(R.id.reg_name)).getHint().toString()));
     }
 }
