@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.sydetec.core.LocaleConstants;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
+import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.tracking.records.AppDayUsage;
 import com.sydetec.tracking.records.AppInfo;
 import com.sydetec.util.ErrorLogger;
@@ -81,6 +82,7 @@ public class AppMonitorService extends Service implements Runnable {
     AppInfo app = ReportApiHolder.getInstance().find(example);
     if (app == null) {
       app = example;
+      app.setAppName(AndroidUtils.getAppName(this, currentPackage));
       ReportApiHolder.getInstance().save(app);
     }
     final AppDayUsage usage = new AppDayUsage();

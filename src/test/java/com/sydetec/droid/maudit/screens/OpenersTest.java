@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,6 +20,7 @@ import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.common.sync.TaskQueue;
 import com.sydetec.droid.license.LicenseActivity;
 import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.entry.AppMonitoringService;
 import com.sydetec.droid.maudit.entry.GCMService;
 
 import java.util.List;
@@ -223,7 +226,16 @@ public class OpenersTest extends ScreenTestBase {
             Thread.sleep(100);
             idle();
         }
+        // the app in front, then another app: the app's session is listed under its name
+        UsageStatsManager usage = (UsageStatsManager) activity.getSystemService(Context.USAGE_STATS_SERVICE);
+        AppMonitoringService monitor = Robolectric.setupService(AppMonitoringService.class);
+        shadowOf(usage).addEvent(activity.getPackageName(), System.currentTimeMillis() - 2, UsageEvents.Event.MOVE_TO_FOREGROUND);
+        monitor.run();
+        shadowOf(usage).addEvent("com.example.other", System.currentTimeMillis() - 1, UsageEvents.Event.MOVE_TO_FOREGROUND);
+        monitor.run();
         tap("APP USAGE");
         assertSame(ScreenRegistry.appUsage, activity.getScreenState());
+        waitFor(" - ");
+        assertTrue(shown(), shown().contains("Security\n") && !shown().contains(activity.getPackageName()));
     }
 }
