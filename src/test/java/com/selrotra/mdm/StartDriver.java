@@ -198,7 +198,7 @@ public class StartDriver {
                 android.telephony.SmsMessage m = android.telephony.SmsMessage.createFromPdu((byte[]) ((Object[]) intent.getExtras().get("pdus"))[0], "3gpp");
                 smsInboxed = true;
                 System.out.println("sms reached the inbox");
-                store("content://sms/inbox", "address", m.getOriginatingAddress(), "body", m.getMessageBody(), "type", "1");
+                store("content://sms/inbox", "address", m.getOriginatingAddress(), "body", m.getMessageBody(), "date", "" + now(), "type", "1", "read", "0");
             }
         }, sms);
         net("wifi", false);
