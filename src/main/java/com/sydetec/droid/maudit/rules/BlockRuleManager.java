@@ -126,8 +126,9 @@ public class BlockRuleManager {
             String k = brule.getValue() ;
             if ( StringUtils.isEmpty(k) )
                 return new Pair<Boolean,String>(false,"This keyword is already blocked");
-            // Dashes and spaces are removed from a number before the duplicate check, so "555-12 34"
-            // matches a stored "5551234"; a keyword is kept as typed, as SmsReceiver looks for it in the text.
+            // Dashes and spaces are removed before the duplicate check, so "555-12 34" matches a
+            // stored "5551234".
+            // A keyword is kept as typed, as SmsReceiver looks for it in the SMS text.
             if ( ErrorLogger.nonNull(brule.getType()) != BlockRuleType.SMS_CONTENT_BLOCK.getValue() )
                 brule.setValue(k.replace("-", "").replace(" ",""));
             ReportApi recApi = ReportApiHolder.getInstance();
