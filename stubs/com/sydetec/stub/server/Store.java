@@ -1,5 +1,5 @@
-// Stand-in for the app server's storage: accounts, backups, files, messages and places kept as
-// plain files in the server's data folder (see AppServer for the layout).
+// Stand-in for the app server's storage: accounts, backups, files, messages, places and policies
+// kept as plain files in the server's data folder (see AppServer for the layout).
 package com.sydetec.stub.server;
 
 import java.io.File;
