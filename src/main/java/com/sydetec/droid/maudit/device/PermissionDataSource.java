@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 
 import com.sydetec.core.db.DbOpener;
 import com.sydetec.core.db.DbTask;
-import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.common.dao.Query;
+import com.sydetec.droid.common.model.ListItem;
 import com.sydetec.droid.maudit.reports.CollectPermissionsTask;
 import com.sydetec.droid.maudit.reports.LoadAppSummariesTask;
 import com.sydetec.droid.maudit.reports.LoadPermissionsForAppTask;
