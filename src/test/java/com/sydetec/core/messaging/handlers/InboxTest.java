@@ -57,18 +57,21 @@ public class InboxTest {
         return ReportApiHolder.getInstance().query(new Query(new InboxMessage(), null, "-id"));
     }
 
+    /** A pushed SHOW_MESSAGE with its text. */
+    static Bundle message(String text) {
+        Bundle data = new Bundle();
+        data.putString("COMMAND", "SHOW_MESSAGE");
+        // a handled id stays handled in the process's data folder
+        data.putString("MSG_ID", String.valueOf(System.nanoTime()));
+        data.putString("MSG_CREATED_TIME", String.valueOf(System.currentTimeMillis()));
+        data.putString("MESSAGE", text);
+        return data;
+    }
+
     @Test
     public void pushedMessagesLandInTheInboxUnread() {
-        String[] texts = {"First news", "Second news"};
-        for (int i = 0; i < texts.length; i++) {
-            Bundle data = new Bundle();
-            data.putString("COMMAND", "SHOW_MESSAGE");
-            // a handled id stays handled in the process's data folder
-            data.putString("MSG_ID", String.valueOf(System.nanoTime()));
-            data.putString("MSG_CREATED_TIME", String.valueOf(System.currentTimeMillis()));
-            data.putString("MESSAGE", texts[i]);
-            Robolectric.buildService(GCMService.class).create().get().onMessageReceived("server", data);
-        }
+        for (String text : new String[] {"First news", "Second news"})
+            Robolectric.buildService(GCMService.class).create().get().onMessageReceived("server", message(text));
         assertEquals("Second news", inbox().get(0).getMessage());
         assertEquals("First news", inbox().get(1).getMessage());
         assertEquals(false, inbox().get(1).getIsRead());
@@ -83,11 +86,7 @@ public class InboxTest {
         }
         AppServer server = AppServer.start(data, 0);
         try {
-            Bundle push = new Bundle();
-            push.putString("COMMAND", "SHOW_MESSAGE");
-            push.putString("MSG_ID", String.valueOf(System.nanoTime()));
-            push.putString("MSG_CREATED_TIME", String.valueOf(System.currentTimeMillis()));
-            push.putString("MESSAGE", "Look");
+            Bundle push = message("Look");
             push.putString("IMG_URL", server.getUrl() + "/download/pic.png");
             Robolectric.buildService(GCMService.class).create().get().onMessageReceived("server", push);
             Notification posted = null;
