@@ -730,8 +730,7 @@ public class StartDriver {
     /** Robolectric's runner, with the phone's calendar and dates. */
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> test) throws org.junit.runners.model.InitializationError {
-            super(test, defaultInjector().bind(java.util.Properties.class, System.getProperties())
-                .bind(org.robolectric.internal.bytecode.ClassInstrumentor.class, PhoneDates.class).build());
+            super(test, defaultInjector().bind(org.robolectric.internal.bytecode.ClassInstrumentor.class, PhoneDates.class).build());
         }
 
         @Override protected java.util.Collection<org.robolectric.internal.bytecode.Interceptor> findInterceptors() {
