@@ -173,7 +173,7 @@ public class StartDriver {
 
     long now() { return SystemClock.uptimeMillis(); }
 
-    /** The phone's own parts: its Play Store, browser and contacts apps, its data stores, an accelerometer, a network. */
+    /** The phone's own parts: its Play Store, browser and contacts apps, its data stores, an accelerometer, a network, the system's permissions. */
     void phone() throws Exception {
         IntentFilter main = new IntentFilter(Intent.ACTION_MAIN), market = new IntentFilter(Intent.ACTION_VIEW), web = new IntentFilter(Intent.ACTION_VIEW),
             pick = new IntentFilter(Intent.ACTION_PICK);
