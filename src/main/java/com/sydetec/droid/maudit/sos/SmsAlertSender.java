@@ -132,6 +132,7 @@ class SmsAlertSender extends AlertSender {
     protected void markEmailDone() {
         // Finishing the email turns off event-bus sync, not the upload-pending flag set in
         // markEmailStarted.
+        // Sync is off only until the forced sync that this queues has uploaded the email.
         EventBus.getInstance().setSyncEnabled(false);
     }
 
