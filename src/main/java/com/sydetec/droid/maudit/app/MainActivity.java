@@ -135,8 +135,8 @@ public abstract class MainActivity extends android.support.v7.app.e implements c
                     : StringUtils.isEmpty(DeviceState.getInstance().getDeviceOwnerName())))
                 (settings.isPartnerProject() ? ScreenRegistry.partnerEduRegister : ScreenRegistry.partnerRegister).show(this);
             else
-            // On first start the EULA and registration come first; the startup check runs after them.
-            new StartupFlow(new FeatureStartScreenTask(this), new EmailStartScreenTask(this)).start(this, new com.sydetec.droid.maudit.ui.StartupTask(this));
+                // On first start the EULA and registration come first; the startup check runs after them.
+                new StartupFlow(new FeatureStartScreenTask(this), new EmailStartScreenTask(this)).start(this, new com.sydetec.droid.maudit.ui.StartupTask(this));
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
     }
