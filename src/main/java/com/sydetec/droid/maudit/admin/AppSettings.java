@@ -904,7 +904,8 @@ public void setProximity(boolean proximity){
     public boolean isEnterpriseMode() { return isEnterpriseApp(); }
     public boolean isParentalControlEnabled() { return hasScreenLockPassword(); }
     public boolean isParentalControlOn() { return hasScreenLockPassword(); }
-    public boolean isSelroTraEnabled() { return isSafeBrowsingEnabled(); }
+    /** Safe browsing as its screen tells it: on, or the enterprise policy's. */
+    public boolean isSelroTraEnabled() { return isSafeBrowsingEnabled() || isEnterpriseApp(); }
     public boolean isThreatMonitoringEnabled() { return isAnyBlockingActive(); }
     public boolean isAppBlockingLocked() { return isEnterpriseApp(); }
     public boolean isReadOnly() { return isEnterpriseApp(); }

@@ -105,6 +105,11 @@ public class ParentalControlTest extends ScreenTestBase {
         AuditApp.getSettings().setAppBlockingEnabled(false);
         open(ScreenRegistry.parentalControl);
         assertTrue(shown(), shownTexts().contains("Safe Browsing Enabled."));
+        // an enterprise device's safe browsing is the admin's, ENABLED on its own screen
+        AuditApp.getSettings().setSafeBrowsingEnabled(false);
+        AuditApp.getSettings().setIsEnterpriseApp(true);
+        open(ScreenRegistry.parentalControl);
+        assertTrue(shown(), shownTexts().contains("Safe Browsing Enabled."));
     }
 
     @Test
