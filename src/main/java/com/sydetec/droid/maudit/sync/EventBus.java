@@ -21,6 +21,7 @@ import com.sydetec.droid.maudit.app.NetworkChangeService;
 import com.sydetec.droid.maudit.device.EnterpriseSettingsRegistry;
 import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
 import com.sydetec.droid.maudit.http.HttpServiceHolder;
+import com.sydetec.droid.maudit.stats.SelroTraStats;
 import com.sydetec.droid.maudit.entry.ConnectivityChangeService;
 import com.sydetec.droid.maudit.entry.ThreatMonitoringService;
 import com.sydetec.droid.scan.BackgroundUpdater;
@@ -184,6 +185,9 @@ public class EventBus {
             try {
                 HttpServiceHolder.getService().downloadPolicy(false, ReportSettingsRegistry.getFile());
                 ReportSettingsRegistry.reload();
+                // the count Parental Control shows, kept as a save keeps it: as the enterprise count, the admin's
+                // list lacks the Play Store and Settings that a save adds, and the screen takes two off
+                SelroTraStats.getInstance().setNumOfAppsBlocked(ReportSettingsRegistry.getInstance().getSelectedApps().size() + 2);
                 settings.applyAppBlocking();
                 settings.setNeedToFetchParentalControl(false);
             } catch (Throwable e) {

@@ -50,6 +50,7 @@ import com.sydetec.droid.maudit.sos.TrackingAlertManager;
 import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.util.AppContext;
 import com.sydetec.droid.util.CollectionUtils;
+import com.sydetec.droid.util.PreferenceStore;
 import com.sydetec.stub.server.AppServer;
 import com.sydetec.tracking.records.AppUsageDaily;
 import com.sydetec.tracking.records.NamedValue;
@@ -248,6 +249,8 @@ public class BackgroundJobsTest {
         waitForTaskQueue();
         assertTrue(!AuditApp.getSettings().needToFetchEnterprisePolicy() && !AuditApp.getSettings().needToFetchParentalControl());
         assertEquals(Collections.singleton("com.example.casino"), ReportSettingsRegistry.getInstance().getSelectedApps());
+        // Parental Control's count, less the two apps a save adds: one app blocked
+        assertEquals(3, PreferenceStore.getInstance().getInt2("SelroTra", "numOfAppsBlocked", 0));
         assertTrue(new String(Files.readAllBytes(AppUtils.getUrlPolicyFile().toPath()), "UTF-8").contains("BLOCK_LIST=bets.example|"));
         UsageStatsManager usage = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
         shadowOf(usage).addEvent("com.example.casino", System.currentTimeMillis() - 1000, UsageEvents.Event.MOVE_TO_FOREGROUND);
