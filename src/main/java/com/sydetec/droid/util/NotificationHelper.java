@@ -34,10 +34,10 @@ public class NotificationHelper {
                 .setSmallIcon(icon)
                 .setContentTitle(title)
                 .setContentText(content);
-            // Request code 0 with FLAG_UPDATE_CURRENT makes these notifications share one
-            // PendingIntent, so the latest extras replace older ones.
+            // The notification id is the request code, so each notification keeps its own
+            // PendingIntent and extras; one that takes an earlier one's id replaces them.
             PendingIntent contentIntent =
-              PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+              PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentIntent(contentIntent);
             builder.setDefaults(Notification.DEFAULT_ALL);
             builder.setAutoCancel(autoCancel);

@@ -136,6 +136,8 @@ public class OpenersTest extends ScreenTestBase {
         AuditApp.getSettings().setRedRegistrationDone(true);
         AuditApp.getSettings().setRedCustomerInfoDone(true);
         AuditApp.getSettings().setHasEmbeddedCheckBeenDone(true);
+        // the licence's last week: the partner start posts that day's renewal nudge, for the same activity
+        AuditApp.getSettings().setLicenseExpiryTime(System.currentTimeMillis() + 84L * 60 * 60 * 1000);
         Bundle data = new Bundle();
         data.putString("COMMAND", "SHOW_MESSAGE");
         data.putString("MSG_ID", String.valueOf(System.nanoTime()));
