@@ -21,7 +21,10 @@ import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
 import com.sydetec.droid.maudit.entry.AlertActivity;
 import com.sydetec.droid.maudit.entry.ThreatMonitoringService;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,13 +98,17 @@ public class BlockedAppTest {
         long until = System.currentTimeMillis() + 5000;
         while (monitor.checkForegroundApp("com.example.game") && System.currentTimeMillis() < until) Thread.sleep(50);
         assertFalse(monitor.checkForegroundApp("com.example.game"));
-        // home while the unlock runs (the loop's own checks may have opened the block screen first), then the unlocked app
-        Intent home = shadowOf(activity).getNextStartedActivity();
-        while (home.hasExtra("blockedPkg")) home = shadowOf(activity).getNextStartedActivity();
-        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
-        Intent opened = null;
-        while (opened == null && System.currentTimeMillis() < until) opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.example.game.Main", opened.getComponent().getClassName());
+        // home while the unlock runs, then the unlocked app (the loop's own checks may have opened the block screen
+        // first); the phone hands the last started first, so each batch read is turned round
+        List<String> started = new ArrayList<>();
+        while (!started.contains("com.example.game.Main") && System.currentTimeMillis() < until) {
+            List<String> batch = new ArrayList<>();
+            for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; )
+                if (!i.hasExtra("blockedPkg")) batch.add(0, i.hasCategory(Intent.CATEGORY_HOME) ? "home" : i.getComponent().getClassName());
+            started.addAll(batch);
+            Thread.sleep(50);
+        }
+        assertEquals(Arrays.asList("home", "com.example.game.Main"), started);
     }
 
     @Test
