@@ -463,7 +463,10 @@ public class StartDriver {
         SentSms.sent.clear();
         if (Boolean.FALSE.equals(smsInboxed)) System.out.println("sms stopped before the inbox");
         smsInboxed = null;
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+        // the phone hands the last started first: they are printed and started in the order the app made them
+        java.util.LinkedList<Intent> started = new java.util.LinkedList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.addFirst(next);
+        for (Intent next : started) {
             System.out.println("started " + next + (next.getData() == null ? "" : " data " + next.getData()));
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) start(next, false);
             else asked = next;
