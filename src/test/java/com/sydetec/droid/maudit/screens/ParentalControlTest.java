@@ -22,6 +22,9 @@ import android.widget.TextView;
 
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.device.BlockedAppEntry;
+import com.sydetec.droid.maudit.device.EnterpriseSettingsRegistry;
+import com.sydetec.droid.maudit.device.ParentalControlRecord;
 import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
 import com.sydetec.droid.maudit.util.AppUtils;
 
@@ -197,5 +200,24 @@ public class ParentalControlTest extends ScreenTestBase {
         assertEquals(new HashSet<>(Arrays.asList("com.example.game", "com.example.chat", "com.android.vending", "com.android.settings")),
                 ReportSettingsRegistry.getInstance().getSelectedApps());
         assertEquals(Arrays.asList("x.example"), ReportSettingsRegistry.getInstance().getWhitelist());
+    }
+
+    @Test
+    public void anEnterpriseDevicesAppBlockingShowsTheAppsTheAdminBlocks() throws Exception {
+        install("com.example.game", "Game");
+        install("com.example.chat", "Chat");
+        AppOpsManager ops = (AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ParentalControlRecord policy = new ParentalControlRecord();
+        BlockedAppEntry game = new BlockedAppEntry();
+        game.setPackageName("com.example.game");
+        policy.getSelectedApps().add(game);
+        AppUtils.saveParentalControlRecord(EnterpriseSettingsRegistry.getFile(), policy);
+        EnterpriseSettingsRegistry.reload();
+        AuditApp.getSettings().setIsEnterpriseApp(true);
+        open(ScreenRegistry.parentalControl);
+        tap("APP BLOCKING");
+        assertEquals("[Game]", ticked().toString());
+        EnterpriseSettingsRegistry.reload();
     }
 }
