@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.sydetec.droid.maudit.R;
+import com.sydetec.droid.maudit.admin.AuditApp;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -16,7 +17,8 @@ import java.util.Set;
 
 /**
  * Rows of apps, each with its label and a check box that shows whether the app is selected; it
- * starts with the apps chosen for app blocking selected.
+ * starts with the apps chosen for app blocking selected, on an enterprise device (where the list is
+ * locked) the apps the admin's policy blocks.
  */
 public class AppListAdapter extends BaseAdapter {
     private final List<AppListItem> items;
@@ -26,7 +28,13 @@ public class AppListAdapter extends BaseAdapter {
     private final int checkBoxId;
 
     public AppListAdapter(List<AppListItem> items, Activity activity) {
-        this(items, activity, ReportSettingsRegistry.getInstance().getSelectedApps(), R.layout.block_app_row, R.id._bl_chk);
+        this(items, activity, blockedApps(), R.layout.block_app_row, R.id._bl_chk);
+    }
+
+    /** The apps chosen for app blocking; on an enterprise device, the apps the admin's policy blocks. */
+    static Set<String> blockedApps() {
+        return AuditApp.getSettings().isEnterpriseApp() ? EnterpriseSettingsRegistry.getInstance().getPackageNames()
+                : ReportSettingsRegistry.getInstance().getSelectedApps();
     }
 
     protected AppListAdapter(List<AppListItem> items, Activity activity, Collection<String> selected, int rowLayoutId, int checkBoxId) {

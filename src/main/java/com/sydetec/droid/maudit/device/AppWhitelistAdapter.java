@@ -3,7 +3,6 @@ package com.sydetec.droid.maudit.device;
 import android.app.Activity;
 
 import com.sydetec.droid.maudit.R;
-import com.sydetec.droid.maudit.admin.AuditApp;
 
 import java.util.List;
 
@@ -13,7 +12,6 @@ import java.util.List;
  */
 public class AppWhitelistAdapter extends AppListAdapter {
     public AppWhitelistAdapter(List<AppListItem> items, Activity activity) {
-        super(items, activity, AuditApp.getSettings().isEnterpriseApp() ? EnterpriseSettingsRegistry.getInstance().getPackageNames()
-                : ReportSettingsRegistry.getInstance().getSelectedApps(), R.layout.whitelist_app_row, R.id.check_box);
+        super(items, activity, blockedApps(), R.layout.whitelist_app_row, R.id.check_box);
     }
 }

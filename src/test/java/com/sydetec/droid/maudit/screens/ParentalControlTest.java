@@ -218,6 +218,10 @@ public class ParentalControlTest extends ScreenTestBase {
         open(ScreenRegistry.parentalControl);
         tap("APP BLOCKING");
         assertEquals("[Game]", ticked().toString());
+        // the Privacy Advisor's locked Blocked Apps list too
+        open(ScreenRegistry.privacyParentalControl);
+        tap("APP BLOCKING");
+        assertEquals("[Game]", ticked().toString());
         EnterpriseSettingsRegistry.reload();
     }
 }
