@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 public class ParentalControlTest extends ScreenTestBase {
 
     @Before
-    public void start() {
+    public void start() throws InterruptedException {
         // A device installed now, past the first start's EULA and registration
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
@@ -55,6 +55,8 @@ public class ParentalControlTest extends ScreenTestBase {
         // The app list loads while its screen is open.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
+        // the first start's licence check has ended, so the screen it shows comes before the test's own
+        for (int i = 0; i < 100 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
         idle();
         // The parental control store outlives each test's application: no apps or sites chosen yet.
         ReportSettingsRegistry.getInstance().setSelectedApps(new HashSet<String>());
