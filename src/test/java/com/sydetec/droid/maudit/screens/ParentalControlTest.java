@@ -223,6 +223,7 @@ public class ParentalControlTest extends ScreenTestBase {
         // the Privacy Advisor's locked Blocked Apps list too
         open(ScreenRegistry.privacyParentalControl);
         tap("APP BLOCKING");
+        waitFor("Game");
         assertEquals("[Game]", ticked().toString());
         EnterpriseSettingsRegistry.reload();
     }
