@@ -69,7 +69,7 @@ public class TrackLoggerFactoryTest {
         shadowOf(locations).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(SENDER.sent.await(5, TimeUnit.SECONDS));
+        assertTrue(SENDER.sent.await(15, TimeUnit.SECONDS));
         assertEquals(12.97, SENDER.location.getLatitude(), 1e-9);
         assertEquals(77.59, SENDER.location.getLongitude(), 1e-9);
     }

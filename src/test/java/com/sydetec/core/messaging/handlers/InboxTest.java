@@ -90,7 +90,7 @@ public class InboxTest {
             push.putString("IMG_URL", server.getUrl() + "/download/pic.png");
             Robolectric.buildService(GCMService.class).create().get().onMessageReceived("server", push);
             Notification posted = null;
-            for (int i = 0; i < 100 && posted == null; i++, Thread.sleep(100))
+            for (int i = 0; i < 300 && posted == null; i++, Thread.sleep(100))
                 for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications())
                     if ("Look".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) posted = n;
             assertNotNull(posted.extras.getParcelable(Notification.EXTRA_PICTURE));

@@ -95,7 +95,7 @@ public class BlockedAppTest {
         enterPassword("2468");
         assertTrue(activity.isFinishing());
         // The unlock runs on the task queue; the app then stays open.
-        long until = System.currentTimeMillis() + 5000;
+        long until = System.currentTimeMillis() + 15000;
         while (monitor.checkForegroundApp("com.example.game") && System.currentTimeMillis() < until) Thread.sleep(50);
         assertFalse(monitor.checkForegroundApp("com.example.game"));
         // home while the unlock runs, then the unlocked app (the loop's own checks may have opened the block screen

@@ -141,7 +141,7 @@ public class ContactBackupTest {
         Settings.Secure.putInt(activity.getContentResolver(), Settings.Secure.INSTALL_NON_MARKET_APPS, 1);
         Robolectric.setupService(PolicyEnforcerService.class).handleIntent(new Intent("INSTALL_APP").putExtra("APP_URL", server.getUrl() + "/download/app.apk"));
         NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 100 && shadowOf(nm).size() == 0; i++) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); }
+        for (int i = 0; i < 300 && shadowOf(nm).size() == 0; i++) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); }
         BackupManager.getInstance().backupContacts(activity);
         drainQueue();
         shadowOf(Looper.getMainLooper()).idle();

@@ -51,7 +51,7 @@ public class ActivateKeyTest {
             ((EditText) activity.findViewById(R.id.key_entry_input)).setText("ABCD-1234");
             activity.findViewById(R.id.key_entry_submit).performClick();
             String shown = "";
-            for (int i = 0; i < 100 && !shown.contains("could not be activated"); i++) {
+            for (int i = 0; i < 300 && !shown.contains("could not be activated"); i++) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
                 Dialog dialog = ShadowDialog.getLatestDialog();

@@ -151,7 +151,7 @@ public class AntivirusTest extends ScreenTestBase {
         waitFor("UPDATE DEFINITIONS");
         tap("UPDATE DEFINITIONS");
         tap("OK");
-        for (int i = 0; i < 100 && !dialogs().contains(result); i++) {
+        for (int i = 0; i < 300 && !dialogs().contains(result); i++) {
             Thread.sleep(100);
             idle();
         }

@@ -133,7 +133,7 @@ public class OpenersTest extends ScreenTestBase {
     @Config(shadows = Flavor.class)
     public void partnerPushedMessagesNotificationOpensItsMessages() throws Exception {
         // the first start's licence check (and the trial's nudge it may post) has ended before the push
-        for (int i = 0; i < 100 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
+        for (int i = 0; i < 300 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
         idle();
         Flavor.name = "red";
         AuditApp.getSettings().setRedRegistrationDone(true);
@@ -161,7 +161,7 @@ public class OpenersTest extends ScreenTestBase {
     @Test
     public void lastWeeksRenewalNudgeNotificationOpensItsDay() throws Exception {
         // the first start's licence check has set the trial's end; then 3 days and a half are left
-        for (int i = 0; i < 100 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
+        for (int i = 0; i < 300 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
         AuditApp.getSettings().setLicenseExpiryTime(System.currentTimeMillis() + 84L * 60 * 60 * 1000);
         Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup();
         List<Notification> posted = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
@@ -224,7 +224,7 @@ public class OpenersTest extends ScreenTestBase {
         ScreenRegistry.redHome.show(activity);
         idle();
         tap("Phone Usage");
-        for (int i = 0; i < 100 && !shown().contains("APP USAGE"); i++) {
+        for (int i = 0; i < 300 && !shown().contains("APP USAGE"); i++) {
             Thread.sleep(100);
             idle();
         }

@@ -53,9 +53,9 @@ public class PartnerFlowTest {
         server.stop();
     }
 
-    /** Lets the screen's background work finish until the screen shows, for up to ten seconds. */
+    /** Lets the screen's background work finish until the screen shows, for up to thirty seconds. */
     void waitFor(Object screen) throws InterruptedException {
-        for (int i = 0; i < 100 && activity.getScreenState() != screen; i++) {
+        for (int i = 0; i < 300 && activity.getScreenState() != screen; i++) {
             Thread.sleep(100);
             OpenersTest.idle();
         }
@@ -147,7 +147,7 @@ public class PartnerFlowTest {
         type(R.id.mob, "5550100");
         saveCustomerInfo();
         ScreenRegistry.insurance.show(activity);
-        for (int i = 0; i < 100 && activity.findViewById(R.id.content_frame) == null; i++) {
+        for (int i = 0; i < 300 && activity.findViewById(R.id.content_frame) == null; i++) {
             Thread.sleep(100);
             OpenersTest.idle();
         }

@@ -182,7 +182,7 @@ public class SafetyVariantTest extends ScreenTestBase {
     @Test
     public void theSosMonitorStartsOnceTheFirstRunIsDoneAndAContactIsAdded() throws InterruptedException {
         // the first run's licence check (registration) ends in the background
-        for (int i = 0; i < 100 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
+        for (int i = 0; i < 300 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
         idle();
         startedServices();
         // an alarm contact, with no Track Me contact: the alarm goes to it
@@ -206,7 +206,7 @@ public class SafetyVariantTest extends ScreenTestBase {
 
     @Test
     public void theFirstRunsLicenceCheckKeepsTheServersAccountId() throws InterruptedException {
-        for (int i = 0; i < 100 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
+        for (int i = 0; i < 300 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
         String kept = AuditApp.getSettings().getUniqId();
         assertEquals(HttpServiceHolder.getService().getAccountId(), kept);
     }

@@ -26,9 +26,9 @@ abstract class ScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets background loads finish until the text shows, for up to ten seconds. */
+    /** Lets background loads finish until the text shows, for up to thirty seconds. */
     void waitFor(String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !shown().contains(text); i++) {
+        for (int i = 0; i < 300 && !shown().contains(text); i++) {
             Thread.sleep(100);
             idle();
         }

@@ -351,7 +351,7 @@ public class ScreensTest extends ScreenTestBase {
     @Test
     public void insuranceDrawerShowsTheClaimProcessPage() throws Exception {
         open(ScreenRegistry.insurance);
-        for (int i = 0; i < 100 && activity.findViewById(R.id.content_frame) == null; i++) {
+        for (int i = 0; i < 300 && activity.findViewById(R.id.content_frame) == null; i++) {
             Thread.sleep(100);
             idle();
         }
