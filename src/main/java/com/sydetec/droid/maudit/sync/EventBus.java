@@ -20,10 +20,10 @@ import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.NetworkChangeService;
 import com.sydetec.droid.maudit.device.EnterpriseSettingsRegistry;
 import com.sydetec.droid.maudit.device.ReportSettingsRegistry;
-import com.sydetec.droid.maudit.http.HttpServiceHolder;
-import com.sydetec.droid.maudit.stats.SelroTraStats;
 import com.sydetec.droid.maudit.entry.ConnectivityChangeService;
 import com.sydetec.droid.maudit.entry.ThreatMonitoringService;
+import com.sydetec.droid.maudit.http.HttpServiceHolder;
+import com.sydetec.droid.maudit.stats.SelroTraStats;
 import com.sydetec.droid.scan.BackgroundUpdater;
 import com.sydetec.droid.scan.UpdateScheduler;
 import com.sydetec.droid.util.AndroidUtils;
@@ -162,8 +162,10 @@ public class EventBus {
     }
 
     void runJobs(NetworkState state, boolean force) {
-        force |= !isSyncEnabled();
-        setSyncEnabled(true);
+        if (!isSyncEnabled()) {
+            force = true;
+            setSyncEnabled(true);
+        }
         AuditApp.getSettings().setLastSyncTime(System.currentTimeMillis());
         if (AuditApp.getSettings().isLicenseFetchPending()) {
             UpdateScheduler.getInstance().startUpdateIfNeeded();
