@@ -47,9 +47,7 @@ public class AntivirusTest extends ScreenTestBase {
 
     @Before
     public void start() throws Exception {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
-        app.getSharedPreferences("StartingScreens", 0).edit().putBoolean("isEULAAccepted", true).putString("registeredEmail", "user@example.com").commit();
+        registered();
         activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
         DataDirectory.getInstance().setDirectory(tmp.newFolder("av"));
         ThreatSignatureUtils.loadThreatList(activity.getResources(), R.raw.signatures);

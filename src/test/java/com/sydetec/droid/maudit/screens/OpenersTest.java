@@ -72,10 +72,7 @@ public class OpenersTest extends ScreenTestBase {
     public void start() {
         Flavor.name = "standard";
         Flavor.testLicense = false;
-        // A device installed now, past the first start's EULA and registration
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
-        app.getSharedPreferences("StartingScreens", 0).edit().putBoolean("isEULAAccepted", true).putString("registeredEmail", "user@example.com").commit();
+        registered();
         activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
         idle();
     }

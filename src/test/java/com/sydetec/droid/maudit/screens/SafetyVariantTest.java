@@ -70,15 +70,13 @@ public class SafetyVariantTest extends ScreenTestBase {
         java.nio.file.Files.write(new java.io.File(serverDir, "places.txt").toPath(), com.selrotra.mdm.StartDriver.PLACES.getBytes("UTF-8"));
         server = AppServer.start(serverDir, 0);
         RuntimeEnvironment.getApplication().getSharedPreferences("ServerEndpoints", 0).edit().putString("baseUrl", server.getUrl()).commit();
-        // A device installed now, past the first start's EULA and registration
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
-        app.getSharedPreferences("StartingScreens", 0).edit().putBoolean("isEULAAccepted", true).putString("registeredEmail", "user@example.com").commit();
+        registered();
         // A screen's background load finishes while it is open
         org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
         idle();
         // The app's context as a safety build's: its build_flavor reads "safety"
+        android.app.Application app = RuntimeEnvironment.getApplication();
         Resources res = app.getResources();
         @SuppressWarnings("deprecation") Resources safety = new Resources(res.getAssets(), res.getDisplayMetrics(), res.getConfiguration()) {
             @Override public CharSequence getText(int id) { return id == R.string.build_flavor ? "safety" : super.getText(id); }

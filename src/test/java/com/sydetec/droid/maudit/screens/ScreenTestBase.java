@@ -22,6 +22,13 @@ import org.robolectric.shadows.ShadowDialog;
 abstract class ScreenTestBase {
     MainActivity activity;
 
+    /** A device installed now, past the first start's EULA and registration. */
+    static void registered() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
+        app.getSharedPreferences("StartingScreens", 0).edit().putBoolean("isEULAAccepted", true).putString("registeredEmail", "user@example.com").commit();
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
