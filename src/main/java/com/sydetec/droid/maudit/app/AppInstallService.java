@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.sydetec.droid.common.component.CommonIntentService;
 import com.sydetec.droid.maudit.admin.AuditStarter;
+import com.sydetec.droid.maudit.reports.RemoveAppPermissionsTask;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.eventcodes.AnalyticsEvent;
@@ -15,7 +16,7 @@ import com.sydetec.util.StringUtils;
 import java.sql.Timestamp;
 
 /**
- * Records an app's install, update or removal in the app history. The added and removed broadcasts
+ * Records an app's install, update or removal in the app history; a removal drops the app's permissions. The added and removed broadcasts
  * of an update are skipped, as the replaced broadcast records it.
  */
 public class AppInstallService extends CommonIntentService {
@@ -50,6 +51,9 @@ public class AppInstallService extends CommonIntentService {
       app.setAppName(AndroidUtils.getAppName(this, packageName));
     }
     ReportApiHolder.getInstance().save(app);
+    if (type.isUninstall()) {
+      ReportApiHolder.getInstance().execute(new RemoveAppPermissionsTask(), packageName);
+    }
     final AppInstall install = new AppInstall();
     install.setApp(app);
     install.setStatus(type.ordinal());

@@ -54,7 +54,7 @@ public class PermissionDataSource {
         }
     }
 
-    /** One row per stored app: its label, its permission count, its icon; the tag is the package. */
+    /** One row per stored app still installed: its label, its permission count, its icon; the tag is the package. */
     public List<ListItem> getApps(final Context context) {
         recordNewApps(context);
         final PackageManager pm = context.getPackageManager();
@@ -63,6 +63,8 @@ public class PermissionDataSource {
             public List<ListItem> run(DbOpener dbOpener, Void na) {
                 TreeMap<String, ListItem> items = new TreeMap<String, ListItem>();
                 for (AppInfo app : new AppInfo().listAll(dbOpener)) {
+                    if (!AndroidUtils.isPackageInstalled(context, app.getAppPackage()))
+                        continue;
                     AppPermission perm2app = new AppPermission();
                     perm2app.setApp(app);
                     ListItem li = new ListItem(app.getAppName(), "Has " + perm2app.countAll(dbOpener) + " permissions",

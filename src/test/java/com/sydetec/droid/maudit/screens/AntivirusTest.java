@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PermissionInfo;
+import android.net.Uri;
 
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.entry.AppInOutService;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
 import com.sydetec.droid.maudit.stats.SelroTraStats;
 import com.sydetec.droid.scan.DataDirectory;
@@ -193,5 +196,35 @@ public class AntivirusTest extends ScreenTestBase {
         tap("Permissions");
         waitFor("android.permission-group.SMS");
         assertTrue(shown(), shown().contains("android.permission-group.SMS"));
+    }
+
+    @Test
+    @Config(shadows = {ScreensTest.RealTabHost.class, ScreensTest.RealTabSpec.class})
+    public void anUninstalledAppLeavesAppsAndPermissionsAndItsGroupButKeepsItsRecord() throws Exception {
+        for (String name : new String[] {"SMS", "CAMERA"}) {
+            PermissionInfo perm = new PermissionInfo();
+            perm.name = "android.permission." + (name.equals("SMS") ? "SEND_SMS" : name);
+            perm.group = "android.permission-group." + name;
+            shadowOf(activity.getPackageManager()).addPermissionInfo(perm);
+        }
+        install("com.example.kept", "android.permission.SEND_SMS");
+        install("com.example.gone", "android.permission.CAMERA");
+        openAppsAndPermissions();
+        assertTrue(shown(), shown().contains("com.example.gone"));
+        shadowOf(activity.getPackageManager()).deletePackage("com.example.gone");
+        Robolectric.setupService(AppInOutService.class).handleIntent(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.gone")));
+        openAppsAndPermissions();
+        assertFalse(shown(), shown().contains("com.example.gone"));
+        tap("Permissions");
+        waitFor("android.permission-group.SMS");
+        assertFalse(shown(), shown().contains("android.permission-group.CAMERA"));
+        assertTrue(ReportApiHolder.getInstance().getAllApps().toString().contains("com.example.gone"));
+    }
+
+    void openAppsAndPermissions() throws Exception {
+        ScreenRegistry.appManager.show(activity);
+        waitFor("APPS & PERMISSIONS");
+        tap("APPS & PERMISSIONS");
+        waitFor("com.example.kept");
     }
 }
