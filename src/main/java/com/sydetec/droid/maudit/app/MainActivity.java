@@ -134,7 +134,12 @@ public abstract class MainActivity extends android.support.v7.app.e implements c
             if (AppUtils.isLavaBuild() && (settings.isPartnerProject() ? LicenseManager.getInstance() != LicenseManager.Lava
                     : StringUtils.isEmpty(DeviceState.getInstance().getDeviceOwnerName())))
                 (settings.isPartnerProject() ? ScreenRegistry.partnerEduRegister : ScreenRegistry.partnerRegister).show(this);
-            else
+            // The red build's onboarding is the partner flow (LicenseActivity shows it until done, its save runs the start
+            // on); once it is done each start runs the startup check on the partner home.
+            else if (AppUtils.isRedVariant()) {
+                if (settings.isRedRegistrationDone() && settings.isRedCustomerInfoDone())
+                    new com.sydetec.droid.maudit.ui.StartupTask(this).run();
+            } else
                 // On first start the EULA and registration come first; the startup check runs after them.
                 new StartupFlow(new FeatureStartScreenTask(this), new EmailStartScreenTask(this)).start(this, new com.sydetec.droid.maudit.ui.StartupTask(this));
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

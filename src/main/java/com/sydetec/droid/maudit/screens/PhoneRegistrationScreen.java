@@ -16,6 +16,7 @@ import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.common.widgets.LatoTextView;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.ui.StartupTask;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.FormatFactory;
 
@@ -29,9 +30,8 @@ class PhoneRegistrationScreen extends ToolbarScreen {
   }
   protected View buildPhoneView(final MainActivity activity, Void model, Boolean asDialog) {
     showBaseToolbar(activity);
-    // The startup runnable for this flow is built with true, while RegisterClickListener uses
-    // false.
-    Runnable registerNext = activity.startupRunnable(true);
+    // The saved registration runs the start on as the first run's registration does: the startup check, then the home.
+    Runnable registerNext = new StartupTask(activity);
     View container = AndroidUtils.inflateView(activity, R.layout.form_register_screen);
     AutoCompleteTextView autoComplete = (AutoCompleteTextView)container.findViewById(R.id.email_input);
     // Email suggestions come from the device's Google account names.

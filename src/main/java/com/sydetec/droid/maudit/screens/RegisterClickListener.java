@@ -10,6 +10,7 @@ import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.LicenseManager;
 import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.ui.StartupTask;
 
 /**
  * Register button handler: checks that the two email fields match, then stores the entries and
@@ -37,9 +38,9 @@ class RegisterClickListener extends ClickListenerBase<MainActivity> {
      deviceState.setEmail(email);
      deviceState.setUsername(customer);
      deviceState.setPhone(contactNo);
-     // The license is saved before startup runs again with false.
+     // The license is saved before the start runs on, the startup check included.
      LicenseManager.Lava.save();
-     activity.startupRunnable(false).run();
+     new StartupTask(activity).run();
    }
   }
 }

@@ -1,7 +1,6 @@
 package com.sydetec.droid.maudit.screens;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +12,6 @@ import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.EditText;
 
 import com.sydetec.droid.maudit.R;
 import com.sydetec.droid.maudit.admin.AuditApp;
@@ -167,39 +165,6 @@ public class OpenersTest extends ScreenTestBase {
         idle();
         assertSame(ScreenRegistry.ecommNotif, activity.getScreenState());
         assertTrue(shown(), shown().contains("Day 4"));
-    }
-
-    @Test
-    @Config(shadows = Flavor.class)
-    public void lavaBuildStartsInPartnerRegisterUntilItsNextSavesIt() throws Exception {
-        Flavor.name = "lava";
-        activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
-        assertSame(ScreenRegistry.partnerRegister, activity.getScreenState());
-        ((EditText) activity.findViewById(R.id.email_input)).setText("ravi@example.com");
-        ((EditText) activity.findViewById(R.id.edit_fullname)).setText("Ravi Kumar");
-        ((EditText) activity.findViewById(R.id.edit_mobileno)).setText("5550123");
-        tap("NEXT");
-        waitFor("Anti Virus");
-        assertSame(ScreenRegistry.homeRoot, activity.getScreenState());
-        assertNotSame(ScreenRegistry.partnerRegister,
-            Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get().getScreenState());
-    }
-
-    @Test
-    @Config(shadows = Flavor.class)
-    public void lavaPartnerProjectStartsInPartnerEduRegisterUntilItsRegisterSavesIt() throws Exception {
-        Flavor.name = "lava";
-        AuditApp.getSettings().setPartnerProject(true);
-        activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
-        assertSame(ScreenRegistry.partnerEduRegister, activity.getScreenState());
-        ((EditText) activity.findViewById(R.id.email_id_et)).setText("ravi@example.com");
-        ((EditText) activity.findViewById(R.id.confirm_email_id_et)).setText("ravi@example.com");
-        ((EditText) activity.findViewById(R.id.person_name_et)).setText("Ravi");
-        tap("REGISTER");
-        waitFor("Anti Virus");
-        assertSame(ScreenRegistry.homeRoot, activity.getScreenState());
-        assertNotSame(ScreenRegistry.partnerEduRegister,
-            Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get().getScreenState());
     }
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The partner variant (build_flavor red) from its launcher, LicenseActivity, on made-up input, behind
- * the licence that the stand-in refuses.
+ * the licence that the stand-in refuses; the lava build's OEM registrations from its first start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = OpenersTest.Flavor.class)
@@ -94,8 +94,13 @@ public class PartnerFlowTest {
         assertSame(ScreenRegistry.redHome, activity.getScreenState());
         activity = Robolectric.buildActivity(LicenseActivity.class).setup().get();
         OpenersTest.idle();
-        // the EULA, never accepted here, is asked on this start (the onboarding's features screen), not the customer info
-        assertNotSame(ScreenRegistry.customerInfo, activity.getScreenState());
+        // the partner flow is this build's onboarding: the partner home, not the standard EULA, and the licence check on it
+        for (int i = 0; i < 300 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) {
+            Thread.sleep(100);
+            OpenersTest.idle();
+        }
+        assertSame(ScreenRegistry.redHome, activity.getScreenState());
+        assertTrue(AuditApp.getSettings().isHasEmbeddedCheckBeenDone());
     }
 
     @Test
@@ -115,18 +120,41 @@ public class PartnerFlowTest {
         assertTrue(html, html.contains("Terms And Conditions") && !html.contains("$screenName"));
     }
 
+    /** A start of the lava build (its launcher is the standard one). */
+    MainActivity lavaStart() {
+        OpenersTest.Flavor.name = "lava";
+        return Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
+    }
+
     @Test
-    public void partnerRegisterNextSavesTheTypedRegistration() throws Exception {
-        ScreenRegistry.partnerRegister.show(activity);
-        OpenersTest.idle();
+    public void lavaBuildStartsInPartnerRegisterUntilItsNextSavesTheRegistrationAndRunsTheStartOn() throws Exception {
+        activity = lavaStart();
+        assertSame(ScreenRegistry.partnerRegister, activity.getScreenState());
         type(R.id.email_input, "asha@example.com");
         type(R.id.edit_fullname, "Asha Rao");
         type(R.id.edit_mobileno, "5550100");
         activity.findViewById(R.id.register_next).performClick();
-        OpenersTest.idle();
         String saved = new String(java.nio.file.Files.readAllBytes(new java.io.File(
             AppUtils.getFilePath(AuditApp.getSettings().uploadDir, "lavareginfo", 1)).toPath()));
         assertTrue(saved, saved.contains("email=asha@example.com") && saved.contains("phone=5550100") && saved.contains("birthDate="));
+        // the start runs on as the first run's registration runs it: the licence check, then the home
+        waitFor(ScreenRegistry.homeRoot);
+        assertTrue(AuditApp.getSettings().isHasEmbeddedCheckBeenDone());
+        assertNotSame(ScreenRegistry.partnerRegister, lavaStart().getScreenState());
+    }
+
+    @Test
+    public void lavaPartnerProjectStartsInPartnerEduRegisterUntilItsRegisterSavesItAndRunsTheStartOn() throws Exception {
+        AuditApp.getSettings().setPartnerProject(true);
+        activity = lavaStart();
+        assertSame(ScreenRegistry.partnerEduRegister, activity.getScreenState());
+        type(R.id.email_id_et, "ravi@example.com");
+        type(R.id.confirm_email_id_et, "ravi@example.com");
+        type(R.id.person_name_et, "Ravi");
+        activity.findViewById(R.id.submit_button).performClick();
+        waitFor(ScreenRegistry.homeRoot);
+        assertTrue(AuditApp.getSettings().isHasEmbeddedCheckBeenDone());
+        assertNotSame(ScreenRegistry.partnerEduRegister, lavaStart().getScreenState());
     }
 
     @Test
