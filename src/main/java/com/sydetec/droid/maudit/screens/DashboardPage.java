@@ -32,14 +32,15 @@ class DashboardPage extends ToolbarScreen {
         LayoutInflater factory = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View overview = factory.inflate(R.layout.list_summary, null);
         AppSettings settings = AuditApp.getSettings();
-        ((TextView) overview.findViewById(R.id.topLabel)).setText("Wi-Fi : " + state(settings.isWifiBlocked())
-            + ", Bluetooth : " + state(settings.isBluetoothBlocked()));
-        ((TextView) overview.findViewById(R.id.midLabel)).setText("Camera : " + state(settings.isCameraBlocked())
-            + ", SIM : " + state(settings.isSimBlocked()));
-        // A start hour of -1 means the restrictions are not limited to a time window.
-        int start = settings.getPolicyStartHour();
-        ((TextView) overview.findViewById(R.id.bottomLabel)).setText(start < 0 ? "Policy active all day"
-            : "Policy active from " + start + ":00 to " + settings.getPolicyEndHour() + ":00");
+        // Without a start or an end hour (-1) the policy service blocks nothing and enables the camera again.
+        int start = settings.getPolicyStartHour(), end = settings.getPolicyEndHour();
+        boolean timed = start != -1 && end != -1;
+        ((TextView) overview.findViewById(R.id.topLabel)).setText("Wi-Fi : " + state(timed && settings.isWifiBlocked())
+            + ", Bluetooth : " + state(timed && settings.isBluetoothBlocked()));
+        ((TextView) overview.findViewById(R.id.midLabel)).setText("Camera : " + state(timed && settings.isCameraBlocked())
+            + ", SIM : " + state(timed && settings.isSimBlocked()));
+        ((TextView) overview.findViewById(R.id.bottomLabel)).setText(timed
+            ? "Policy active from " + start + ":00 to " + end + ":00" : "No policy hours set");
         overview.findViewById(R.id.policySummary).setVisibility(View.GONE);
         showBaseToolbar(activity);
         return overview;

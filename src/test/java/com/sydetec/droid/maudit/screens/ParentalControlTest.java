@@ -202,6 +202,19 @@ public class ParentalControlTest extends ScreenTestBase {
     }
 
     @Test
+    public void enterpriseControlTellsThatAPolicyWithoutHoursBlocksNothing() {
+        AuditApp.getSettings().setIsEnterpriseApp(true);
+        AuditApp.getSettings().setWifiBlocked(true);
+        AuditApp.getSettings().setCameraBlocked(true);
+        open(ScreenRegistry.enterpriseControl);
+        assertTrue(shown(), shownTexts().containsAll(Arrays.asList("Wi-Fi : Allowed, Bluetooth : Allowed", "Camera : Allowed, SIM : Allowed")));
+        AuditApp.getSettings().setPolicyStartHour(9);
+        AuditApp.getSettings().setPolicyEndHour(17);
+        open(ScreenRegistry.enterpriseControl);
+        assertTrue(shown(), shownTexts().containsAll(Arrays.asList("Wi-Fi : Blocked, Bluetooth : Allowed", "Policy active from 9:00 to 17:00")));
+    }
+
+    @Test
     public void anEnterpriseDevicesAppBlockingShowsTheAppsTheAdminBlocks() throws Exception {
         install("com.example.game", "Game");
         install("com.example.chat", "Chat");
