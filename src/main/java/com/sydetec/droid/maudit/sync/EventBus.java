@@ -34,13 +34,15 @@ import com.sydetec.eventcodes.ErrorCode;
 import com.sydetec.eventcodes.EventSource;
 import com.sydetec.util.Provider;
 
+import java.io.UncheckedIOException;
+
 import org.apache.log4j.Logger;
 
 /**
  * Schedules the app's background work on the shared TaskQueue. Posting a network state first
  * stores the data used since the last post (while connected), then runs the periodic jobs that
  * are due (uploads, the server's messages, signature updates, a pending licence fetch, the policies
- * that FETCH_POLICY flagged); sync() runs them at once. Any
+ * that FETCH_POLICY flagged, the account's id while the settings lack it); sync() runs them at once. Any
  * other posted Runnable runs on the queue as it is.
  */
 public class EventBus {
@@ -169,6 +171,14 @@ public class EventBus {
         AuditApp.getSettings().setLastSyncTime(System.currentTimeMillis());
         if (AuditApp.getSettings().isLicenseFetchPending()) {
             UpdateScheduler.getInstance().startUpdateIfNeeded();
+        }
+        // the server's id for the account, while no licence check or sync has had it
+        if (AuditApp.getSettings().getUniqId().isEmpty()) {
+            try {
+                HttpServiceHolder.getService().getAccountId();
+            } catch (UncheckedIOException e) {
+                getLogger().info("no account id from the server", e);
+            }
         }
         uploader.runIfDue(new ProcessingChecker(force), state);
         messageChecker.runIfDue(new ProcessingChecker(force), state);

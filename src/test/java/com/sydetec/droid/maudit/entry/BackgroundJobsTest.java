@@ -289,6 +289,19 @@ public class BackgroundJobsTest {
     }
 
     @Test
+    public void theFirstSyncThatReachesTheServerAsksForTheAccountIdTheFirstRunLacked() throws Exception {
+        DeviceState.getInstance().setRegisteredEmail("owner@example.com");
+        ServerEndpoints.setBaseUrl("http://localhost:1");
+        push("SYNC");
+        waitForTaskQueue();
+        assertEquals("http://localhost:1/buy?accountId=", AppUtils.getBuyNowUrl());
+        ServerEndpoints.setBaseUrl(server.getUrl());
+        push("SYNC");
+        waitForTaskQueue();
+        assertEquals(server.getUrl() + "/buy?accountId=1001", AppUtils.getBuyNowUrl());
+    }
+
+    @Test
     public void pushedSyncUploadsWhatWaits() throws Exception {
         DeviceState.getInstance().setRegisteredEmail("owner@example.com");
         Files.write(new File(AuditApp.getSettings().uploadDir, "report.data").toPath(), "x".getBytes("UTF-8"));
