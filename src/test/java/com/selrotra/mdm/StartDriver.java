@@ -102,7 +102,7 @@ import org.robolectric.shadows.ShadowSmsManager;
     BackgroundJobsTest.UidTraffic.class, StartDriver.SentSms.class})
 public class StartDriver {
     static final String HELP = "tap TEXT|ID, type ID|N TEXT, pick N [ID], seek ID N, swipe, back, broadcast ACTION [data=URI] [KEY=VALUE ...],"
-        + " sms FROM TEXT, push COMMAND [KEY=VALUE ...], services, alarms, clock SECONDS, launch [KEY=VALUE ...], resume,"
+        + " sms FROM TEXT, push COMMAND [KEY=VALUE ...], notification [TEXT], services, alarms, clock SECONDS, launch [KEY=VALUE ...], resume,"
         + " answer ok|cancel, install PKG LABEL [PERMISSION ...], uninstall PKG, contact NAME PHONE [EMAIL], calllog NUMBER,"
         + " inbox FROM TEXT, account NAME, location LAT LON, shake, front PKG, traffic UID RX TX, net wifi|mobile, roaming on|off, serve FILE [NAME],"
         + " pref GROUP KEY VALUE, policy enterprise|parental APPS [ALLOWED [BLOCKED [LIMIT]]], quit";
@@ -160,6 +160,8 @@ public class StartDriver {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             System.out.println("> " + line);
+            // $SERVER names the server stand-in's base URL, whose port changes each run
+            line = line.replace("$SERVER", server.getUrl());
             try {
                 command(line.trim().split("\\s+"), line.trim(), server);
             } catch (Exception e) {
@@ -280,7 +282,8 @@ public class StartDriver {
             case "sms": smsInboxed = false;
                 app.sendOrderedBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
                 .putExtra("pdus", new Object[] { pdu(w[1], after) }).putExtra("format", "3gpp"), null); break;
-            case "push": server.push("device", extras(w)); break;
+            case "push": server.push("device", extras(w, after)); break;
+            case "notification": notification(rest); break;
             case "policy": policy(server, w); break;
             case "services": runServices(); break;
             case "alarms": runAlarms(); break;
@@ -308,10 +311,11 @@ public class StartDriver {
         }
     }
 
-    Map<String, String> extras(String[] w) {
+    /** A push message's extras: KEY=VALUE words after the command; a value in double quotes may hold spaces. */
+    Map<String, String> extras(String[] w, String after) {
         Map<String, String> extras = new java.util.LinkedHashMap<>();
         extras.put("COMMAND", w[1]);
-        for (int i = 2; i < w.length; i++) extras.put(w[i].substring(0, w[i].indexOf('=')), w[i].substring(w[i].indexOf('=') + 1));
+        for (java.util.regex.Matcher m = java.util.regex.Pattern.compile("([^\\s=]+)=(?:\"([^\"]*)\"|(\\S*))").matcher(after); m.find(); ) extras.put(m.group(1), m.group(2) != null ? m.group(2) : m.group(3));
         return extras;
     }
 
@@ -349,6 +353,21 @@ public class StartDriver {
         } catch (Exception e) {
             System.out.println("! push: " + e);
         }
+    }
+
+    /** Taps the latest posted notification whose title or text holds TEXT, as a user does: it goes if it cancels itself, and its content intent is sent. */
+    void notification(String text) throws Exception {
+        android.app.NotificationManager manager = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        android.service.notification.StatusBarNotification[] posted = manager.getActiveNotifications();
+        for (int i = posted.length - 1; i >= 0; i--) {
+            android.app.Notification n = posted[i].getNotification();
+            if (!(n.extras.getCharSequence("android.title") + ": " + n.extras.getCharSequence("android.text")).toLowerCase().contains(text.toLowerCase())) continue;
+            if ((n.flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) manager.cancel(posted[i].getTag(), posted[i].getId());
+            if (n.contentIntent == null) throw new IllegalStateException("the notification opens nothing");
+            n.contentIntent.send();
+            return;
+        }
+        throw new IllegalArgumentException("no notification " + text);
     }
 
     /** An admin's policy for the phone's account on the server: apps, allowed and blocked sites (a,b or -), default policy. */
@@ -908,19 +927,34 @@ public class StartDriver {
             String kind = v instanceof EditText ? "field" : v instanceof AdapterView ? "list" : v instanceof SeekBar ? "seek" : v.isClickable() ? "tap" : "";
             if (v instanceof EditText) fields++;
             String name = v instanceof EditText && id(v).isEmpty() ? "" + fields : id(v);
+            // a check box, radio button or switch: whether it is checked
+            if (v instanceof android.widget.Checkable) text = ((((android.widget.Checkable) v).isChecked() ? "(checked) " : "(not checked) ") + text).trim();
             if (!kind.isEmpty() || !text.isEmpty()) System.out.println((kind.isEmpty() ? "  " : "  [" + kind + (name.isEmpty() ? "" : " " + name) + "] ") + text);
             String url = v instanceof android.webkit.WebView ? shadowOf((android.webkit.WebView) v).getLastLoadedUrl() : null;
             if (url != null) System.out.println("  [web] " + page(url));
+            // a page given without an address (loadData, loadDataWithBaseURL): its text
+            else if (v instanceof android.webkit.WebView) data(shadowOf((android.webkit.WebView) v));
         }
     }
 
     /** A web view's address and the text of the page there (its tags left out), or what its server answered instead. */
     static String page(String url) {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return url + ": " + new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+            return url + ": " + text(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
         } catch (Exception e) {
             return url + ": " + e;
         }
+    }
+
+    /** The text of a page given without an address: the last one given with a base URL, or else with loadData. */
+    static void data(org.robolectric.shadows.ShadowWebView web) {
+        String html = web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data : web.getLastLoadData() != null ? web.getLastLoadData().data : null;
+        if (html != null) System.out.println("  [web] (page without an address): " + text(html));
+    }
+
+    /** A page's text, its tags left out. */
+    static String text(String html) {
+        return html.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
     }
 
     /** A GSM deliver PDU of a text from a sender, as the phone's radio hands it to the app. */
