@@ -482,6 +482,18 @@ public class StartDriver {
         // the screen below a finished one comes back
         if (!activities.isEmpty() && top() != before) screens.get(screens.size() - 1).restart().start().resume().postResume();
         shadowOf(Looper.getMainLooper()).idle();
+        // the app's animations end (a drawer closing): the clock runs a frame at a time while one runs, a second at most
+        for (int i = 0; i < 60 && frame(); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
+    /** Draws the screen and its dialogs, as a phone's frame does; true when they ask for the next frame (an animation runs). */
+    boolean frame() {
+        if (activities.isEmpty()) return false;
+        List<View> windows = new ArrayList<>(List.of(top().getWindow().getDecorView()));
+        for (Dialog d : dialogs()) windows.add(d.getWindow().getDecorView());
+        for (View w : windows) if (w.getWidth() > 0 && w.getHeight() > 0) w.draw(new Canvas(Bitmap.createBitmap(w.getWidth(), w.getHeight(), Bitmap.Config.ARGB_8888)));
+        long next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
+        return next > 0 && next - now() <= 16;
     }
 
     /** The app's threads that still work: running, or sleeping between steps of their work. */
@@ -638,7 +650,8 @@ public class StartDriver {
         @Override public boolean onCreate() {
             if (db == null) {
                 db = SQLiteDatabase.create(null);
-                db.execSQL("CREATE TABLE phone(_id INTEGER PRIMARY KEY, " + String.join(", ", COLUMNS.subList(1, COLUMNS.size())) + ")");
+                // its id columns are integers, as a phone's: an id given as text matches them
+                db.execSQL("CREATE TABLE phone(_id INTEGER PRIMARY KEY, " + String.join(", ", COLUMNS.subList(1, COLUMNS.size())).replace("contact_id", "contact_id INTEGER") + ")");
             }
             return true;
         }
@@ -826,13 +839,19 @@ public class StartDriver {
         }
         for (; !v.isClickable() && v.getParent() instanceof View; v = (View) v.getParent()) {
             if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                AdapterView<?> list = enabled((AdapterView<?>) v.getParent());
                 int position = list.getPositionForView(v);
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
                 return;
             }
         }
-        v.performClick();
+        enabled(v).performClick();
+    }
+
+    /** A phone ignores a tap on what is disabled (a list during a scan): so does the driver. */
+    static <T extends View> T enabled(T v) {
+        if (!v.isEnabled()) throw new IllegalStateException((id(v).isEmpty() ? v.getClass().getSimpleName() : id(v)) + " is disabled: a phone ignores the tap");
+        return v;
     }
 
     /** Drags a seek bar to N, as the user's finger does. */
@@ -848,7 +867,8 @@ public class StartDriver {
     void pick(int n, String listId) {
         for (View v : views(root(), new ArrayList<>())) {
             if (v instanceof AdapterView && v.isShown() && (listId == null || listId.equalsIgnoreCase(id(v)))) {
-                AdapterView<?> list = (AdapterView<?>) v;
+                AdapterView<?> list = enabled((AdapterView<?>) v);
+                if (n < 0 || n >= list.getCount()) throw new IllegalArgumentException("no item " + n + ": the list has " + list.getCount());
                 if (v instanceof Spinner) list.setSelection(n);
                 else list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
                 return;
