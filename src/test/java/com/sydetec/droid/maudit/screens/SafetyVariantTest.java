@@ -64,7 +64,7 @@ public class SafetyVariantTest extends ScreenTestBase {
     AppServer server;
 
     @Before
-    public void start() throws java.io.IOException {
+    public void start() throws java.io.IOException, InterruptedException {
         // The server stand-in, with the start driver's made-up places
         java.io.File serverDir = tmp.newFolder("server");
         java.nio.file.Files.write(new java.io.File(serverDir, "places.txt").toPath(), com.selrotra.mdm.StartDriver.PLACES.getBytes("UTF-8"));
@@ -74,6 +74,9 @@ public class SafetyVariantTest extends ScreenTestBase {
         // A screen's background load finishes while it is open
         org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
+        // the first start's licence check has ended, so the home it shows comes before the test's own screen
+        for (int i = 0; i < 300 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
+        Thread.sleep(200);
         idle();
         // The app's context as a safety build's: its build_flavor reads "safety"
         android.app.Application app = RuntimeEnvironment.getApplication();
