@@ -128,7 +128,7 @@ public class OpenersTest extends ScreenTestBase {
     @Config(shadows = Flavor.class)
     public void partnerPushedMessagesNotificationOpensItsMessages() throws Exception {
         // the first start's licence check (and the trial's nudge it may post) has ended before the push
-        for (int i = 0; i < 300 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
+        waitForTheLicenceCheck();
         idle();
         Flavor.name = "red";
         AuditApp.getSettings().setRedRegistrationDone(true);
@@ -156,7 +156,7 @@ public class OpenersTest extends ScreenTestBase {
     @Test
     public void lastWeeksRenewalNudgeNotificationOpensItsDay() throws Exception {
         // the first start's licence check has set the trial's end; then 3 days and a half are left
-        for (int i = 0; i < 300 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
+        waitForTheLicenceCheck();
         AuditApp.getSettings().setLicenseExpiryTime(System.currentTimeMillis() + 84L * 60 * 60 * 1000);
         Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup();
         List<Notification> posted = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();

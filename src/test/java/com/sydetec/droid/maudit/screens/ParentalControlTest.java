@@ -53,7 +53,7 @@ public class ParentalControlTest extends ScreenTestBase {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
         // the first start's licence check has ended, so the screen it shows comes before the test's own
-        for (int i = 0; i < 300 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
+        waitForTheLicenceCheck();
         idle();
         // The parental control store outlives each test's application: no apps or sites chosen yet.
         ReportSettingsRegistry.getInstance().setSelectedApps(new HashSet<String>());

@@ -75,7 +75,7 @@ public class SafetyVariantTest extends ScreenTestBase {
         org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity = Robolectric.buildActivity(com.sydetec.droid.maudit.entry.MainActivity.class).setup().get();
         // the first start's licence check has ended, so the home it shows comes before the test's own screen
-        for (int i = 0; i < 300 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
+        waitForTheLicenceCheck();
         Thread.sleep(200);
         idle();
         // The app's context as a safety build's: its build_flavor reads "safety"
@@ -182,8 +182,6 @@ public class SafetyVariantTest extends ScreenTestBase {
 
     @Test
     public void theSosMonitorStartsOnceTheFirstRunIsDoneAndAContactIsAdded() throws InterruptedException {
-        // the first run's licence check (registration) ends in the background
-        for (int i = 0; i < 300 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
         idle();
         startedServices();
         // an alarm contact, with no Track Me contact: the alarm goes to it
@@ -206,8 +204,7 @@ public class SafetyVariantTest extends ScreenTestBase {
     }
 
     @Test
-    public void theFirstRunsLicenceCheckKeepsTheServersAccountId() throws InterruptedException {
-        for (int i = 0; i < 300 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
+    public void theFirstRunsLicenceCheckKeepsTheServersAccountId() {
         String kept = AuditApp.getSettings().getUniqId();
         assertEquals(HttpServiceHolder.getService().getAccountId(), kept);
     }

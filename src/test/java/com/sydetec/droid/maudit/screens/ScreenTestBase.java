@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.sydetec.droid.common.onboarding.ScreenSlot;
+import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 import java.util.ArrayList;
@@ -31,6 +32,11 @@ abstract class ScreenTestBase {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits, for up to thirty seconds, until the first start's licence check has ended in the background. */
+    static void waitForTheLicenceCheck() throws InterruptedException {
+        for (int i = 0; i < 300 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
     }
 
     /** Lets background loads finish until the text shows, for up to thirty seconds. */
