@@ -2,7 +2,8 @@
 // on localhost answering the calls the app makes through maudit.http.HttpService, the uploads of
 // common.sync (HttpUtils/MultipartUploader), the reverse geocoder of AndroidUtils and the billing
 // pages. Its data lives in the folder given at its start; the licence and billing calls always
-// refuse or answer unpaid. Nothing here depends on the app.
+// refuse or answer unpaid. Nothing here but the name service's stand-in (MessageNumberNames)
+// depends on the app.
 package com.sydetec.stub.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -75,6 +76,7 @@ public class AppServer {
     public static AppServer start(File dataDir, int port) throws IOException {
         AppServer server = new AppServer(dataDir, port);
         server.http.start();
+        MessageNumberNames.publish("localhost", server.store.newestMessage());
         return server;
     }
 
@@ -104,6 +106,13 @@ public class AppServer {
     /** Gives the account (its name or id) an admin's policy of the type (enterprise, parental). */
     public void setPolicy(String account, String type, byte[] record) throws IOException {
         store.savePolicy(account, type, record);
+    }
+
+    /** Stores an inbox message (keys such as MESSAGE, LINK, IMG_URL) that no push brings; its number comes back. */
+    public int storeMessage(Map<String, String> message) throws IOException {
+        int num = store.saveMessage(message);
+        MessageNumberNames.publish("localhost", num);
+        return num;
     }
 
     /** Sends a command with its extras to a device; false when no listener takes it. */

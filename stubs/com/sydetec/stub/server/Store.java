@@ -142,6 +142,21 @@ class Store {
         return out;
     }
 
+    /** Keeps a message under the next number, which comes back. */
+    synchronized int saveMessage(Map<String, String> message) throws IOException {
+        Properties p = new Properties();
+        p.putAll(message);
+        int num = newestMessage() + 1;
+        save(p, new File(new File(dir, "messages"), num + ".properties"));
+        return num;
+    }
+
+    /** The newest message's number; 0 while there is none. */
+    int newestMessage() throws IOException {
+        List<Map<String, String>> all = messagesAfter(0);
+        return all.isEmpty() ? 0 : Integer.parseInt(all.get(all.size() - 1).get("num"));
+    }
+
     synchronized void ack(String account, int num) throws IOException {
         Properties p = load(acks);
         p.setProperty(key(account), String.valueOf(num));

@@ -102,12 +102,24 @@ import org.robolectric.shadows.ShadowSmsManager;
     BackgroundJobsTest.UidTraffic.class, StartDriver.SentSms.class})
 public class StartDriver {
     static final String HELP = "tap TEXT|ID, type ID|N TEXT, pick N [ID], seek ID N, swipe, back, broadcast ACTION [data=URI] [KEY=VALUE ...],"
-        + " sms FROM TEXT, push COMMAND [KEY=VALUE ...], notification [TEXT], services, alarms, clock SECONDS, launch [KEY=VALUE ...], resume,"
+        + " sms FROM TEXT, push COMMAND [KEY=VALUE ...], message KEY=VALUE ..., notification [TEXT], services, alarms, clock SECONDS, launch [KEY=VALUE ...], resume,"
         + " answer ok|cancel, install PKG LABEL [PERMISSION ...], uninstall PKG, contact NAME PHONE [EMAIL], calllog NUMBER,"
         + " inbox FROM TEXT, account NAME, location LAT LON, shake, front PKG, traffic UID RX TX, net wifi|mobile, roaming on|off, serve FILE [NAME],"
         + " pref GROUP KEY VALUE, policy enterprise|parental APPS [ALLOWED [BLOCKED [LIMIT]]], quit";
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        if (System.getProperty("jdk.net.hosts.file") == null) {
+            // the message-number name service's stand-in answers through a hosts file, which the JDK
+            // takes only at a JVM's start, and Maven's JVM has resolved names already: the driver runs
+            // in a JVM of its own, on the same classpath, standard input and output
+            StringBuilder classpath = new StringBuilder();
+            for (java.net.URL url : ((java.net.URLClassLoader) Thread.currentThread().getContextClassLoader()).getURLs())
+                classpath.append(new File(url.toURI())).append(File.pathSeparator);
+            File hosts = File.createTempFile("hosts", null);
+            hosts.deleteOnExit();
+            System.exit(new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-Djdk.net.hosts.file=" + hosts,
+                "-Dsun.net.inetaddr.ttl=0", "-cp", classpath.toString(), StartDriver.class.getName()).inheritIO().start().waitFor());
+        }
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         org.junit.runner.Result result = JUnitCore.runClasses(StartDriver.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
@@ -283,6 +295,7 @@ public class StartDriver {
                 app.sendOrderedBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
                 .putExtra("pdus", new Object[] { pdu(w[1], after) }).putExtra("format", "3gpp"), null); break;
             case "push": server.push("device", extras(w, after)); break;
+            case "message": Map<String, String> message = extras(w, rest); message.remove("COMMAND"); server.storeMessage(message); break;
             case "notification": notification(rest); break;
             case "policy": policy(server, w); break;
             case "services": runServices(); break;

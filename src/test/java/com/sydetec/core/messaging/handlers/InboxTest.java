@@ -13,8 +13,6 @@ import android.os.Bundle;
 
 import com.sydetec.database.DatabaseSession;
 import com.sydetec.droid.common.dao.Query;
-import com.sydetec.droid.common.gcm.GcmApi;
-import com.sydetec.droid.common.config.CommonConfig;
 import com.sydetec.droid.common.startup.DeviceState;
 import com.sydetec.droid.common.sync.GcmCheckTask;
 import com.sydetec.droid.common.sync.ProcessingChecker;
@@ -108,12 +106,12 @@ public class InboxTest {
         try {
             ServerEndpoints.setBaseUrl(server.getUrl());
             DeviceState.getInstance().setRegisteredEmail("ann@example.com");
-            // the DNS gate, whose lookup would leave this machine, passes
-            MessageChecker checker = new MessageChecker() {
-                @Override protected boolean canSync(CommonConfig config, Class<? extends GcmApi> gcmApi) { return true; }
-            };
-            new GcmCheckTask(checker) { }.runIfDue(new ProcessingChecker(true), new NetworkState());
+            // the name service's stand-in answers message 1, newer than none stored
+            GcmCheckTask sync = new GcmCheckTask(new MessageChecker()) { };
+            sync.runIfDue(new ProcessingChecker(true), new NetworkState());
             assertEquals("Missed news", inbox().get(0).getMessage());
+            // a second sync finds no newer number, and brings the message no more
+            sync.runIfDue(new ProcessingChecker(true), new NetworkState());
             assertEquals(1, inbox().size());
         } finally {
             server.stop();

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The fetcher parses the server's JSON list of messages and acknowledges the highest number, on the
- * server and in the config. The DNS gate (canSync) is passed: its lookup would leave this machine.
+ * server and in the config. The DNS gate (canSync) is passed here; InboxTest runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFetcherTest {
