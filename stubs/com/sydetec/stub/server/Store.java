@@ -128,10 +128,7 @@ class Store {
     /** Messages numbered above num, in order; each carries its "num". */
     List<Map<String, String>> messagesAfter(int num) throws IOException {
         List<Map<String, String>> out = new ArrayList<>();
-        File[] files = new File(dir, "messages").listFiles((d, n) -> n.matches("\\d+\\.properties"));
-        if (files == null) return out;
-        Arrays.sort(files, Comparator.comparingInt(Store::number));
-        for (File f : files) {
+        for (File f : messageFiles()) {
             if (number(f) <= num) continue;
             Map<String, String> m = new LinkedHashMap<>();
             m.put("num", String.valueOf(number(f)));
@@ -152,9 +149,17 @@ class Store {
     }
 
     /** The newest message's number; 0 while there is none. */
-    int newestMessage() throws IOException {
-        List<Map<String, String>> all = messagesAfter(0);
-        return all.isEmpty() ? 0 : Integer.parseInt(all.get(all.size() - 1).get("num"));
+    int newestMessage() {
+        File[] files = messageFiles();
+        return files.length == 0 ? 0 : number(files[files.length - 1]);
+    }
+
+    /** The message files, by number. */
+    private File[] messageFiles() {
+        File[] files = new File(dir, "messages").listFiles((d, n) -> n.matches("\\d+\\.properties"));
+        if (files == null) return new File[0];
+        Arrays.sort(files, Comparator.comparingInt(Store::number));
+        return files;
     }
 
     synchronized void ack(String account, int num) throws IOException {
