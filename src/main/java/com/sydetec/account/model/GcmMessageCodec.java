@@ -16,8 +16,8 @@ public class GcmMessageCodec extends AbstractSchema {
      */
     protected void write(GcmMessage gcmMessage, ValueStream stream) {
         stream.writeNullableLong(gcmMessage.getMsgId(), 0l);
-        stream.writeLong(gcmMessage.getCreatedTime());
-        stream.writeLong(gcmMessage.getReceivedTime());
+        stream.writeNullableLong(gcmMessage.getCreatedTime(), 0l);
+        stream.writeNullableLong(gcmMessage.getReceivedTime(), 0l);
         stream.writeString(gcmMessage.getCommand());
     }
     @Override
