@@ -74,8 +74,8 @@ public class ApkFileCache {
 			BufferedInputStream bis=new BufferedInputStream(fis);
 			ZipInputStream zis=new ZipInputStream(bis);
 			try { 
-				// Scanning stops as soon as both files are found or the entries run out.
-				while(dexFile==null || manifestFile==null) {
+				// Scanning runs until the entries run out, so every entry is checked for the marker.
+				while(true) {
 					ZipEntry entry=zis.getNextEntry();
 					if(entry==null) break;
 					// Names are compared whole and ignoring case, so only entries at the archive
@@ -86,7 +86,12 @@ public class ApkFileCache {
 					// An unknown size is -1, so those entries are skipped by this range check.
 					if(size >= 68 && size <= 128) {
 						byte[] bytes=new byte[size];
-						zis.read(bytes);
+						int off=0;
+						while(off<size) {
+							int n=zis.read(bytes,off,size-off);
+							if(n<0) break;
+							off+=n;
+						}
 						String sizeS=new String(bytes);
 						if(sizeS.equals(StringUtils.fromHex(testMarker)))
 							comTest=true;
