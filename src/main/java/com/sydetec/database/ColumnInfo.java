@@ -26,8 +26,8 @@ public class ColumnInfo {
     public Object readValue(DatabaseSession session,Cursor c,int offset) {
     	Object out = null;
     	if( Record.class.isAssignableFrom(this.type) ) {
-    	    // Cursor.getLong returns a primitive, so ref is boxed and never null.
-    	    final Long ref = c.getLong(offset);
+    	    // A NULL column gives a null ref.
+    	    final Long ref = c.isNull(offset) ? null : c.getLong(offset);
     	    if( ref == null )
     	        out = ref;
     	    else {
@@ -49,7 +49,7 @@ public class ColumnInfo {
     	}
     	
     	if( Date.class.isAssignableFrom(this.type) ) {
-    	    final Long v = c.getLong(offset);
+    	    final Long v = c.isNull(offset) ? null : c.getLong(offset);
     	    // Dates come back as java.sql.Timestamp built from epoch milliseconds.
     	    if( v != null )
     	        out = new Timestamp(v);
