@@ -27,11 +27,11 @@ final class ThreatScanListener implements ScanCallback {
   ThreatScanListener(ScanTask task){ this.task=task; }
   private Logger getLogger(){ return Logger.getLogger("Scanner"); }
 
-  @Override public void onScanStarted() {}
+  @Override public void onScanStarted() { AuditEntry.logScanStarted(); }
   /**
-   * logScanStarted is called once per scanned app, not once per scan.
+   * logScanStarted is called once per scan, not once per scanned app.
    */
-  @Override public void onAppScanned(AppInfo app) { AuditEntry.logScanStarted(); }
+  @Override public void onAppScanned(AppInfo app) {}
 
   @Override public void onAppResult(AppInfo app, boolean isThreat) {
     if( isThreat ) {
