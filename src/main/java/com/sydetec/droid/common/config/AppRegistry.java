@@ -74,7 +74,7 @@ public abstract class AppRegistry{
 
 	protected void runPatches(Context context,String patchLoc,CommonConfig commonCnf){
 		int currentVersion = commonCnf.getDbVersion();
-		boolean applyPatch = currentVersion>getTargetDbVersion();
+		boolean applyPatch = currentVersion<getTargetDbVersion();
 		Map<Integer, String> patches = PatchFinder.findPatches(context, patchLoc,currentVersion);
 		// Entries are visited in the order the returned map gives.
 		for(Map.Entry<Integer, String> e: patches.entrySet()){
