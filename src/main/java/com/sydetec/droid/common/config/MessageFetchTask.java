@@ -56,6 +56,10 @@ class MessageFetchTask extends BackgroundTask{
 		}
 
 		Bitmap bm = BitmapFactory.decodeByteArray(ret, 0, ret.length);
+		if(bm==null){
+			loader.getLogger().info("couldn't decode downloaded image. exiting");
+			return;
+		}
 		int len = imgUrl.length();
 		int pos = imgUrl.lastIndexOf("/");
 		// last path segment, or the tail of the url when it has no slash
