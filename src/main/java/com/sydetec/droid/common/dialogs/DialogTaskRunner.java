@@ -3,6 +3,7 @@ package com.sydetec.droid.common.dialogs;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.util.Log;
 
 import com.sydetec.droid.util.AndroidUtils;
 
@@ -21,8 +22,12 @@ final class DialogTaskRunner implements Runnable{
 
 	@Override
 	public void run(){
-		// If task throws, onComplete is skipped and the dismiss below never runs.
-		task.run();
+		// If task throws, the failure is logged and onComplete and the dismiss below still run.
+		try{
+			task.run();
+		}catch(RuntimeException e){
+			Log.e("DialogTaskRunner","Background task failed",e);
+		}
 		// onComplete is posted to the UI thread and not awaited, so it may run after the dismiss.
 		if(onComplete!=null && context instanceof Activity){
 			((Activity)context).runOnUiThread(onComplete);
