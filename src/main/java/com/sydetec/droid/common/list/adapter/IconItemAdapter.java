@@ -130,10 +130,12 @@ public class IconItemAdapter<A extends Activity> extends BaseAdapter {
         }
         // A resource id takes precedence over a drawable, and -1 means no resource. With neither,
         // the container is made INVISIBLE and keeps its space.
+        viewHolder.leftContainer.setVisibility(View.VISIBLE);
         if ( item.getLeftIconRes() != -1 ) { viewHolder.leftIcon.setImageResource(item.getLeftIconRes());}
         else if ( item.getLeftIcon() != null ) { viewHolder.leftIcon.setImageDrawable(item.getLeftIcon()); }
         else{ viewHolder.leftContainer.setVisibility(View.INVISIBLE);}
         LinearLayout rightContainer = viewHolder.rightContainer;
+        rightContainer.setVisibility(View.VISIBLE);
         if ( item.getRightIconRes() != -1 ) { viewHolder.rightIcon.setImageResource(item.getRightIconRes());}
         else if ( item.getRightIcon() != null ) { viewHolder.rightIcon.setImageDrawable(item.getRightIcon()); }
         else{ rightContainer.setVisibility(View.INVISIBLE);}
@@ -141,6 +143,8 @@ public class IconItemAdapter<A extends Activity> extends BaseAdapter {
         // an action.
         if ( item.getAction() != null ) {
             rightContainer.setOnClickListener(new IconClickTask(this, activity, item));
+        } else {
+            rightContainer.setOnClickListener(null);
         }
         return convertView;
     }
