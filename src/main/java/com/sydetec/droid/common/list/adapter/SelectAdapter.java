@@ -47,7 +47,7 @@ public class SelectAdapter<A extends Activity, E extends CodedRecord<?>> extends
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call, and convertView is ignored.
-        TextView label = (TextView)AndroidUtils.inflateView(activity, android.R.layout.simple_list_item_1);
+        TextView label = (TextView)AndroidUtils.inflateView(parent.getContext(), android.R.layout.simple_list_item_1);
         E item = getItemAt(position);
         // A null entry stands for "no choice" and shows a prompt instead of a label.
         if ( item == null ) {
