@@ -3,8 +3,8 @@ package com.sydetec.droid.common.location;
 import com.google.android.gms.maps.SupportMapFragment;
 
 /**
- * Posted by attachMap as a single delayed retry. It assigns the map and redraws when a location is
- * cached.
+ * Posted by attachMap as a single delayed retry. It assigns the map and redraws when the map is
+ * available and a location is cached.
  */
 class MapReadyTask
 implements Runnable {
@@ -16,6 +16,8 @@ implements Runnable {
     }
     public void run(){
         owner.map = fragment.b();
-        owner.updateMap();
+        if (owner.map != null) {
+            owner.updateMap();
+        }
     };
 }
