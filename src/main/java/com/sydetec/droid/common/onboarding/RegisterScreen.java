@@ -59,7 +59,7 @@ class RegisterScreen<X extends android.support.v7.app.e> extends ToolbarScreen {
       }else{
           parentLayout.findViewById(dataSource.getLogoPlaceholderId()).setVisibility(View.GONE);
       }
-      // With no Google accounts there is nothing to choose. Moving forward closes the activity;
+      // With no Google accounts there is nothing to choose. Moving backward closes the activity;
       // otherwise the e-mail entry screen opens. In both cases no view is returned.
       if(AndroidUtils.getGoogleAccountNames(activity).size()==0){
           if(ErrorLogger.booleanOrFalse(isForward)){
