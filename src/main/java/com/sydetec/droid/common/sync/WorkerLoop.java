@@ -8,10 +8,14 @@ class WorkerLoop implements Runnable{
 		this.owner = owner;
 	}
 	public void run() {
-		// A throw from any task is reported and ends the worker. Later tasks are never run.
+		// A runtime exception from a task is reported and the worker goes on. Any other throw is reported and ends the worker.
 		try {
 			while(true) {
-				(owner.queue.take()).run();
+				try {
+					(owner.queue.take()).run();
+				} catch (RuntimeException e) {
+					EventCode.ERROR_WORK_HANDLER_INTERRUPTED.reporter.report(e);
+				}
 			}
 		} catch (Throwable e) {
 			EventCode.ERROR_WORK_HANDLER_INTERRUPTED.reporter.report(e);
