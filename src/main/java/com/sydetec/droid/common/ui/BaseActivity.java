@@ -17,6 +17,8 @@ public abstract class BaseActivity extends CommonActivity {
 
     protected abstract void prepareContent();
 
+    private boolean mContentShown;
+
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,6 +29,10 @@ public abstract class BaseActivity extends CommonActivity {
     protected final void onResume() {
         super.onResume();
         prepareContent();
+        if (mContentShown) {
+            return;
+        }
+        mContentShown = true;
 
         EventCode.VIEW_NOTIF_WEBPAGE.handler.report();
         final LayoutIds res = InfoWindowAdapterHolder.getInfoWindowAdapter();
