@@ -45,7 +45,7 @@ public class MultiSpinner<A extends Activity, T extends CodedRecord<?>> extends 
     }//MultiSpinner
 
     private String itemLabel(T t) {
-        return t.getCode();
+        return t == null ? "" : t.getCode();
     }//itemLabel()
 
       
