@@ -37,6 +37,6 @@ public class SaveDiscardChecker {
      }
 
     private boolean hasSaveDiscardContainer(View actionBar){
-        return actionBar.findViewWithTag("saveDiscardContainer") != null;
+        return actionBar != null && actionBar.findViewWithTag("saveDiscardContainer") != null;
     }
 }
