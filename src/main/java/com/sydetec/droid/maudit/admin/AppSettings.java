@@ -101,8 +101,12 @@ public class AppSettings extends CommonConfig {
     public int getDbVersion() {
        int v = prefs().getInt2("CommonConfig","dbVersion",2);
        if ( v==2 ){
-           v = prefs().getInt2("SelroTra","dbVersion",2);
-           prefs().putInt("SelroTra","dbVersion",-1);
+           int old = prefs().getInt2("SelroTra","dbVersion",-1);
+           if ( old!=-1 ){
+               v = old;
+               prefs().putInt("CommonConfig","dbVersion",v);
+               prefs().putInt("SelroTra","dbVersion",-1);
+           }
        }
        return v;
     }
