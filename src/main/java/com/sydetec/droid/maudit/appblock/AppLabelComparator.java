@@ -16,8 +16,8 @@ class AppLabelComparator implements Comparator {
 
 	public int compareByLabel(ApplicationInfo o1, ApplicationInfo o2) {
 
-		// Throws ClassCastException if a label is a CharSequence that is not a String.
-		return ((String) o1.loadLabel(packageManager)).compareTo((String) o2.loadLabel(packageManager));
+		// Labels may be any CharSequence, so their string forms are compared.
+		return o1.loadLabel(packageManager).toString().compareTo(o2.loadLabel(packageManager).toString());
 	}
 
 	@Override
