@@ -33,7 +33,7 @@ class SaveBlockedAppsTask extends ClickListenerBase<MainActivity> {
 		// The count includes the two always-added packages; selecting three apps stores 5.
 		SelroTraStats.getInstance().setNumOfAppsBlocked(selectedPackages.size());
 		onDone.run();
-		if(selectedPackages.size()>0){
+		if(selectedPackages.size()>2){
 			AuditApp.getSettings().setAppBlockingEnabled(true);
 
 		}else{
