@@ -46,7 +46,10 @@ public enum EventFilter {
 
     /** Adds one call or SMS to the log. */
     public static synchronized void record(CallRecord event) {
-        List<String> lines = readLines();
+        List<String> lines = readLinesOrNull();
+        if (lines == null) {
+            return;
+        }
         lines.add(toLine(event));
         try {
             FileUtils.writeLines(getLogFile(), lines);
@@ -56,6 +59,11 @@ public enum EventFilter {
     }
 
     private static List<String> readLines() {
+        List<String> lines = readLinesOrNull();
+        return lines == null ? new ArrayList<String>() : lines;
+    }
+
+    private static List<String> readLinesOrNull() {
         File file = getLogFile();
         if (!file.exists()) {
             return new ArrayList<String>();
@@ -64,7 +72,7 @@ public enum EventFilter {
             return new ArrayList<String>(FileUtils.readLineList(file, false, false));
         } catch (Exception e) {
             ErrorLogger.printIfPresent(e);
-            return new ArrayList<String>();
+            return null;
         }
     }
 
@@ -153,7 +161,11 @@ public enum EventFilter {
     /** Removes the events of this view from the log. */
     public synchronized void clear() {
         List<String> kept = new ArrayList<String>();
-        for (String line : readLines()) {
+        List<String> lines = readLinesOrNull();
+        if (lines == null) {
+            return;
+        }
+        for (String line : lines) {
             if (line.trim().length() > 0 && !matches(fromLine(line))) {
                 kept.add(line);
             }
