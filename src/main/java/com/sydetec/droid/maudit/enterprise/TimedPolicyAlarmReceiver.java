@@ -53,7 +53,7 @@ public class TimedPolicyAlarmReceiver extends WakefulBroadcastReceiver {
 					}
 				}
 				
-				if(monSettings.isCameraBlocked() && AndroidUtils.isSdkAtLeast(14)) {
+				if(monSettings.isCameraBlocked() && bWithinActiveTime && AndroidUtils.isSdkAtLeast(14)) {
 					DevicePolicyManager devicePolicyManager = DeviceManager.initialize(AuditApp.getMonitor().adminClass).getDevicePolicyManager();
 				
 					if(devicePolicyManager.isAdminActive(DeviceManager.getInstance().getAdminComponent())) {
