@@ -69,7 +69,7 @@ public class PermissionCollector {
           }
           // Levels other than the four listed are saved as an empty string.
           String protectionLevelStr = "";
-          switch(permInfo.protectionLevel) {
+          switch(permInfo.protectionLevel & PermissionInfo.PROTECTION_MASK_BASE) {
           case PermissionInfo.PROTECTION_DANGEROUS:
             protectionLevelStr = "Dangerous";
             break;
