@@ -109,7 +109,7 @@ class AntivirusScreenTask extends ScreenAsyncTask<MainActivity,Object,Object,Obj
                 final LinearLayout topPage = (LinearLayout) view.findViewById(2131296401);
                 // Flat theme clears the top page background and adds 10 dp padding on each side,
                 // such as 20 px at density 2.0.
-                topPage.setBackgroundResource(-1);
+                topPage.setBackgroundResource(0);
 
                 final int px = UiUtils.dpToPx(activity, 10);
                 topPage.setPadding(px, px, px, px);
