@@ -101,7 +101,7 @@ class BackupScreen
     if(AppUtils.isTransparentBuild()) {
       // In transparent builds the container background is cleared so the screen behind shows
       // through the list.
-      sectionAux.setBackgroundResource(-1);
+      sectionAux.setBackgroundResource(0);
       listView.setBackgroundColor(Color.TRANSPARENT);
     }
     listView.setOnItemClickListener(new BackupListItemClick(activity, this));
