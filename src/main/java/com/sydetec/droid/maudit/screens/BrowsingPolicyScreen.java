@@ -101,7 +101,7 @@ class BrowsingPolicyScreen
     // whichever was built.
     sectionAux.addView(listOrGrid);
     if(AppUtils.isTransparentBuild()) {
-      sectionAux.setBackgroundResource(-1);
+      sectionAux.setBackgroundResource(0);
       listOrGrid.setBackgroundColor(Color.TRANSPARENT);
     }
     showBaseToolbar(activity);
