@@ -83,8 +83,8 @@ public class HistoryLoadTask extends ScreenAsyncTask {
             locationLayout.addView(list);
         }
         if(AppUtils.usePlainBackground()){
-            // Color.WHITE used as a resource id is kept as is.
-            locationLayout.setBackgroundResource(Color.WHITE);
+            // Plain background mode sets the layout background to white.
+            locationLayout.setBackgroundColor(Color.WHITE);
             list.setBackgroundColor(0);
         }
 
