@@ -15,9 +15,9 @@ class PackageLabelComparator implements Comparator {
     }
 
     public int compareLabels(ApplicationInfo left, ApplicationInfo right) {
-        // Casts loadLabel to String; a label that is another CharSequence type throws
-        // ClassCastException.
-        return ((String) left.loadLabel(packageManager)).compareTo((String) right.loadLabel(packageManager));
+        // Converts loadLabel to String so that any CharSequence label type
+        // can be compared.
+        return left.loadLabel(packageManager).toString().compareTo(right.loadLabel(packageManager).toString());
     }
 	@Override
 	public int compare(Object lhs, Object rhs) {
