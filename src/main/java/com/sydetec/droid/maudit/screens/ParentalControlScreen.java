@@ -121,11 +121,11 @@ public class ParentalControlScreen extends ToolbarScreen {
         }
 
         locationLayout.addView(list);
-        // The cast to ListView throws ClassCastException when the tile layout is also active,
-        // since list is then the tile grid.
+        // The plain background clears the list's own color, whether list is the list view or
+        // the tile grid.
         if(AppUtils.usePlainBackground()){
-            locationLayout.setBackgroundResource(Color.WHITE);
-            ((ListView)list).setBackgroundColor(0);
+            locationLayout.setBackgroundColor(Color.WHITE);
+            list.setBackgroundColor(0);
         }
 
         showBaseToolbar(act);
