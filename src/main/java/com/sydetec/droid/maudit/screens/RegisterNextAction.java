@@ -50,14 +50,19 @@ class RegisterNextAction extends ClickListenerBase<MainActivity> {
     String auth_name = auto_name.getText().toString();
     String email = edit_email.getText().toString();
     String value2 = txtview_month.getText().toString();
-    // The birth date is parsed before the required-field check. Unparseable text throws
-    // ParseException out of onClick even when the other fields are empty.
-    Date birthDate = DateUtils.getDateFormat().parse(value2);
+    // The birth date is parsed before the required-field check. Empty or unparseable text
+    // leaves it null.
+    Date birthDate = null;
+    try {
+      birthDate = DateUtils.getDateFormat().parse(value2);
+    } catch (ParseException e) {
+      birthDate = null;
+    }
     String phone = edit_mobileno.getText().toString();
 
-    // Birth date is not part of this check. Any of the four text fields being empty shows the
+    // Any of the four text fields being empty, or a missing birth date, shows the
     // toast and saves nothing.
-    if(StringUtils.isEmpty(fullname) || StringUtils.isEmpty(auth_name) || StringUtils.isEmpty(email) || StringUtils.isEmpty(phone)){
+    if(StringUtils.isEmpty(fullname) || StringUtils.isEmpty(auth_name) || StringUtils.isEmpty(email) || StringUtils.isEmpty(phone) || birthDate == null){
       Toast.makeText(activity,"Please fill required fields", Toast.LENGTH_LONG).show();
     } else {
       DeviceState deviceState = DeviceState.getInstance();
