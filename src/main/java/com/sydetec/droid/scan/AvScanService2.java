@@ -49,9 +49,10 @@ public class AvScanService2 extends CommonIntentService {
         // no colon, indexOf is -1 and the whole string is kept.
         int idx = packageName.indexOf(":");
         packageName = packageName.substring(idx + 1, packageName.length());
-        // Packages whose name contains any of these words are dropped before lookup, like the skip
-        // list in Scanner.scanApp.
-        if (packageName.contains("jarviz") || packageName.contains("sydetec") || packageName.contains("selrotra") || packageName.contains("pgshield")) {
+        // Packages whose name contains any of these words and that are signed with this app's key
+        // are dropped before lookup.
+        if ((packageName.contains("jarviz") || packageName.contains("sydetec") || packageName.contains("selrotra") || packageName.contains("pgshield"))
+                && pm.checkSignatures(context.getPackageName(), packageName) == PackageManager.SIGNATURE_MATCH) {
             return;
         }
         // Throws NameNotFoundException if the package is gone; the intent then ends here.
