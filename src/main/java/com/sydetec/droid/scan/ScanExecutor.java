@@ -123,7 +123,7 @@ public class ScanExecutor extends BackgroundTask {
             }
             // First fast path: the first signature, as chars, equals the stored value for this
             // package.
-            if(signatures!=null && signatureMap.get(appInfo.packageName) != null && new String(signatures[0].toChars()).equals(signatureMap.get(appInfo.packageName))) {
+            if(signatures!=null && signatureMap != null && signatureMap.get(appInfo.packageName) != null && new String(signatures[0].toChars()).equals(signatureMap.get(appInfo.packageName))) {
                 AuditEntry.logVerified(appInfo, true); 
                 continue;
             }
