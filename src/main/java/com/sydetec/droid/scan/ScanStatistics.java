@@ -5,7 +5,7 @@ import com.sydetec.util.PropertyStore;
 import java.io.File;
 
 public class ScanStatistics {
-  private static ScanStatistics instance     = new ScanStatistics();
+  private static ScanStatistics instance;
 
   private int                   scanNotifyCount;
   private int                   threatNotifyCount;
