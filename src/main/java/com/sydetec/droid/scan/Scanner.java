@@ -69,7 +69,7 @@ public class Scanner {
         } else if(info!=null && (mr!=null && mr.matched)) {
             info="Malware";
             AuditEntry.logThreat(appInfo, "Malware", notifyOnThreat);
-        } else {
+        } else if(info!=null) {
             AuditEntry.logVerified(appInfo, notifyOnThreat);
         }
         return info;
