@@ -34,7 +34,12 @@ public class WhitelistEntry {
 
     for (AppUsageRecord appUsageRecord : list) {
       // The row's app carries only its id: its stored record gives the package.
-      String packageName = ReportApiHolder.getInstance().<com.sydetec.tracking.records.AppInfo>find(appUsageRecord.getApp()).getAppPackage();
+      com.sydetec.tracking.records.AppInfo storedApp = appUsageRecord.getApp() == null ? null
+          : ReportApiHolder.getInstance().<com.sydetec.tracking.records.AppInfo>find(appUsageRecord.getApp());
+      if (storedApp == null) {
+        continue;
+      }
+      String packageName = storedApp.getAppPackage();
       AppInfo info = AppInfo.forPackage(packageName);
       if (info == null) {
         deletes.add(appUsageRecord);
@@ -65,7 +70,12 @@ public class WhitelistEntry {
     com.sydetec.tracking.records.AppInfo recAppInfo = new com.sydetec.tracking.records.AppInfo();
     recAppInfo.setAppPackage(packageInfo);
     // The row refers to the app's stored record by its id, so that record is saved first when there is none.
-    usageRecord.setApp(new DaoImpl().<com.sydetec.tracking.records.AppInfo>fetchFirst(new Query(recAppInfo, null, null)));
+    com.sydetec.tracking.records.AppInfo storedApp = new DaoImpl().<com.sydetec.tracking.records.AppInfo>fetchFirst(new Query(recAppInfo, null, null));
+    if (storedApp == null) {
+      ReportApiHolder.getInstance().save(recAppInfo);
+      storedApp = new DaoImpl().<com.sydetec.tracking.records.AppInfo>fetchFirst(new Query(recAppInfo, null, null));
+    }
+    usageRecord.setApp(storedApp);
     usageRecord.setDate(System.currentTimeMillis());
     ReportApiHolder.getInstance().save(usageRecord);
   }
