@@ -113,8 +113,10 @@ public abstract class EventsLoadTask<X extends Activity> extends ScreenAsyncTask
 				int len=parts.length;
 				if(parts.length>=4) {
 				    building=StringUtils.joinNonEmpty(",",parts[len-3],parts[len-2]);
-				} else {
+				} else if(len>=2) {
 				    building=parts[1];
+				} else {
+				    building="";
 				}
 				ItemDetails detail = new ItemDetails(incident.getType(), FormatFactory.timeFormat().format(incident.getTime()), distance + " away",  address, incident.getDescription());
 				detail.setSource(building);
