@@ -67,17 +67,18 @@ public abstract class OptionsAdapter<A extends android.support.v7.app.e> extends
 	}
 
     /**
-     * Flips the checkbox of the row at position and adds or removes position itself in
-     * selectedIds.
+     * Flips the checkbox of the row at position and adds or removes that option's getTotal()
+     * value in selectedIds.
      */
     protected void toggleOption(int position) {
         final View item = items.get(position);
         final CheckBox cb = (CheckBox) item.findViewById(optionIds.getCheckBoxId());
-        if(selectedIds.contains(position)) {
-            selectedIds.remove(position);
+        final Integer id = optionEvents.get(position).getTotal();
+        if(selectedIds.contains(id)) {
+            selectedIds.remove(id);
             cb.setChecked(false);
         } else {
-            selectedIds.add(position);
+            selectedIds.add(id);
             cb.setChecked(true);
         }
     }
