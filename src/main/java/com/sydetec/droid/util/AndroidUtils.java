@@ -103,9 +103,9 @@ public class AndroidUtils {
         // FLAG_UPDATE_CURRENT refreshes its extras on reuse.
         PendingIntent ontapPendingIntent = PendingIntent.getActivity(context,notifId,ontapIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(ontapPendingIntent);
-        // Defaults (sound, vibrate, lights) are applied only when ring is false; the silent
+        // Defaults (sound, vibrate, lights) are applied only when ring is true; the silent
         // variants pass false, the ringing ones pass true.
-        if(!ring) {
+        if(ring) {
             builder.setDefaults(Notification.DEFAULT_ALL);
         }
         builder.setAutoCancel(true);
