@@ -269,6 +269,10 @@ public class ExposureReport {
         return darkroomVal;
     }
 
+    public void setDarkroomVal(Double darkroomVal) {
+        this.darkroomVal = darkroomVal;
+    }
+
     @Override
     public String toString(){
         // toString prints fields in its own order, not the declaration order. Null values print as
