@@ -15,7 +15,9 @@ public class DateParts {
    public final long time;
    public DateParts(Date adate){
       // Dividing by 100 drops the day, then the month, so year has two digits.
-      this.yymmdd = Integer.parseInt(yymmddFormat.format(adate));
+      synchronized (yymmddFormat) {
+         this.yymmdd = Integer.parseInt(yymmddFormat.format(adate));
+      }
       this.yymm = yymmdd/100;
       this.year = yymm/100;
       this.time = adate.getTime();
