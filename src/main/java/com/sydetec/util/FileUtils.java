@@ -261,7 +261,7 @@ public class FileUtils {
 		try{
 			outputStream = new FileOutputStream(propsFile);
 			// Writes the properties with an empty header comment.
-			props.save(outputStream,"");
+			props.store(outputStream,"");
 			outputStream.flush();
 
 		}finally{
@@ -463,7 +463,7 @@ public class FileUtils {
 		if (fileOrDir != null && fileOrDir.exists()){
 			if (fileOrDir.isDirectory()) {
 		        File[] eachDirent = fileOrDir.listFiles();
-		        int direntLen = eachDirent.length;
+		        int direntLen = eachDirent == null ? 0 : eachDirent.length;
 		        
 		        for (int i=0; i < direntLen; i++) {
 		            if (!deleteRecursively(eachDirent[i])){
