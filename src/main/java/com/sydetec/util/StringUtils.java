@@ -179,7 +179,9 @@ public class StringUtils {
          // empty input adds nothing; empty middle pieces are dropped.
          for(int ii=temps.indexOf(ch);; ){
             if( ii < 0 ){
-               ret.add(temps.substring(0));
+               String last = temps.substring(0);
+               if( trim ) last = last.trim();
+               if( last.length() != 0 ) ret.add(last);
                break;
             }
             else {
