@@ -22,15 +22,14 @@ class SaveWhitelistAction extends ClickListenerBase<MainActivity> {
 
     @Override
     protected void handleClick(View v) {
-        // The Play Store and Settings are always added, so the set is never empty after this and
-        // the else branch never runs.
+        // The Play Store and Settings are always added; blocking stays on only when another app is chosen.
         whitelist.add("com.android.vending");
         whitelist.add("com.android.settings");
         ReportSettingsRegistry.getInstance().saveWhitelist(whitelist);
         // The blocked count is set to the whitelist size, which includes those two added packages.
         SelroTraStats.getInstance().setNumOfAppsBlocked(whitelist.size());
 
-        if (whitelist.size() > 0) {
+        if (whitelist.size() > 2) {
             AuditApp.getSettings().setWhitelistEnabled(true);
         }
         else {
