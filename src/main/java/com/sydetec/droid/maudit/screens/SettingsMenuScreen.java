@@ -71,7 +71,7 @@ class SettingsMenuScreen extends ToolbarScreen {
 		CheckableItemAdapter appListAdapter = new CheckableItemAdapter(activity,ai,ai1,ai2,ai3,ai4,ai5);
 		ListView listView = (ListView)activity.getLayoutInflater().inflate(R.layout.layoutstngsview, null);
 		if(AppUtils.isTransparentListBuild()) {
-			linearLayout.setBackgroundResource(-1);
+			linearLayout.setBackgroundResource(0);
 			listView.setBackgroundColor(Color.TRANSPARENT);
 		}
 		listView.setOnItemClickListener(new SettingsItemClickListener(activity));
