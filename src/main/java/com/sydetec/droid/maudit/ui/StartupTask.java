@@ -44,7 +44,8 @@ public class StartupTask extends ActivityTask<MainActivity> {
                             activity.getScreenState()==ScreenRegistry.redHome){
                         activity.getScreenState().onViewReady(activity,null,null);
                     } else if(activity.getScreenState()==ScreenRegistry.sosMap &&
-                            ((SosMapScreen)activity.getScreenState()).getMapHelper() != null){
+                            ((SosMapScreen)activity.getScreenState()).getMapHelper() != null &&
+                            ((SosMapScreen)activity.getScreenState()).getMapHelper().map != null){
                         ((SosMapScreen)activity.getScreenState()).getMapHelper().refreshMap();
                     }
                 }
