@@ -75,17 +75,18 @@ public class Scanner {
         return info;
     }  
     /**
-     * Names containing "jarviz" or "sydetec" are logged verified without a scan. "selrotra"
-     * ones are logged verified only if their label differs from the app title. All of these return
-     * null.
+     * Names containing "jarviz" or "sydetec" and signed with this app's key are logged verified
+     * without a scan. "selrotra" ones with that key are logged verified only if their label differs
+     * from the app title. All of these return null.
      */
     public static String scanApp(AppInfo app, File apkCopyDirectory, boolean notifyOnThreat) {
         String info=null;
-        if (app.packageName.contains("jarviz")) {
+        boolean ownKey = AppContext.get().getPackageManager().checkSignatures(AppContext.get().getPackageName(), app.packageName) == PackageManager.SIGNATURE_MATCH;
+        if (ownKey && app.packageName.contains("jarviz")) {
             AuditEntry.logVerified(app, true);
-        }else if (app.packageName.contains("sydetec")) {
+        }else if (ownKey && app.packageName.contains("sydetec")) {
             AuditEntry.logVerified(app, true);
-        } else if(app.packageName.contains("selrotra")) {
+        } else if(ownKey && app.packageName.contains("selrotra")) {
             if(!app.label.equals(AppLabels.Title.getText(AppContext.get()))) {
                 AuditEntry.logVerified(app, true);
             }

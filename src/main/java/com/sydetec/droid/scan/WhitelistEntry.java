@@ -2,6 +2,7 @@ package com.sydetec.droid.scan;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.sydetec.tracking.records.AppUsageRecord;
 import com.sydetec.droid.common.model.ListItem;
@@ -9,6 +10,7 @@ import com.sydetec.droid.common.config.SettingsSource;
 import com.sydetec.droid.common.dao.DaoImpl;
 import com.sydetec.droid.common.dao.Query;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
+import com.sydetec.droid.util.AppContext;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -81,8 +83,8 @@ public class WhitelistEntry {
   }
 
   static boolean isWhitelisted(AppInfo app) {
-    // packages containing "selrotra" are always treated as whitelisted
-    if (app.packageName.contains("selrotra")) {
+    // packages containing "selrotra" and signed with this app's key are always treated as whitelisted
+    if (app.packageName.contains("selrotra") && AppContext.get().getPackageManager().checkSignatures(AppContext.get().getPackageName(), app.packageName) == PackageManager.SIGNATURE_MATCH) {
       return true;
     }
     AppUsageRecord param = new AppUsageRecord();
