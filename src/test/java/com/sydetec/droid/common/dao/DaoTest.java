@@ -66,4 +66,14 @@ public class DaoTest {
         dao.delete(found.get(1));
         assertEquals(1, dao.count(sos));
     }
+
+    @Test
+    public void nullReferenceAndDateColumnsReadBackAsNull() {
+        com.sydetec.database.TableInfo usage = new com.sydetec.database.TableInfo("AppDayUsage", com.sydetec.tracking.records.AppDayUsage.class);
+        android.database.MatrixCursor row = new android.database.MatrixCursor(new String[] {"app_id", "start_time"});
+        row.addRow(new Object[] {null, null});
+        row.moveToFirst();
+        org.junit.Assert.assertNull(usage.columnsByProperty.get("startTime").readValue(null, row, 1));
+        org.junit.Assert.assertNull(usage.columnsByProperty.get("app").readValue(null, row, 0));
+    }
 }

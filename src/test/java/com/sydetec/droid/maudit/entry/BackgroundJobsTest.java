@@ -492,4 +492,24 @@ public class BackgroundJobsTest {
         }
         return b;
     }
+
+    @Test
+    public void aTaskThatThrowsDoesNotStopTheLaterOnes() throws Exception {
+        java.util.concurrent.CountDownLatch ran = new java.util.concurrent.CountDownLatch(1);
+        com.sydetec.droid.common.sync.TaskQueue.getInstance().enqueue(() -> { throw new IllegalStateException("task failed"); });
+        com.sydetec.droid.common.sync.TaskQueue.getInstance().enqueue(ran::countDown);
+        assertTrue(ran.await(10, java.util.concurrent.TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void timedPolicyPushedAfterItsHoursLeavesTheCameraOn() throws Exception {
+        DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        ComponentName admin = new ComponentName(app, DeviceAdminReceiverImpl.class);
+        shadowOf(dpm).setActiveAdmin(admin);
+        int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
+        push("TIMED_POLICY", "CAMERA_BLOCKED", "true", "START_HOUR", "" + (hour + 22) % 24, "END_HOUR", "" + (hour + 23) % 24);
+        runStartedServices();
+        new TimedPolicyAlarmReceiver().onReceive(app, new Intent("TIMED_ON"));
+        assertTrue(!dpm.getCameraDisabled(admin));
+    }
 }

@@ -237,4 +237,25 @@ public class ParentalControlTest extends ScreenTestBase {
         assertEquals("[Game]", ticked().toString());
         EnterpriseSettingsRegistry.reload();
     }
+
+    @Test
+    public void untickingEveryChosenAppTurnsAppBlockingOff() throws Exception {
+        install("com.example.game", "Game");
+        for (boolean chosen : new boolean[] {true, false}) {
+            open(ScreenRegistry.privacyParentalControl);
+            tap("APP BLOCKING");
+            waitFor("Game");
+            tap("Game");
+            tap("SAVE");
+            assertEquals(chosen, AuditApp.getSettings().isAppBlockingEnabled());
+        }
+    }
+
+    @Test
+    public void appsSortByLabelAlsoWhenALabelIsStyled() {
+        ApplicationInfo styled = new ApplicationInfo(), plain = new ApplicationInfo();
+        styled.nonLocalizedLabel = new android.text.SpannableString("Alpha");
+        plain.nonLocalizedLabel = "Beta";
+        assertTrue(new PackageLabelComparator(activity.getPackageManager()).compare(styled, plain) < 0);
+    }
 }

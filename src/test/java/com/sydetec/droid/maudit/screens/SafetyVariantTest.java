@@ -272,6 +272,14 @@ public class SafetyVariantTest extends ScreenTestBase {
 
     @Test
     public void sosMapShowsTheServersNearbyPlaces() throws Exception {
+        // beside an alarm whose address has no comma
+        com.sydetec.orm.model.LocationReport alarm = new com.sydetec.orm.model.LocationReport();
+        alarm.setAddress("Bengaluru");
+        alarm.setLatitude(12.9716);
+        alarm.setLongitude(77.5946);
+        alarm.setTime(System.currentTimeMillis());
+        alarm.setType("Alarm");
+        com.sydetec.droid.maudit.reports.ReportApiHolder.getInstance().addRecord(alarm);
         open(ScreenRegistry.sosMap);
         locate(12.9716, 77.5946);
         idle();
