@@ -13,22 +13,22 @@ public class LogConfigurator {
         if(!configured) {
             // The flag is set before setup, so a failure during setup is not retried.
             configured = true;
-            a.a.a.a.a.b builder = new a.a.a.a.a.b();
+            de.mindpipe.android.logging.log4j.LogConfigurator builder = new de.mindpipe.android.logging.log4j.LogConfigurator();
             final String file         = (new File(appDir,"aplog.log")).getAbsolutePath();
             // Each line holds date, thread, level padded to 5, last part of the logger name, and
             // the message.
             final String filePattern   = "%d [%t] %-5p %c{1} : %m%n";
-            builder.b(file);
-            builder.a(true);
-            builder.b(true);
-            builder.a(4);
-            builder.a(100*1024L);
-            builder.a(filePattern);
-            builder.a(Level.DEBUG);
-            builder.a();
+            builder.setFileName(file);
+            builder.setUseFileAppender(true);
+            builder.setUseLogCatAppender(true);
+            builder.setMaxBackupSize(4);
+            builder.setMaxFileSize(100*1024L);
+            builder.setFilePattern(filePattern);
+            builder.setRootLevel(Level.DEBUG);
+            builder.configure();
             // Logs under org.apache are kept to ERROR while the rest logs at DEBUG. Set after
             // configure, which resets every logger's level.
-            builder.a("org.apache", Level.ERROR);
+            builder.setLevel("org.apache", Level.ERROR);
         }
     }
 }
