@@ -46,7 +46,7 @@ public abstract class MessageFetcher extends LoggingBase {
                 return null;
 
                 @SuppressWarnings("unchecked")
-                ArrayList<Map<String, String>> obj = (ArrayList<Map<String,String>>)Instances.cast(new org.a.a.a.b().a(new String(data)));
+                ArrayList<Map<String, String>> obj = (ArrayList<Map<String,String>>)Instances.cast(new org.json.simple.parser.JSONParser().parse(new String(data)));
                 messages = obj;
 
             // Acknowledges the highest "num" so later syncs can start after it, e.g. nums 3, 7 and
