@@ -25,7 +25,7 @@ import java.util.Set;
  * Spinner adapter whose drop-down rows are all built once in the constructor and then reused. The
  * collapsed spinner shows only a fixed label.
  */
-public abstract class OptionsAdapter<A extends android.support.v7.app.e> extends BaseAdapter implements SpinnerAdapter {
+public abstract class OptionsAdapter<A extends android.support.v7.app.AppCompatActivity> extends BaseAdapter implements SpinnerAdapter {
 	protected final A activity;
 	protected final List<Sample> optionEvents;
 	private final OptionIds optionIds;

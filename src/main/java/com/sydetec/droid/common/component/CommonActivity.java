@@ -3,7 +3,7 @@ package com.sydetec.droid.common.component;
 import android.content.Intent;
 import android.os.Bundle;
 
-public abstract class CommonActivity extends android.support.v7.app.e { 
+public abstract class CommonActivity extends android.support.v7.app.AppCompatActivity { 
 
    @Override
    protected void onNewIntent(Intent intent){ 

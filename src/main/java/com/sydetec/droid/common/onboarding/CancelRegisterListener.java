@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sydetec.eventcodes.EventSource;
 
-class CancelRegisterListener<X extends android.support.v7.app.e> extends ClickListenerBase<X> {
+class CancelRegisterListener<X extends android.support.v7.app.AppCompatActivity> extends ClickListenerBase<X> {
     CancelRegisterListener(X activity) {
         super(activity, EventSource.CLICK_ENTER_EMAIL_CANCEL);
     }

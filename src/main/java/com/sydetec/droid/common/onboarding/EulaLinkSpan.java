@@ -5,8 +5,8 @@ import android.view.View;
 
 class EulaLinkSpan extends ClickableSpan {
     final FeaturesScreen owner;
-    final android.support.v7.app.e activity;
-    EulaLinkSpan(FeaturesScreen owner, android.support.v7.app.e activity){
+    final android.support.v7.app.AppCompatActivity activity;
+    EulaLinkSpan(FeaturesScreen owner, android.support.v7.app.AppCompatActivity activity){
         this.owner = owner;
         this.activity = activity;
     }

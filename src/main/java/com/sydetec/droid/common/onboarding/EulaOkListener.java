@@ -5,7 +5,7 @@ import android.view.View;
 import com.sydetec.droid.common.startup.DeviceState;
 import com.sydetec.eventcodes.EventSource;
 
-class EulaOkListener<X extends android.support.v7.app.e> extends ClickListenerBase<X> {
+class EulaOkListener<X extends android.support.v7.app.AppCompatActivity> extends ClickListenerBase<X> {
     EulaOkListener(X activity) {
         super(activity, EventSource.CLICK_EULA_OK);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.sydetec.droid.common.startup.DeviceState;
 import com.sydetec.eventcodes.EventSource;
 
-class FeaturesOkListener<X extends android.support.v7.app.e> extends ClickListenerBase<X> {
+class FeaturesOkListener<X extends android.support.v7.app.AppCompatActivity> extends ClickListenerBase<X> {
     FeaturesOkListener(X activity) {
         super(activity, EventSource.CLICK_FEATURES_OK);
     }

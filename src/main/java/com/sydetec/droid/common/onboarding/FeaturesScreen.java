@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Welcome screen listing one to five features, with a EULA link and a continue button.
  */
-class FeaturesScreen<X extends android.support.v7.app.e> extends ToolbarScreen {
+class FeaturesScreen<X extends android.support.v7.app.AppCompatActivity> extends ToolbarScreen {
     private FeatureLayout featureLayoutIds;
     private ScreenLayoutFactory featureModel;
 
@@ -97,7 +97,7 @@ class FeaturesScreen<X extends android.support.v7.app.e> extends ToolbarScreen {
 
         // The frame must hold only mainLayout here, since addToolbar moves child 1 below the
         // toolbar.
-        if (activity.a() == null){
+        if (activity.getSupportActionBar() == null){
             addToolbar(activity, frame);
         }
         ((ImageView) mainLayout.findViewById(featureLayoutIds.getLogoId()))

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
  * Opens the e-mail entry screen when "Other" is picked. Picking an account name does nothing here,
  * and the nothing-selected callback is ignored.
  */
-class OtherOptionSelectListener<A extends android.support.v7.app.e> implements AdapterView.OnItemSelectedListener {
+class OtherOptionSelectListener<A extends android.support.v7.app.AppCompatActivity> implements AdapterView.OnItemSelectedListener {
     private final A activity;
     OtherOptionSelectListener(A activity) { this.activity = activity; }
     

@@ -22,7 +22,7 @@ import com.sydetec.util.StringUtils;
 /**
  * Registration form: email twice, first name, phone and, for extended registration, a password.
  */
-class RegisterEmailScreen<X extends android.support.v7.app.e> extends ToolbarScreen {
+class RegisterEmailScreen<X extends android.support.v7.app.AppCompatActivity> extends ToolbarScreen {
     private RegisterSettings           layoutIds;
     private DialogFactory        emailSettings;
 
@@ -43,7 +43,7 @@ class RegisterEmailScreen<X extends android.support.v7.app.e> extends ToolbarScr
         // The frame must hold only this layout before addToolbar, which moves child 1 below the
         // toolbar.
         frame.addView(mainLayout);
-        if (activity.a() == null){
+        if (activity.getSupportActionBar() == null){
             addToolbar(activity, frame);
         }
         // -1 means no logo; the whole logo frame is hidden instead of showing an empty image.

@@ -28,7 +28,7 @@ import com.sydetec.util.StringUtils;
  * Registration form. It offers the device's Google accounts plus an "Other" entry, prefills the
  * name and phone, and saves the choice through RegisterNextClickListener.
  */
-class RegisterScreen<X extends android.support.v7.app.e> extends ToolbarScreen {
+class RegisterScreen<X extends android.support.v7.app.AppCompatActivity> extends ToolbarScreen {
     private DataSource dataSource;
     private DialogFactory dialogFactory;
 
@@ -50,7 +50,7 @@ class RegisterScreen<X extends android.support.v7.app.e> extends ToolbarScreen {
       rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       LinearLayout parentLayout=(LinearLayout)AndroidUtils.inflateView(activity, dataSource.getLayoutId());
       rootView.addView(parentLayout);
-      if(activity.a()==null)
+      if(activity.getSupportActionBar()==null)
           addToolbar(activity, rootView);
       // An icon id of -1 means no logo, so the placeholder view is hidden instead.
       if(dialogFactory.getIconRes()!=-1){

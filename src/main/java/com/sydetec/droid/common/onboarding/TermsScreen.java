@@ -10,7 +10,7 @@ import com.sydetec.droid.common.registry.ViewMetricsHolder;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.util.Provider;
 
-class TermsScreen<X extends android.support.v7.app.e> extends ToolbarScreen {
+class TermsScreen<X extends android.support.v7.app.AppCompatActivity> extends ToolbarScreen {
     private ViewMetrics termsLayout;
 
     TermsScreen(ScreenSlot screen, String title, Provider progressTracker) {

@@ -13,7 +13,7 @@ import com.sydetec.droid.common.ui.ScreenBase;
 import com.sydetec.util.ErrorLogger;
 import com.sydetec.util.Provider;
 
-abstract class ToolbarScreen<A extends android.support.v7.app.e> extends ScreenBase {
+abstract class ToolbarScreen<A extends android.support.v7.app.AppCompatActivity> extends ScreenBase {
     protected ToolbarHost toolbarProvider = ToolbarHostHolder.getToolbarHost();
 
     ToolbarScreen(ScreenSlot<A> screen, String title, Provider<TimedTracker> progressTracker) {

@@ -5,7 +5,7 @@ package com.sydetec.droid.common.registry;
  */
 public interface AppInfo{
 
-    Class<? extends android.support.v7.app.e> getMainActivityClass();
+    Class<? extends android.support.v7.app.AppCompatActivity> getMainActivityClass();
 
     int getLayoutId();
 

@@ -13,7 +13,7 @@ public interface ToolbarHost{
 
     int getToolbarLayoutId();
 
-    <A extends android.support.v7.app.e> void setPageAdapter(ScreenSlot<A> adapter);
+    <A extends android.support.v7.app.AppCompatActivity> void setPageAdapter(ScreenSlot<A> adapter);
 
     Callback<String, Toolbar> getToolbars();
     

@@ -23,7 +23,7 @@ public class StartupFlow {
   public static DialogFactory getDialogFactory() { return pendingDialogFactory; }
   public static Runnable getPendingAction() { return pendingAction; }
   
-  public void start(android.support.v7.app.e activity, Runnable action) {
+  public void start(android.support.v7.app.AppCompatActivity activity, Runnable action) {
     // Stored before any branch so the register screen can run it later through getPendingAction.
     pendingAction = action;
     // The EULA check comes first, so a device with no e-mail still sees the features screen before

@@ -201,7 +201,7 @@ public class AuditApp extends AppRegistry implements AppInfo {
     // AppInfo
 
     @Override
-    public Class<? extends android.support.v7.app.e> getMainActivityClass() { return MainActivity.class; }
+    public Class<? extends android.support.v7.app.AppCompatActivity> getMainActivityClass() { return MainActivity.class; }
 
     @Override
     public int getLayoutId() { return 0; }

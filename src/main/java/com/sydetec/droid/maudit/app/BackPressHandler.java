@@ -45,7 +45,7 @@ class BackPressHandler extends BackPressAction<MainActivity> {
       }
     }
     if (screen == ScreenRegistry.ecommNotif) {
-      context.a().c();
+      context.getSupportActionBar().show();
     }
     // On the insurance screen, an open drawer consumes the press.
     if (screen == ScreenRegistry.insurance && context.getDrawerLayout().isDrawerOpen(context.getContentFrame())) {
@@ -58,7 +58,7 @@ class BackPressHandler extends BackPressAction<MainActivity> {
         if (view != null && view.getVisibility() == View.VISIBLE) {
           view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.disappear_animation));
           view.setVisibility(View.INVISIBLE);
-          ImageView homeImgBtn = ((ImageView) context.a().a().findViewById(R.id.home_icon));
+          ImageView homeImgBtn = ((ImageView) context.getSupportActionBar().getCustomView().findViewById(R.id.home_icon));
           homeImgBtn.setImageResource(R.drawable.ehome);
           return;
         }

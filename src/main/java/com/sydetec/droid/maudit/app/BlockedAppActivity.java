@@ -24,7 +24,7 @@ import com.sydetec.droid.util.AppContext;
  * "enterpriseBlock" extra selects the admin dialog, otherwise the "blockedPkg" extra names the
  * app.
  */
-public class BlockedAppActivity extends android.support.v7.app.e {
+public class BlockedAppActivity extends android.support.v7.app.AppCompatActivity {
     /**
      * Sends the user to the launcher in a new task, so leaving this screen does not return to the
      * blocked app.
@@ -58,7 +58,7 @@ public class BlockedAppActivity extends android.support.v7.app.e {
         AuditApp.getSettings().setLastBlockTime(System.currentTimeMillis());
         // The gray background shows around the dialog in place of the blocked app's content.
         setWindowColor(Color.GRAY);
-        a().d();
+        getSupportActionBar().hide();
     }
 
     private void setWindowColor(final int color) {

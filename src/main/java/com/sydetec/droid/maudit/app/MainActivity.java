@@ -39,7 +39,7 @@ import org.apache.log4j.Logger;
  * Host activity for all screens. screenState tracks the current screen, which back handling,
  * pause/resume and the license alerts depend on.
  */
-public abstract class MainActivity extends android.support.v7.app.e implements com.a.a.f {
+public abstract class MainActivity extends android.support.v7.app.AppCompatActivity implements com.a.a.f {
     private ScreenSlot<MainActivity> screenState;
     DrawerLayout drawerLayout;
     FrameLayout contentFrame;
@@ -72,10 +72,10 @@ public abstract class MainActivity extends android.support.v7.app.e implements c
     }
 
     private void setupActionBar() {
-        a().c(true);
-        a().a(false);
-        a().a(ActionBar.DISPLAY_SHOW_CUSTOM);
-        a().b(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     final void openStartScreen() {

@@ -15,14 +15,14 @@ public class TitleBar {
   }
 
   public void setToolbar(final Toolbar toolbar) {
-    activity.a().a(toolbar);
+    activity.getSupportActionBar().setCustomView(toolbar);
   }
 
   public void setView(final View view) {
-    activity.a().a(view);
+    activity.getSupportActionBar().setCustomView(view);
   }
 
   public View getView() {
-    return activity.a().a();
+    return activity.getSupportActionBar().getCustomView();
   }
 }

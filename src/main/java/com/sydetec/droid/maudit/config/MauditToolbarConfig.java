@@ -21,7 +21,7 @@ public class MauditToolbarConfig implements ToolbarHost{
 		return 2130968584;
 	}
 	@Override
-	public <A extends android.support.v7.app.e> void setPageAdapter(ScreenSlot<A> state) {
+	public <A extends android.support.v7.app.AppCompatActivity> void setPageAdapter(ScreenSlot<A> state) {
 		// The raw cast drops the activity type parameter so the slot can be passed on.
 		activity.setScreenState((ScreenSlot) state);
 	}

@@ -20,7 +20,7 @@ class ToolbarFactory implements Callback<String, Toolbar> {
 		builder.setIcon(AppLabels.Icon.getResId(owner.activity));
 		Toolbar t = builder.build(owner.activity,title,owner.activity.getScreenState(),new BackClickListener(this,owner.activity));
 		// Hands the toolbar to the activity; it must be built before this call.
-		owner.activity.a().a(t);
+		owner.activity.getSupportActionBar().setCustomView(t);
 		return t;
 	}
 }

@@ -23,13 +23,13 @@ class RenewalStatusPage extends ToolbarScreen {
     }
 
     protected View createView(MainActivity activity, Integer day, Boolean extra) {
-        activity.a().d();
+        activity.getSupportActionBar().hide();
         View view = AndroidUtils.inflateView(activity, R.layout.ecomm_view);
         ((TextView) view.findViewById(R.id.ecommDay)).setText("Day " + (day == null ? 0 : day));
         ((TextView) view.findViewById(R.id.ecommText)).setText("Your protection has "
             + AuditApp.getSettings().getDaysLeftInLicense() + " days left. Renew now to stay protected.");
         View.OnClickListener buyNow = ScreenRegistry.buyNow.createClickListener(activity, null, false);
-        view.findViewById(R.id.ecommBuy).setOnClickListener(v -> { activity.a().c(); buyNow.onClick(v); });
+        view.findViewById(R.id.ecommBuy).setOnClickListener(v -> { activity.getSupportActionBar().show(); buyNow.onClick(v); });
         return view;
     }
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** First run: features, then the EULA, then registration by e-mail (the device has no Google account). */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
-    e activity;
+    AppCompatActivity activity;
     boolean registered;
 
     @Before
@@ -84,7 +84,7 @@ public class OnboardingTest {
             "getMobileId", R.id.reg_phone, "getMobileLabelId", R.id.reg_phone_label,
             "getPasswordId", R.id.reg_city, "getPasswordLabelId", R.id.reg_city_label};
         SettingsHolder.setSettings(Ids.of(RegisterSettings.class, register));
-        ActivityController<e> controller = Robolectric.buildActivity(e.class);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light);
         activity = controller.setup().get();
         new StartupFlow(v -> new ScreenLayoutFactory(Arrays.asList(new IdLabel(android.R.drawable.star_on, "Protection against viruses"),
