@@ -22,7 +22,7 @@ public class CollectionUtils {
 
    public static <T> void addAll(Collection<T> alist, T...arr) {
       for(T aelem:arr){
-         alist.add((T)aelem);
+         alist.add(aelem);
       }
    }
 

@@ -84,7 +84,7 @@ public class SettingsItemClickListener extends ItemClickListenerBase {
 				editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(80)});
 				// Only the left padding is converted from dp; the right value of 10 is in raw
 				// pixels.
-				editText.setPadding((int) UiUtils.dpToPx(activity, 10), 0, 10, 0);
+				editText.setPadding(UiUtils.dpToPx(activity, 10), 0, 10, 0);
 				new AlertDialogBuilder(activity)
 				.setTitle("Customize Message")
 				.setView(editText)

@@ -17,7 +17,7 @@ public abstract class CodedRecord<TYP extends CodedRecord<?>>  extends Model<TYP
 	private Long id;
 	@Override
 	public Long getId() {
-		return (Long) id;
+		return id;
 	}
 
 	@Override
@@ -51,18 +51,18 @@ public abstract class CodedRecord<TYP extends CodedRecord<?>>  extends Model<TYP
 	 * Each setter also marks its property as changed.
 	 */
 	public void setActive(Boolean newValue) {
-		this.active = (Boolean) newValue;
+		this.active = newValue;
 		this.markChanged("active");
 	}
 
 	@Override
 	public void setId(Long newValue) {
-		this.id = (Long) newValue;
+		this.id = newValue;
 		this.markChanged("id");
 	}
 
 	public void setUpdateDateTime(Timestamp newValue) {
-		this.updateDateTime = (Timestamp) newValue;
+		this.updateDateTime = newValue;
 		this.markChanged("updateDateTime");
 	}
 
@@ -107,7 +107,7 @@ public abstract class CodedRecord<TYP extends CodedRecord<?>>  extends Model<TYP
 	}
 
 	public void setCode(String newValue) {
-		this.code = (String) newValue;
+		this.code = newValue;
 		this.markChanged("code");
 	}
 	
@@ -116,11 +116,11 @@ public abstract class CodedRecord<TYP extends CodedRecord<?>>  extends Model<TYP
 	}
 
 	public String getCode() {
-		return (String) code;
+		return code;
 	}
 
 	public Timestamp getUpdateDateTime() {
-		return (Timestamp) updateDateTime;
+		return updateDateTime;
 	}
 
 	@Override

@@ -15,7 +15,7 @@ public class Contact extends Model<Contact>  {
 	private Long id;
 	@Override
 	public Long getId() {
-		return (Long) id;
+		return id;
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public class Contact extends Model<Contact>  {
 
 	@Override
 	public void setId(Long newValue) {
-		this.id = (Long) newValue;
+		this.id = newValue;
 		this.markChanged("id");
 	}
 
@@ -97,7 +97,7 @@ public class Contact extends Model<Contact>  {
 	}
 
 	public void setName(String newValue) {
-		this.name = (String) newValue;
+		this.name = newValue;
 		this.markChanged("name");
 	}
 
@@ -109,7 +109,7 @@ public class Contact extends Model<Contact>  {
 	}
 
 	public void setPhone(String newValue) {
-		this.phone = (String) newValue;
+		this.phone = newValue;
 		this.markChanged("phone");
 	}
 	
@@ -122,16 +122,16 @@ public class Contact extends Model<Contact>  {
 	}
 
 	public String getPhone() {
-		return (String) phone;
+		return phone;
 	}
 
 	public void setEmail(String newValue) {
-		this.email = (String) newValue;
+		this.email = newValue;
 		this.markChanged("email");
 	}
 
 	public String getEmail() {
-		return (String) email;
+		return email;
 	}
 
 	public String getTypeOrDefault(String defValue) {
@@ -139,11 +139,11 @@ public class Contact extends Model<Contact>  {
 	}
 
 	public String getType() {
-		return (String) type;
+		return type;
 	}
 
 	public void setType(String newValue) {
-		this.type = (String) newValue;
+		this.type = newValue;
 		this.markChanged("type");
 	}
 

@@ -18,7 +18,7 @@ public class LocationReport extends Model<LocationReport>  {
 	private Long id;
 	@Override
 	public Long getId() {
-		return (Long) id;
+		return id;
 	}
 
 	@Override
@@ -61,19 +61,19 @@ public class LocationReport extends Model<LocationReport>  {
 	}
 
 	public void setWasItLocallyReported(Boolean newValue) {
-		this.wasItLocallyReported = (Boolean) newValue;
+		this.wasItLocallyReported = newValue;
 		// Each setter marks its property as changed, even when the value is unchanged.
 		this.markChanged("wasItLocallyReported");
 	}
 
 	@Override
 	public void setId(Long newValue) {
-		this.id = (Long) newValue;
+		this.id = newValue;
 		this.markChanged("id");
 	}
 
 	public void setLatitude(Double newValue) {
-		this.latitude = (Double) newValue;
+		this.latitude = newValue;
 		this.markChanged("latitude");
 	}
 
@@ -135,27 +135,27 @@ public class LocationReport extends Model<LocationReport>  {
 	}
 
 	public void setLongitude(Double newValue) {
-		this.longitude = (Double) newValue;
+		this.longitude = newValue;
 		this.markChanged("longitude");
 	}
 
 	public void setTime(Long newValue) {
-		this.time = (Long) newValue;
+		this.time = newValue;
 		this.markChanged("time");
 	}
 
 	public void setType(String newValue) {
-		this.type = (String) newValue;
+		this.type = newValue;
 		this.markChanged("type");
 	}
 
 	public void setAddress(String newValue) {
-		this.address = (String) newValue;
+		this.address = newValue;
 		this.markChanged("address");
 	}
 
 	public void setDescription(String newValue) {
-		this.description = (String) newValue;
+		this.description = newValue;
 		this.markChanged("description");
 	}
 	
@@ -164,27 +164,27 @@ public class LocationReport extends Model<LocationReport>  {
 	}
 
 	public Double getLongitude() {
-		return (Double) longitude;
+		return longitude;
 	}
 
 	public String getType() {
-		return (String) type;
+		return type;
 	}
 
 	public Long getTime() {
-		return (Long) time;
+		return time;
 	}
 
 	public String getAddress() {
-		return (String) address;
+		return address;
 	}
 
 	public String getDescription() {
-		return (String) description;
+		return description;
 	}
 
 	public Boolean getWasItLocallyReported() {
-		return (Boolean) wasItLocallyReported;
+		return wasItLocallyReported;
 	}
 
 	@Override

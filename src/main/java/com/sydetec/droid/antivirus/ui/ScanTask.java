@@ -73,7 +73,7 @@ public class ScanTask
     progressWheel.setProgress(progressPerc);
     super.onProgressUpdate(progress);
   }
-  @Override protected void onProgressUpdate(AppInfo... progress) { updateProgress((AppInfo[])progress); }
+  @Override protected void onProgressUpdate(AppInfo... progress) { updateProgress(progress); }
   /** For ThreatScanListener, which reports each scanned app. */
   void publishProgress(AppInfo app) { super.publishProgress(app); }
 }

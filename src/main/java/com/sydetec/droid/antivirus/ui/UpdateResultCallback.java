@@ -17,7 +17,7 @@ class UpdateResultCallback extends ActivityFunction{
     if (success) {
       SelroTraStats.getInstance().setVirusDefinitionsUpdatedOn(System.currentTimeMillis());
     }
-    SignatureUpdateDialogs.showUpdateResult((Activity)activity, success);
+    SignatureUpdateDialogs.showUpdateResult(activity, success);
     // The antivirus screen is shown again after the result dialog, so it reflects the new state.
     ScreenRegistry.antiVirus.display((MainActivity)activity, null, null);
     return null;

@@ -48,7 +48,7 @@ public abstract class GcmRegistrar implements GcmApi {
             registrationId = "";
         } else {
             int savedVersion = getSavedAppVersion(context);
-            int currentVersion = (Integer) AndroidUtils.getVersionInfo(context).second;
+            int currentVersion = AndroidUtils.getVersionInfo(context).second;
             if ( savedVersion != currentVersion ) {
                 Log.i("GcmApiImpl", "App version changed.");
                 registrationId = "";

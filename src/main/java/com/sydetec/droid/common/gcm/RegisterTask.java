@@ -28,7 +28,7 @@ class RegisterTask extends BackgroundTask {
             // getToken blocks on the network, so it must not run on the main thread.
             registrationId = gcm.getToken(id, "GCM", null);
             Log.i(getClass().getSimpleName(), "registration id received");
-            int appVer = (Integer) AndroidUtils.getVersionInfo(context).second;
+            int appVer = AndroidUtils.getVersionInfo(context).second;
             // getRegistrationId discards an id whose saved version differs from the current one,
             // so both must be stored together.
             owner.saveAppVersion(context, appVer);

@@ -34,7 +34,7 @@ abstract class ToolbarScreen<A extends android.support.v7.app.AppCompatActivity>
         try {
             // The toolbar is found by screen title, so the title must match a toolbar known to the
             // host.
-            Toolbar toolbar = (Toolbar)toolbarProvider.getToolbars().apply(title);
+            Toolbar toolbar = toolbarProvider.getToolbars().apply(title);
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             toolbar.setLayoutParams(param);
             // Index 0 draws the toolbar first and shifts the existing layout to child 1.
