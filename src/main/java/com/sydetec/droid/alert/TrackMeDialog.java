@@ -65,6 +65,6 @@ public class TrackMeDialog<A extends Activity>  {
         .setPositiveButton("SAVE", new WalkSaveClickListener(this, activity, command_spinner, command_spinner1, distance_spinner, callback))
         .setNegativeButton("BACK", AndroidUtils.createActivityTask(activity, EventSource.CLICK_BACK_TRACKCONFIG))
         .setNeutralButton("HELP", new WalkHelpClickListener(this, activity, callback))
-        .create2().show();
+        .create().show();
   }
 }

@@ -30,6 +30,6 @@ class WalkHelpClickListener extends ClickListenerBase {
             "Location Check Frequency: Checks location information at specified regular intervals.\n\n"+
             "Minimum Location Change: Sends location information if and only if location has changed by a minimum amount.\n\n"+
             "Notify Frequency: Informs your contacts about your location at specified frequency.")
-        .setPositiveButton("OK", new WalkHelpOkClickListener(this, activity, EventSource.CLICK_WALK_HELP_OK)).show2();
+        .setPositiveButton("OK", new WalkHelpOkClickListener(this, activity, EventSource.CLICK_WALK_HELP_OK)).show();
   }
 }

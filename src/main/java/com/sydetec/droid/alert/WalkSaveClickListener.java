@@ -39,7 +39,7 @@ class WalkSaveClickListener  extends ClickListenerBase {
           .setTitle("Error")
           .setMessage("SMS Frequency cannot be less than collection frequency")
           .setPositiveButton("OK", new WalkFrequencyErrorListener(this, activity))
-          .show2();
+          .show();
     } else {
       (ConfigProvider.getSettings()).setCollectionFrequencyIndex(collectionSpinner.getSelectedItemPosition());
       (ConfigProvider.getSettings()).setSmsFrequencyIndex(smsSpinner.getSelectedItemPosition());

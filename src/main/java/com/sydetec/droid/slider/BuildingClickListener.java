@@ -29,6 +29,6 @@ class BuildingClickListener<X extends Activity> extends ClickListenerBase<X> {
 			.setMessage(item.getLabel())
 			.setPositiveButton("OK", null)
 			.setNeutralButton("NAVIGATE", new NavigateBuildingListener<X>(activity,adapter,item))
-			.show2();
+			.show();
 	}
 }

@@ -241,7 +241,7 @@ public abstract class EventsLoadTask<X extends Activity> extends ScreenAsyncTask
 					.setTitle("Error")
 					.setMessage("Internet not available. Please connect to the internet to see hospitals and police stations")
 					.setPositiveButton("OK", null)
-					.show2();
+					.show();
 		}
 		eventList.setAdapter(mData.getAdapter());
 		onEventsShown();

@@ -32,6 +32,6 @@ class IncidentClickListener<X extends Activity> extends ClickListenerBase<X> {
 			.setMessage(StringUtils.isNotEmpty(item.getLabel()) ? "When : " + item.getSubtitle() + "\nat : " + item.getLabel() + "\n" + address : "When : " + item.getSubtitle() + "\n" + address)
 			.setPositiveButton("OK", null)
 			.setNeutralButton("NAVIGATE", new NavigateListener<X>(activity, adapter, item))
-			.show2();
+			.show();
 	}
 }

@@ -118,7 +118,7 @@ public class UiUtils {
 		.setTitle("Error")
 		.setMessage(message)
 		.setPositiveButton("OK", null)
-		.show2();
+		.show();
 	}
 
 	public static void showMessageDialog(Activity activity, String title, String message){
@@ -126,7 +126,7 @@ public class UiUtils {
 		.setTitle(title)
 		.setMessage(message)
 		.setPositiveButton("OK", null)
-		.show2();
+		.show();
 	}
 
 }

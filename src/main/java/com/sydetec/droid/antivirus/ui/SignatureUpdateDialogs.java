@@ -13,7 +13,7 @@ public class SignatureUpdateDialogs {
         .setIcon(R.drawable.sydetec_logo)
         .setTitle(title)
         .setMessage(message)
-        .setPositiveButton("OK", null).show2();
+        .setPositiveButton("OK", null).show();
   }
 
   /**
@@ -37,7 +37,7 @@ public class SignatureUpdateDialogs {
           .setTitle("Update Signatures")
           .setMessage("This will refresh signatures used to detect potentially harmful applications. Click OK to continue.")
           .setPositiveButton("OK", new UpdateSignaturesClickListener(activity))
-          .setNeutralButton("CANCEL", null).show2();
+          .setNeutralButton("CANCEL", null).show();
     }else {
       ThreatSignatureUtils.updateSignatures(activity, new UpdateResultCallback(activity));
     }

@@ -48,7 +48,7 @@ class BillingServiceConnection2 implements ServiceConnection {
                     .setTitle("Error")
                     .setMessage("This purchase is not supported on your Google Play version. Please update Google Play or buy a license from our website.")
                     .setPositiveButton("OK", null)
-                    .show2();
+                    .show();
             } else if (billing.isPurchaseInProgress(activity) && billing.isPurchaseRecent(activity)){
                 Toast.makeText(activity, "A Purchase is in progress. Please wait", Toast.LENGTH_LONG).show();
                 return;

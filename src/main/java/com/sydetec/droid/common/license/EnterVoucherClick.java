@@ -26,6 +26,6 @@ public class EnterVoucherClick extends ClickListenerBase<Activity> {
 			.setView(view)
 			.setPositiveButton("OK", new VoucherSubmitClick(activity, this))
 			.setNeutralButton("CANCEL", null)
-			.show2();
+			.show();
 	}
 }

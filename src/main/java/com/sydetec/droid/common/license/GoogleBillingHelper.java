@@ -26,7 +26,7 @@ public abstract class GoogleBillingHelper implements LinkHandler {
             .setMessage("You have already purchased a license. You shall receive a license key from our servers soon. Ask for license key now ?")
             .setPositiveButton("OK", new RunnableClick(activity, onSuccess))
             .setNeutralButton("CANCEL", null)
-            .show2();
+            .show();
     }
     
     public Bundle getBuyIntentBundle(

@@ -41,7 +41,7 @@ implements g
             .setMessage(content)
             .setPositiveButton("OK", null)
             .setNeutralButton("NAVIGATE", new NavigateClickListener(this, marker))
-            .show2();
+            .show();
         }
     }
 

@@ -66,7 +66,7 @@ class SubmitRegisterListener<X extends Activity> extends ClickListenerBase<X> {
                         .setTitle("Error!")
                         .setMessage(errorText)
                         .setPositiveButton("OK", null)
-                        .show2();
+                        .show();
             }
             else {
                 // Extended registration also requires phone and password; if either is empty a

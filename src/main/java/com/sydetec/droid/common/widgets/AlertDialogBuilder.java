@@ -152,11 +152,11 @@ public class AlertDialogBuilder {
     /**
      * The dialog is created but not shown.
      */
-    public AlertDialog create2() {
+    public AlertDialog create() {
         AlertDialog dialog = new AlertDialog.Builder(activity).create(); 
         populateDialog(dialog);
         return dialog;
-    }//create2()
+    }//create()
 
     public AlertDialogBuilder setIcon(int iconRes) {
         this.iconRes=iconRes;
@@ -173,14 +173,11 @@ public class AlertDialogBuilder {
         return this;
     }
 
-    public void show2() {
-        AlertDialog dialog = create2(); 
+    public void show() {
+        AlertDialog dialog = create(); 
         dialog.show();
     }
 
-    // The names most callers use
-    public AlertDialog create() { return create2(); }
-    public void show() { show2(); }
 
     public AlertDialogBuilder setNeutralButton(String priTxt, View.OnClickListener neutralListener) {
         this.neutralText=priTxt;

@@ -126,7 +126,7 @@ public class MultiSpinner<A extends Activity, T extends CodedRecord<?>> extends 
         builder.setView(listView)
         .setPositiveButton("OK", new ConfirmSelectionAction(this, activity, multiSpinAdapter))
         .setNeutralButton("CANCEL", new SelectAllAction(this, activity))
-        .show2();
+        .show();
         // super.performClick is never called, so an OnClickListener set on this view does not run.
         return true;
     }//performClick()
