@@ -597,7 +597,7 @@ public class AndroidUtils {
 				mode == AudioManager.MODE_RINGTONE;
 	}
 	
-	public static boolean isScreenOn2(Context context) {
+	public static boolean isScreenOn(Context context) {
 		return !isScreenOff(context);
 	}
 
@@ -606,7 +606,7 @@ public class AndroidUtils {
 		return !pm.isScreenOn();
 	}
 
-	public static NetworkInfo getActiveNetworkInfo2(Context context){
+	public static NetworkInfo getActiveNetworkInfo(Context context){
 		ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
 		return activeNetwork;

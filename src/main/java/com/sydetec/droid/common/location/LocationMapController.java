@@ -271,7 +271,7 @@ implements com.google.android.gms.location.g
       {
         // Ignored until the host map is ready. With no map or the screen off, nothing changes.
         if(host.isMapReady()){
-          if(map != null && AndroidUtils.isScreenOn2(host.getActivity())){
+          if(map != null && AndroidUtils.isScreenOn(host.getActivity())){
               // Only a fix rated better than the cached one moves the marker options and circle.
               // The map is refreshed either way.
               if(LocationUtils.isBetterLocation(newLocation, lastLocation)){

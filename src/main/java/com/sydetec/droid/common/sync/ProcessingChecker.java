@@ -63,7 +63,7 @@ public class ProcessingChecker {
 			} else {
 				// The screen is probed only when no call is active, so screen stats cover only
 				// those checks.
-				boolean screenOn = AndroidUtils.isScreenOn2(context);
+				boolean screenOn = AndroidUtils.isScreenOn(context);
 				long t2 = System.currentTimeMillis();
 				stats.recordScreen(t2 - t1, screenOn);
 				if (screenOn) {

@@ -67,7 +67,7 @@ public class ContactRestorer {
 	public void startRestore(final MainActivity activity){
 			// A null network info means no active data network; the check runs before the license
 			// check, so an offline unlicensed user only sees the network message.
-			if(AndroidUtils.getActiveNetworkInfo2(AppContext.getContext()) == null){
+			if(AndroidUtils.getActiveNetworkInfo(AppContext.getContext()) == null){
 				new AlertDialogBuilder(activity)
 					.setTitle("No Data Network")
 					.setMessage("Device is not connected to any data network. You can only restore contacts over the internet.")

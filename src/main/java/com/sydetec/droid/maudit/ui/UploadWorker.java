@@ -28,7 +28,7 @@ class UploadWorker extends BackgroundTask {
 
     @Override
     protected void doWork() {
-        if(AndroidUtils.getActiveNetworkInfo2(AppContext.getContext()) != null){
+        if(AndroidUtils.getActiveNetworkInfo(AppContext.getContext()) != null){
             pendingTask = EventBus.getInstance().register();
             pendingTask.start();
         } else {
