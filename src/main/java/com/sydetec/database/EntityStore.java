@@ -48,7 +48,7 @@ public class EntityStore {
         }
     }
     
-    public static <T extends Record<?>>void delete2(DatabaseSession session, Class<T> recClass, long id) {
+    public static <T extends Record<?>>void delete(DatabaseSession session, Class<T> recClass, long id) {
         TableInfo info = EntityStore.getMeta(recClass);
         // recClass must be registered. The cache entry is dropped before the row is deleted.
         session.evictCache(info,id);

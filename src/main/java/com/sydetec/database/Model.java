@@ -192,7 +192,7 @@ public abstract class Model<E extends Model<?>> implements Record<E> {
         }
         
         // Drops the cached entry before the row is deleted.
-        EntityStore.delete2( session,getClass(), getId() );
+        EntityStore.delete( session,getClass(), getId() );
         
         if( this instanceof Registry ) {
             Component afterDelete = session.afterDelete();

@@ -223,7 +223,7 @@ public class ByteBufferStream implements ValueStream {
 	/**
 	 * Moves the position back to 0 and drops the mark. The limit is left as it is.
 	 */
-	public void rewind2() {
+	public void rewind() {
 		marking = false;
 		buffer.rewind();
 	}

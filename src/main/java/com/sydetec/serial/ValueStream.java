@@ -59,7 +59,7 @@ public interface ValueStream
 
     public boolean hasData();
 
-    public void rewind2();
+    public void rewind();
 
     public double readDouble();
 }

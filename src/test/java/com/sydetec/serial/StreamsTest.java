@@ -47,7 +47,7 @@ public class StreamsTest {
         ValueStream out = Streams.createWithCapacity(40);
         assertTrue(out.writeObject(codec(), user("Ann")));
         assertFalse(out.writeObject(codec(), user("y".repeat(60))));
-        out.rewind2();
+        out.rewind();
         assertEquals("Ann", out.readObject(codec()).getName());
         assertNull(Streams.createWithCapacity(0).readObject(codec()));
     }

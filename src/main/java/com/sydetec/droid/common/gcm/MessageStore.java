@@ -35,7 +35,7 @@ public class MessageStore {
 		GcmMessageCodec msgCodec = (GcmMessageCodec) MessageFormat.MOBILE_MESSAGE_V1.getCodec();
 		vs.writeObject(msgCodec, ent);
 		vs.writeToFile(f);
-		vs.rewind2();
+		vs.rewind();
 	}
 	// Records the value in the file; returns true only the first time it is seen.
 	public static boolean registerOnce(String str, File file) throws PackageManager.NameNotFoundException, RemoteException, IOException, ParseException, ParserConfigurationException, SAXException {
