@@ -8,7 +8,7 @@ import java.util.Map;
  * webBlockingEnabled and browsingPolicy pass through toMap and fromMap. The website lists and
  * blockedApps are neither written nor read there.
  */
-public class AppBlockingPolicy extends AuditRecord2{
+public class AppBlockingPolicy extends AuditRecord{
     private Boolean appBlockingEnabled;
     private Boolean webBlockingEnabled;
     private Integer browsingPolicy;

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * packageName is stored under the key appPkg, unlike the appPackage key used by AppRecord.
  */
-public class AppInfoRecord extends AuditRecord2{
+public class AppInfoRecord extends AuditRecord{
     private String appName;
     private String packageName;
     private String versionCode;

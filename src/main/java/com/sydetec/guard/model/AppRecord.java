@@ -18,7 +18,7 @@ import java.util.Map;
  * - Determines whether the package is a system application or not
  * - Optional
  */
-public abstract class AppRecord extends AuditRecord2{
+public abstract class AppRecord extends AuditRecord{
     private String appName;
     private String appPackage;
     private String appVersion;

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Keeps stats in key insertion order, because a LinkedHashMap is used.
  */
-public class AppStats extends AuditRecord2{
+public class AppStats extends AuditRecord{
     private LinkedHashMap<String,MAudit.Stat> stats = new LinkedHashMap<String,MAudit.Stat>();
     @Override
     public <T extends ModelVisitor> T accept(T visitor){

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Wraps an ordered list of audit records of one subtype X.
  */
-public class AuditEventList<X extends AuditRecord2> {
+public class AuditEventList<X extends AuditRecord> {
     private LinkedList<X> auditEvents = new LinkedList<X>();
     public <T extends ModelVisitor> T accept(T visitor){
       visitor.visit(this); return visitor;

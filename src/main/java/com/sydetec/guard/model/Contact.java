@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Audit record that adds only a contact id to the inherited fields.
  */
-public class Contact extends AuditRecord2{
+public class Contact extends AuditRecord{
     private String contactId;
     @Override
     public <T extends ModelVisitor> T accept(T visitor){

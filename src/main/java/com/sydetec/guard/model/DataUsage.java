@@ -6,7 +6,7 @@ import java.util.Map;
  * Upload and download counters for mobile, wifi and roaming on top of the inherited audit fields.
  * Every counter is nullable, and a null counter has no key in the map form.
  */
-public class DataUsage extends AuditRecord2{
+public class DataUsage extends AuditRecord{
     private Long mobileUploadData;
     private Long mobileDownloadData;
     private Long wifiUploadData;

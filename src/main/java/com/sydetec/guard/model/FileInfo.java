@@ -6,7 +6,7 @@ import java.util.Map;
  * File metadata on top of the inherited audit fields. height, width and size are nullable
  * Integers.
  */
-public class FileInfo extends AuditRecord2{
+public class FileInfo extends AuditRecord{
     private String fileName;
     private String fileHex;
     private Integer height;

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Minimal map-backed record holding only latitude and longitude.
  */
-public class GeoPoint extends AuditRecord2 {
+public class GeoPoint extends AuditRecord {
     private Double latitude;
     private Double longitude;
 

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Coordinates as nullable Doubles on top of the inherited audit fields. No range check is made.
  */
-public class Location2 extends AuditRecord2{
+public class Location2 extends AuditRecord{
     private Double latitude;
     private Double longitude;
     @Override

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Map-backed record that carries a position and a message.
  */
-public class LocationMessage extends AuditRecord2 {
+public class LocationMessage extends AuditRecord {
     private Double latitude;
     private Double longitude;
     private String from;

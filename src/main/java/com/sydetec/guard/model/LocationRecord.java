@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Position record. The alarm flag is stored under the key isItAlarm, not alarm.
  */
-public class LocationRecord extends AuditRecord2{
+public class LocationRecord extends AuditRecord{
     private Double latitude;
     private Double longitude;
     private String type;

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Map-backed coordinates plus an on/off flag.
  */
-public class LocationStatus extends AuditRecord2 {
+public class LocationStatus extends AuditRecord {
     private Double latitude;
     private Double longitude;
     private Boolean onOffFlag;

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Map-backed place with coordinates, name, type, address and distance.
  */
-public class NearbyPlace extends AuditRecord2 {
+public class NearbyPlace extends AuditRecord {
     private Double latitude;
     private Double longitude;
     private String name;

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Same shape as NearbyPlace without the type field.
  */
-public class PlaceDistance extends AuditRecord2 {
+public class PlaceDistance extends AuditRecord {
     private Double latitude;
     private Double longitude;
     private String name;

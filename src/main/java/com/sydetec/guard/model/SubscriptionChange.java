@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Map-backed record holding an old and new number plus an old and new subscription id.
  */
-public class SubscriptionChange extends AuditRecord2 {
+public class SubscriptionChange extends AuditRecord {
     private String oldNumber;
     private String newNumber;
     private String oldSubsId;

@@ -1,9 +1,9 @@
 package com.sydetec.guard.model;
 
 /**
- * A value and its total. Only the date and audit type of AuditRecord2 travel with it; ModelVisitor dispatches it.
+ * A value and its total. Only the date and audit type of AuditRecord travel with it; ModelVisitor dispatches it.
  */
-public class TotalValueRecord extends AuditRecord2 {
+public class TotalValueRecord extends AuditRecord {
 
     @Override
     public <T extends ModelVisitor> T accept(T visitor) {

@@ -6,7 +6,7 @@ import java.util.Map;
  * Record that round-trips through a string map: fromMap reads the same five keys that toMap
  * writes.
  */
-public class UserDetails extends AuditRecord2 {
+public class UserDetails extends AuditRecord {
     private String name;
     private String emailId;
     private String city;

@@ -7,7 +7,7 @@ import java.util.Map;
  * Web filtering settings on top of the inherited audit fields. Only enabled, safeBrowsingEnabled
  * and browsingPolicy pass through the map form, not the website lists or apps.
  */
-public class WebProtectionPolicy extends AuditRecord2{
+public class WebProtectionPolicy extends AuditRecord{
     private Boolean enabled;
     private Boolean safeBrowsingEnabled;
     private Integer browsingPolicy;

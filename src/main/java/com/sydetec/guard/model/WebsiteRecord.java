@@ -1,9 +1,9 @@
 package com.sydetec.guard.model;
 
 /**
- * A visited website. Only the date and audit type of AuditRecord2 travel with it; ModelVisitor dispatches it.
+ * A visited website. Only the date and audit type of AuditRecord travel with it; ModelVisitor dispatches it.
  */
-public class WebsiteRecord extends AuditRecord2 {
+public class WebsiteRecord extends AuditRecord {
 
     @Override
     public <T extends ModelVisitor> T accept(T visitor) {

@@ -41,7 +41,7 @@ public class AuditRecordsTest {
         Map<String,String> install = map("date", "1700000001000", "appName", "Maps", "appPackage", "com.maps", "systemApp", "false",
                 "installStatus", "1");
         Map<String,String> sync = map("date", "1700000002000", "auditType", "sync");
-        AuditRecord2[] records = { new LocationRecord(), new AppInstallRecord(), new SyncPayload() };
+        AuditRecord[] records = { new LocationRecord(), new AppInstallRecord(), new SyncPayload() };
         Map<?,?>[] maps = { alarm, install, sync };
 
         List<Class<?>> visited = new ArrayList<Class<?>>();

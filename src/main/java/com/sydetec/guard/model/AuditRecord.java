@@ -6,7 +6,7 @@ import java.util.Map;
  * Base of all audit records. It holds the date as a Long and the audit type, and owns the map keys
  * date and auditType.
  */
-public abstract class AuditRecord2 {
+public abstract class AuditRecord {
     private Long date;
     private String auditType;
 
