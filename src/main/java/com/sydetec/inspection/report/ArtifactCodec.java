@@ -4,7 +4,7 @@ import com.sydetec.serial.AbstractSchema;
 import com.sydetec.serial.ValueStream;
 
 /**
- * Encodes a Project2 as id, code and name only. Reader and writer must keep this field order in
+ * Encodes a Employee as id, code and name only. Reader and writer must keep this field order in
  * step.
  */
 public class ArtifactCodec extends AbstractSchema {
@@ -12,14 +12,14 @@ public class ArtifactCodec extends AbstractSchema {
         super(false, 0);
     }
 
-    protected void writeArtifact(Project2 aProject, ValueStream ws){
+    protected void writeArtifact(Employee aProject, ValueStream ws){
         ws.writeLong(aProject.getId());
         ws.writeString(aProject.getCode());
         ws.writeString(aProject.getName());
     }
 
-    protected Project2 readArtifact(ValueStream rs){
-        Project2 prj = new Project2();
+    protected Employee readArtifact(ValueStream rs){
+        Employee prj = new Employee();
         prj.setId(rs.readLong());
         prj.setCode(rs.readString());
         prj.setName(rs.readString());
@@ -33,7 +33,7 @@ public class ArtifactCodec extends AbstractSchema {
 
     @Override
     protected void writeValue(Object obj, ValueStream vs){
-        // Any object that isn't a Project2 fails the cast.
-        writeArtifact((Project2)obj, vs);
+        // Any object that isn't a Employee fails the cast.
+        writeArtifact((Employee)obj, vs);
     }
 }

@@ -1,7 +1,7 @@
 package com.sydetec.inspection.report;
 
 /**
- * Overrides nothing, so Project2 values keep ArtifactCodec's id, code, name layout.
+ * Overrides nothing, so Employee values keep ArtifactCodec's id, code, name layout.
  */
 public class ArtifactVariantCodec extends ArtifactCodec {
 }

@@ -30,7 +30,7 @@ public class FilmGroupCodec extends AbstractSchema {
     protected RadiographyReport readFilmGroup(ValueStream rs){
         RadiographyReport report = new RadiographyReport();
         report.setReportNo(rs.readString());
-        report.setJobInfo((JobHeader2)rs.readObject(new StatusChangeCodec()));
+        report.setJobInfo((JobInfo)rs.readObject(new StatusChangeCodec()));
         report.setWeldLogs(rs.readList(new FilmSpecCodec()));
         report.setFilms(rs.readList(new MeasurementCodec()));
         report.setFinalInfo((ExposureReport)rs.readObject(new TechniqueCodec()));

@@ -25,7 +25,7 @@ public class FilmGroupItemCodec extends FilmGroupCodec {
     protected RadiographyReport readFilmGroup(ValueStream rs){
         RadiographyReport report = new RadiographyReport();
         report.setReportNo(rs.readString());
-        report.setJobInfo((JobHeader2)rs.readObject(new StatusChangeItemCodec()));
+        report.setJobInfo((JobInfo)rs.readObject(new StatusChangeItemCodec()));
         report.setWeldLogs(rs.readList(new FilmSpecItemCodec()));
         report.setFilms(rs.readList(new MeasurementItemCodec()));
         report.setFinalInfo((ExposureReport)rs.readObject(new TechniqueItemCodec()));

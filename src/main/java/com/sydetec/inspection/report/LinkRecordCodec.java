@@ -16,7 +16,7 @@ public class LinkRecordCodec extends AbstractSchema {
     /**
      * decode must read in this exact order.
      */
-    protected void encode(Project2 lr,ValueStream stream) {
+    protected void encode(Employee lr,ValueStream stream) {
         stream.writeLong(lr.getId());
         stream.writeString(lr.getCode());
         stream.writeString(lr.getName()); 
@@ -29,11 +29,11 @@ public class LinkRecordCodec extends AbstractSchema {
 
     @Override
     protected void writeValue(Object value,ValueStream vs) {
-        encode((Project2)value,vs);
+        encode((Employee)value,vs);
     }
 
-    protected Project2 decode(ValueStream vs) {
-        Project2 lr = new Project2();
+    protected Employee decode(ValueStream vs) {
+        Employee lr = new Employee();
         lr.setId(vs.readLong());
         lr.setCode(vs.readString());
         lr.setName(vs.readString());

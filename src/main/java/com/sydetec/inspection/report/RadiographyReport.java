@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public class RadiographyReport {
     private String reportNo = "";
-    private JobHeader2 jobInfo;
+    private JobInfo jobInfo;
     private ArrayList<DiscontinuityRecord> weldLogs = new ArrayList<DiscontinuityRecord>();
     private ArrayList<FilmStock> films = new ArrayList<FilmStock>();
     private ExposureReport finalInfo;
@@ -28,11 +28,11 @@ public class RadiographyReport {
         this.reportNo = reportNo;
     }
 
-    public JobHeader2 getJobInfo() {
+    public JobInfo getJobInfo() {
         return jobInfo;
     }
 
-    public void setJobInfo(JobHeader2 jobInfo) {
+    public void setJobInfo(JobInfo jobInfo) {
         this.jobInfo = jobInfo;
     }
 

@@ -44,7 +44,7 @@ public class ReportBundleCodec extends AbstractSchema {
     protected RadiographyReport decode(ValueStream vs) {
         RadiographyReport rr = new RadiographyReport();
         rr.setReportNo(vs.readString());
-        rr.setJobInfo((JobHeader2)vs.readObject(new ScheduleEntryCodec()));
+        rr.setJobInfo((JobInfo)vs.readObject(new ScheduleEntryCodec()));
         rr.setWeldLogs(vs.readList(new DiscontinuityRecordCodec())); 
         rr.setFilms(vs.readList(new GaugeReadingCodec()));
         rr.setFinalInfo((ExposureReport)vs.readObject(new ProcedureSettingsCodec()));

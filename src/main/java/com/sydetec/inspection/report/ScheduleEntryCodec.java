@@ -18,7 +18,7 @@ public class ScheduleEntryCodec extends AbstractSchema {
     /**
      * The inspection date must be set: getTime() on a null date throws NullPointerException.
      */
-    protected void encode(JobHeader2 ji,ValueStream stream) {
+    protected void encode(JobInfo ji,ValueStream stream) {
         stream.writeString(ji.getClient());
         stream.writeString(ji.getProject());
         stream.writeString(ji.getJobLoc());
@@ -41,14 +41,14 @@ public class ScheduleEntryCodec extends AbstractSchema {
 
     @Override
     protected void writeValue(Object value,ValueStream vs) {
-        encode((JobHeader2)value,vs);
+        encode((JobInfo)value,vs);
     }
 
     /**
      * Rebuilds the date with new Timestamp(millis), at the same fifth position encode writes it.
      */
-    protected JobHeader2 decode(ValueStream vs) {
-        JobHeader2 ji = new JobHeader2();
+    protected JobInfo decode(ValueStream vs) {
+        JobInfo ji = new JobInfo();
         ji.setClient(vs.readString());
         ji.setProject(vs.readString());
         ji.setJobLoc(vs.readString());

@@ -5,7 +5,7 @@ import com.sydetec.serial.ValueStream;
 import java.sql.Timestamp;
 
 /**
- * Encodes a JobHeader2 as strings around one long timestamp. readStatusChange must take the fields
+ * Encodes a JobInfo as strings around one long timestamp. readStatusChange must take the fields
  * in the same order.
  */
 public class StatusChangeCodec extends AbstractSchema {
@@ -13,7 +13,7 @@ public class StatusChangeCodec extends AbstractSchema {
         super(false, 0);
     }
 
-    protected void writeStatusChange(JobHeader2 aJobHeader, ValueStream ws){
+    protected void writeStatusChange(JobInfo aJobHeader, ValueStream ws){
         ws.writeString(aJobHeader.getClient());
         ws.writeString(aJobHeader.getProject());
         ws.writeString(aJobHeader.getJobLoc());
@@ -29,8 +29,8 @@ public class StatusChangeCodec extends AbstractSchema {
         ws.writeString(aJobHeader.getJobDescription());
     }
 
-    protected JobHeader2 readStatusChange(ValueStream rs){
-        JobHeader2 header = new JobHeader2();
+    protected JobInfo readStatusChange(ValueStream rs){
+        JobInfo header = new JobInfo();
         header.setClient(rs.readString());
         header.setProject(rs.readString());
         header.setJobLoc(rs.readString());
@@ -54,6 +54,6 @@ public class StatusChangeCodec extends AbstractSchema {
 
     @Override
     protected void writeValue(Object obj, ValueStream vs){
-        writeStatusChange((JobHeader2)obj, vs);
+        writeStatusChange((JobInfo)obj, vs);
     }
 }

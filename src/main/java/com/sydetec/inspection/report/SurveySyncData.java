@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public class SurveySyncData {
     private long maxUpdatedTime;
     private ArrayList<Project> projects = new ArrayList<Project>();
-    private ArrayList<Project2> employees = new ArrayList<Project2>();
+    private ArrayList<Employee> employees = new ArrayList<Employee>();
     private FilmCatalog config;
     private JobSafetyPlan jsaLibs;
     private SurveyConfig surveyConfig;
@@ -35,11 +35,11 @@ public class SurveySyncData {
         this.projects = projects;
     }
 
-    public ArrayList<Project2> getEmployees() {
+    public ArrayList<Employee> getEmployees() {
         return employees;
     }
 
-    public void setEmployees(ArrayList<Project2> employees) {
+    public void setEmployees(ArrayList<Employee> employees) {
         this.employees = employees;
     }
 

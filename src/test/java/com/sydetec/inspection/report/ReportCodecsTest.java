@@ -42,8 +42,8 @@ public class ReportCodecsTest {
         return in;
     }
 
-    static JobHeader2 jobInfo() {
-        JobHeader2 ji = new JobHeader2();
+    static JobInfo jobInfo() {
+        JobInfo ji = new JobInfo();
         ji.setClient("Acme");
         ji.setJobNo("J-7");
         ji.setInspectionDate(DAY);
@@ -229,7 +229,7 @@ public class ReportCodecsTest {
         p.getCustomer().setId(9L);
         p.getCustomer().setBillingAddress("1 Main St");
         d.getProjects().add(p);
-        Project2 e = new Project2();
+        Employee e = new Employee();
         e.setId(4L);
         e.setName("Eve");
         d.getEmployees().add(e);

@@ -7,7 +7,7 @@ import java.sql.Timestamp;
  * and billingAddr are plain strings rather than a Customer, so nothing here keeps them in step
  * with a Customer's name or billingAddress.
  */
-public class JobHeader2 {
+public class JobInfo {
     private Timestamp inspectionDate;
     private String client = "";
     private String project = "";
@@ -21,7 +21,7 @@ public class JobHeader2 {
     private String jobDescription = "";
 
 
-    public JobHeader2() {
+    public JobInfo() {
     }
 
     public String getClient() {

@@ -3,13 +3,13 @@ package com.sydetec.inspection.report;
 /**
  * id is null until set, and code and name start as empty strings. The setters still accept null.
  */
-public class Project2 {
+public class Employee {
     private Long id;
     private String code = "";
     private String name = "";
 
 
-    public Project2() {
+    public Employee() {
     }
 
     public Long getId() {
