@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 import android.os.RemoteException;
 
 import com.sydetec.dex.DexReader;
-import com.sydetec.util.Callback2;
+import com.sydetec.util.LogSink;
 import com.sydetec.util.FileUtils;
 import com.sydetec.util.StringUtils;
 
@@ -35,7 +35,7 @@ import org.xml.sax.SAXException;
 public class ApkFileCache {
 
 	private final String testMarker="58354f2150254041505b345c505a58353428505e2937434329377d2445494341522d5354414e444152442d414e544956495255532d544553542d46494c452124482b482a";
-	private final Callback2 logger;
+	private final LogSink logger;
 	private File dexFile;
 	private File manifestFile;
 	private final File cacheDir;
@@ -47,7 +47,7 @@ public class ApkFileCache {
 	private final Set<String> allowedPrefixes;
 	private Boolean comTest=null;
 
-	public ApkFileCache(String appName,File apkFile,File cacheDir,Set<String> allowedPrefixes,boolean comTest, Callback2 logger) {
+	public ApkFileCache(String appName,File apkFile,File cacheDir,Set<String> allowedPrefixes,boolean comTest, LogSink logger) {
 		allowedPrefixes=allowedPrefixes==null ? new HashSet<String>() : allowedPrefixes;
 		// The time-based name keeps each instance's files apart inside the shared cacheDir.
 		final String tempDirName="tmp-"+System.currentTimeMillis();

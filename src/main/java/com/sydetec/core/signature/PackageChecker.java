@@ -3,7 +3,7 @@ package com.sydetec.core.signature;
 import android.content.pm.PackageManager;
 import android.os.RemoteException;
 
-import com.sydetec.util.Callback2;
+import com.sydetec.util.LogSink;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,7 +27,7 @@ public class PackageChecker {
 	 * Null sets become empty sets. Building the cache also creates its temporary directory, which
 	 * clean() removes.
 	 */
-	public PackageChecker(AppInfo appInfo,String appName,File apkFile,File cacheDir,Set<String> allowlist,Set<String> startsWithV,boolean saveFailure,Callback2 logger) {
+	public PackageChecker(AppInfo appInfo,String appName,File apkFile,File cacheDir,Set<String> allowlist,Set<String> startsWithV,boolean saveFailure,LogSink logger) {
 		allowlist=allowlist==null ? new HashSet<String>() : allowlist;
 		startsWithV=startsWithV==null ? new TreeSet<String>() : startsWithV;
 		this.info=appInfo;

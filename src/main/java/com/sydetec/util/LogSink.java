@@ -3,6 +3,6 @@ package com.sydetec.util;
 /**
  * Takes one string and returns nothing.
  */
-public interface Callback2 {
+public interface LogSink {
    void accept(String str);
 }
