@@ -34,11 +34,11 @@ public abstract class TrackLoggerFactory extends CommonService{
     PowerManager mgr = (PowerManager) getSystemService(Context.POWER_SERVICE);
     PowerManager.WakeLock wakeLock = mgr.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
                                         "TrackLocation");
-    // The lock is handed on to LocationCallback2 and then to the sender. Nothing in this method
+    // The lock is handed on to TrackLocationCallback and then to the sender. Nothing in this method
     // releases it.
     wakeLock.acquire();
     handleIntent(intent);
-    LocationCallback2 callback = new LocationCallback2(this, tracker, wakeLock);
+    TrackLocationCallback callback = new TrackLocationCallback(this, tracker, wakeLock);
     new com.sydetec.droid.common.location.LocationTracker(AppContext.getContext(), callback);
   }
 

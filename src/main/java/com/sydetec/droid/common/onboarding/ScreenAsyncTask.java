@@ -28,10 +28,10 @@ public abstract class ScreenAsyncTask<A extends Activity,Params,Progress,Result>
     protected abstract void onResult(Result result);
 
     /**
-     * Final: runInBackground runs inside a BackgroundTask2 and any failure is recorded for onPostExecute.
+     * Final: runInBackground runs inside a BackgroundComputation and any failure is recorded for onPostExecute.
      */
     @Override final protected Result doInBackground(Params... param) {
-        BackgroundTask2 bgTask = new BackgroundTask2(this, inputHandler, param);
+        BackgroundComputation bgTask = new BackgroundComputation(this, inputHandler, param);
         Result result = (Result)bgTask.execute();
         failed = bgTask.hasFailed();
         if ( failed )

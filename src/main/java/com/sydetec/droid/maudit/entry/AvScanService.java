@@ -1,7 +1,7 @@
 package com.sydetec.droid.maudit.entry;
 
-import com.sydetec.droid.scan.AvScanService2;
+import com.sydetec.droid.scan.AbstractAvScanService;
 
-public class AvScanService extends AvScanService2{
+public class AvScanService extends AbstractAvScanService{
 
 }

@@ -6,10 +6,10 @@ import com.sydetec.util.Provider;
 
 import java.io.IOException;
 
-class BackgroundTask2 extends AsyncComputation {
+class BackgroundComputation extends AsyncComputation {
     final ScreenAsyncTask owner; final Object params[];
 
-    BackgroundTask2(ScreenAsyncTask owner, Provider p, Object params[]) { super(p); this.owner=owner; this.params=params; }
+    BackgroundComputation(ScreenAsyncTask owner, Provider p, Object params[]) { super(p); this.owner=owner; this.params=params; }
 
     /**
      * Passes through the params given to doInBackground; checked exceptions propagate out of

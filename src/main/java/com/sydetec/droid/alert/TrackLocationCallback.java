@@ -9,11 +9,11 @@ import com.sydetec.droid.common.sync.TaskQueue;
 /**
  * Receives the location fix and queues the sender with that fix and the wake lock.
  */
-class LocationCallback2 implements Callback<Location, Location> {
+class TrackLocationCallback implements Callback<Location, Location> {
   final TrackLoggerFactory service;
   final TrackLogger tracker;
   final PowerManager.WakeLock wakeLock;
-  LocationCallback2(TrackLoggerFactory service, TrackLogger tracker, PowerManager.WakeLock wakeLock) {
+  TrackLocationCallback(TrackLoggerFactory service, TrackLogger tracker, PowerManager.WakeLock wakeLock) {
     this.service = service;
     this.tracker = tracker;
     this.wakeLock = wakeLock;

@@ -24,12 +24,12 @@ import org.apache.log4j.Logger;
  * Intent service that scans the one package named in the intent data, records the result and posts
  * a clean or suspect notification.
  */
-public class AvScanService2 extends CommonIntentService {
+public class AbstractAvScanService extends CommonIntentService {
     private static int notificationCount=0;
-    public AvScanService2() {
+    public AbstractAvScanService() {
         super("MaAvScanService", AnalyticsEvent.INTENT_AVSCAN.info, AuditStarter.createStrict());
     }
-    private Logger logger(){ return Logger.getLogger(AvScanService2.class);}
+    private Logger logger(){ return Logger.getLogger(AbstractAvScanService.class);}
     protected String getScanTitle(Context context){ return AppLabels.Title.getText(context); }
 
     @Override
