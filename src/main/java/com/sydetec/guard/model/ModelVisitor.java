@@ -12,7 +12,7 @@ public interface ModelVisitor {
     void visit(DeviceInfo deviceInfo);
     void visit(UserIdentity userIdentity);
     void visit(AppBlockingPolicy appBlockingPolicy);
-    void visit(Location2 location);
+    void visit(Location location);
     void visit(AppStats appStats);
     void visit(WebProtectionPolicy wpolicy);
     void visit(AppInfo appInfo);

@@ -5,14 +5,14 @@ import java.util.Map;
 /**
  * Coordinates as nullable Doubles on top of the inherited audit fields. No range check is made.
  */
-public class Location2 extends AuditRecord{
+public class Location extends AuditRecord{
     private Double latitude;
     private Double longitude;
     @Override
     public <T extends ModelVisitor> T accept(T visitor){
       visitor.visit(this); return visitor;
     }
-    public Location2(){}
+    public Location(){}
     public Double getLatitude() {
         return latitude;
     }
