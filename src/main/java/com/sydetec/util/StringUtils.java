@@ -123,8 +123,8 @@ public class StringUtils {
       StringBuffer buf = new StringBuffer();
       boolean isFirst = true;
       // Null and empty items are dropped, and the separator goes only between kept items.
-      for(String aling4: alist){
-         if( isEmpty(aling4) ){
+      for(String item: alist){
+         if( isEmpty(item) ){
             // ignore
          }
          else {
@@ -132,7 +132,7 @@ public class StringUtils {
                isFirst = false;
             else 
                buf.append(str);
-            buf.append(aling4);
+            buf.append(item);
          }
       }
       return buf.toString();
@@ -140,12 +140,12 @@ public class StringUtils {
    
    public static String joinNonEmpty(String str, String... alings){
       List<String> alist = new ArrayList<String>();
-      for(String aling4: alings){
-         if( isEmpty(aling4) ){
+      for(String item: alings){
+         if( isEmpty(item) ){
             // ignore
          }
          else {
-            alist.add(aling4);
+            alist.add(item);
          }
       }
       return join(str, alist);

@@ -33,19 +33,19 @@ public class TrackMeDialog<A extends Activity>  {
       timeItems1.add(o.label);
     }
 
-    Spinner command_spinner = (Spinner) layoutView.findViewById((ConfigProvider.getSettings()).getCollectionSpinnerId());
+    Spinner collection_spinner = (Spinner) layoutView.findViewById((ConfigProvider.getSettings()).getCollectionSpinnerId());
     ArrayAdapter<String> adapter = new ArrayAdapter(activity, (ConfigProvider.getSettings()).getSpinnerItemLayoutId(), timeItems);
     adapter.setDropDownViewResource((ConfigProvider.getSettings()).getSpinnerDropDownLayoutId());
-    command_spinner.setAdapter(adapter);
+    collection_spinner.setAdapter(adapter);
     // The saved index must be within the SyncInterval range, or setSelection has no valid item to
     // select.
-    command_spinner.setSelection((ConfigProvider.getSettings()).getCollectionFrequencyIndex());
+    collection_spinner.setSelection((ConfigProvider.getSettings()).getCollectionFrequencyIndex());
 
-    Spinner command_spinner1 = (Spinner) layoutView.findViewById((ConfigProvider.getSettings()).getSmsSpinnerId());
+    Spinner sms_spinner = (Spinner) layoutView.findViewById((ConfigProvider.getSettings()).getSmsSpinnerId());
     ArrayAdapter<String> adapter1 = new ArrayAdapter(activity, (ConfigProvider.getSettings()).getSpinnerItemLayoutId(), timeItems1);
     adapter1.setDropDownViewResource((ConfigProvider.getSettings()).getSpinnerDropDownLayoutId());
-    command_spinner1.setAdapter(adapter1);
-    command_spinner1.setSelection((ConfigProvider.getSettings()).getSmsFrequencyIndex());
+    sms_spinner.setAdapter(adapter1);
+    sms_spinner.setSelection((ConfigProvider.getSettings()).getSmsFrequencyIndex());
 
     Spinner distance_spinner = (Spinner) layoutView.findViewById((ConfigProvider.getSettings()).getDistanceSpinnerId());
     List<String> distanceItems = new ArrayList<String>();
@@ -62,7 +62,7 @@ public class TrackMeDialog<A extends Activity>  {
     builder.setIcon((ConfigProvider.getSettings()).getIcon(activity))
         .setTitle("Track Me Notifications")
         .setView(layoutView)
-        .setPositiveButton("SAVE", new WalkSaveClickListener(this, activity, command_spinner, command_spinner1, distance_spinner, callback))
+        .setPositiveButton("SAVE", new WalkSaveClickListener(this, activity, collection_spinner, sms_spinner, distance_spinner, callback))
         .setNegativeButton("BACK", AndroidUtils.createActivityTask(activity, EventSource.CLICK_BACK_TRACKCONFIG))
         .setNeutralButton("HELP", new WalkHelpClickListener(this, activity, callback))
         .create().show();

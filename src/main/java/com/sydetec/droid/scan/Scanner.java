@@ -91,14 +91,13 @@ public class Scanner {
                 AuditEntry.logVerified(app, true);
             }
         } else { // may be a malware
-            // Despite the names, these times are in milliseconds.
-            long nanoTime1 = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             Scanner scanner = new Scanner(app, apkCopyDirectory, notifyOnThreat);
             try {
                 info=scanner.reportThreatInfo(app);
             } finally {
-                long nanoTime2 = System.currentTimeMillis();
-                ScanStatistics.getInstance().addTimeTaken(nanoTime2 - nanoTime1);
+                long endTime = System.currentTimeMillis();
+                ScanStatistics.getInstance().addTimeTaken(endTime - startTime);
                 scanner.closeScanner();
             }
         }

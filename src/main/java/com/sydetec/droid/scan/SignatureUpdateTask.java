@@ -56,8 +56,8 @@ class SignatureUpdateTask extends AsyncTask<Object,Object,Object> {
         return null;
     }
     @Override
-    protected void onPostExecute(Object result2) {
-        super.onPostExecute(result2);
+    protected void onPostExecute(Object result) {
+        super.onPostExecute(result);
         // After cancel, AsyncTask calls onCancelled instead of this, so the dismissal and
         // completion callback are skipped.
         AndroidUtils.dismissDialog(ThreatSignatureUtils.progressDialog);

@@ -100,13 +100,12 @@ public class ThreatSignatureUtils {
      * are fetched only after signatures succeed. The dialog can only be closed by its button.
      */
     private static boolean startSignatureUpdate(Context context, Mapper<Boolean,Object> continuation){
-        File file1=tmpSignaturesFile();
-        final File tempSigFile=file1;
+        final File tempSigFile=tmpSignaturesFile();
         Callback cb1=new SignatureFileCallback(tempSigFile);
         File file=tmpKnownAppsFile();
         Callback cb2=new KnownAppsCallback();
         Callback resultCb = new ResultCallback(continuation);
-        DownloadRequest df1=new DownloadRequest(HttpServiceHolder.getService().getDownloadUrl(true),file1,cb1);
+        DownloadRequest df1=new DownloadRequest(HttpServiceHolder.getService().getDownloadUrl(true),tempSigFile,cb1);
         DownloadRequest df2=new DownloadRequest(HttpServiceHolder.getService().getDownloadUrl(false),file,cb2);
         List<DownloadRequest> list=new ArrayList<DownloadRequest>();
         list.add(df1); list.add(df2);

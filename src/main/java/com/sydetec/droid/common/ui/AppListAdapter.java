@@ -28,12 +28,12 @@ import java.util.List;
 
 public class AppListAdapter extends IconItemAdapter<Activity>{
 
-	List<ListItem> items2 = new ArrayList<ListItem>();
+	List<ListItem> items = new ArrayList<ListItem>();
 	protected boolean selectionMode = false;
 	
 	public AppListAdapter(List<ListItem> items){
 		super(null,null);
-		this.items2 = items;
+		this.items = items;
 	}
 	
 	public static ListView createListView(Context context){
@@ -93,12 +93,12 @@ public class AppListAdapter extends IconItemAdapter<Activity>{
 	}
 
 	public ListItem getListItem(int i) {
-		return items2.get(i);
+		return items.get(i);
 	}
 
 	@Override
 	public int getCount() {
-	    return items2.size();
+	    return items.size();
 	}
 
 	@Override

@@ -17,7 +17,7 @@ class CollapseEndListener implements Animation.AnimationListener {
 	    }
         @Override
         public void onAnimationEnd(final Animation animation) {
-        	adapter.items2.remove(position);
+        	adapter.items.remove(position);
             final ItemViewHolder checkableViewHolder = (ItemViewHolder) view.getTag();
             checkableViewHolder.checked = true;
             adapter.notifyDataSetChanged();

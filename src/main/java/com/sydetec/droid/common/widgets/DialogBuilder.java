@@ -105,9 +105,9 @@ public class DialogBuilder {
         return this;
     }
 
-    public DialogBuilder setButton(String buttonText, View.OnClickListener listener2) {
+    public DialogBuilder setButton(String buttonText, View.OnClickListener listener) {
         this.buttonText = buttonText;
-        this.buttonListener = listener2;
+        this.buttonListener = listener;
         return this;
     }
 
