@@ -39,7 +39,7 @@ public class FileUploader {
 			for(File uploadFile : fileMap.values()){
 				// Checked before every file. A hold-off or a lost connection stops with false and
 				// leaves the rest for the next run.
-				if(checker.isAllowed(context) || networkState.isOffline(context)){
+				if(checker.shouldHoldOff(context) || networkState.isOffline(context)){
 					return false;
 				}
 				if(!uploadFile.isDirectory()){

@@ -33,7 +33,7 @@ public abstract class GcmCheckTask extends BackgroundTask<Object> {
 		Context context = AppContext.getContext();
 		// The parameter checker is the ProcessingChecker and this.checker is the SyncTask. The
 		// sync runs only when no hold-off is signalled.
-		if(!checker.isAllowed(context)){
+		if(!checker.shouldHoldOff(context)){
 			this.checker.sync();
 		}
 		

@@ -31,12 +31,12 @@ public class ProcessingChecker {
 	public void resume() {
 	}
 
-	public boolean isAllowed(Context context) {
-		return isAllowed(context, new StatTimer());
+	public boolean shouldHoldOff(Context context) {
+		return shouldHoldOff(context, new StatTimer());
 	}
 
 	// Returns true while background work should hold off: paused, in a call or screen on.
-	public boolean isAllowed(Context context, StatTimer timer) {
+	public boolean shouldHoldOff(Context context, StatTimer timer) {
 		timer.restart();
 		long t0 = System.currentTimeMillis();
 		

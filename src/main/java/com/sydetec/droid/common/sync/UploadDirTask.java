@@ -25,7 +25,7 @@ abstract public class UploadDirTask extends BackgroundTask<Object> {
 	protected Object execute(ProcessingChecker checker, NetworkState networkState){
 		Context context = AppContext.getContext();
 		for(File dir : dirs){
-			if(checker.isAllowed(context)){
+			if(checker.shouldHoldOff(context)){
 				break;
 			}
 			// The result is ignored, so after a directory stops early the loop still moves on to

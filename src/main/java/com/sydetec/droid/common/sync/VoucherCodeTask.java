@@ -20,7 +20,7 @@ final public class VoucherCodeTask extends BackgroundTask<Object> {
 	@Override
 	protected Object execute(ProcessingChecker checker, NetworkState networkState){
 		Context context = AppContext.getContext();
-		if(!checker.isAllowed(context)){
+		if(!checker.shouldHoldOff(context)){
 			callback.run();
 		}
 		return null;
