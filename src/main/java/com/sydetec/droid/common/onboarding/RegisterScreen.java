@@ -37,11 +37,11 @@ class RegisterScreen<X extends android.support.v7.app.AppCompatActivity> extends
     }
 
     @Override
-  protected View createView(Activity activity, Object input, Boolean isForward){
-      return buildRegisterView((X) activity, (Void) input, isForward);
+  protected View createView(Activity activity, Object input, Boolean reverse){
+      return buildRegisterView((X) activity, (Void) input, reverse);
   }
   
-  protected View buildRegisterView(X activity, Void input, Boolean isForward){
+  protected View buildRegisterView(X activity, Void input, Boolean reverse){
       // Both values are read again on every build. StartupFlow.start must already have set the
       // dialog factory, because it is dereferenced below.
       this.dataSource = DataSourceHolder.getDataSource();
@@ -62,7 +62,7 @@ class RegisterScreen<X extends android.support.v7.app.AppCompatActivity> extends
       // With no Google accounts there is nothing to choose. Moving backward closes the activity;
       // otherwise the e-mail entry screen opens. In both cases no view is returned.
       if(AndroidUtils.getGoogleAccountNames(activity).size()==0){
-          if(ErrorLogger.booleanOrFalse(isForward)){
+          if(ErrorLogger.booleanOrFalse(reverse)){
             activity.finish();
             activity.overridePendingTransition(0, toolbarProvider.getToolbarLayoutId());
           }else{
