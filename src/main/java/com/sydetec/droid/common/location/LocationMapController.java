@@ -149,7 +149,7 @@ implements com.google.android.gms.location.g
             // A new dialog is built only when none is showing, so repeated calls do not stack
             // prompts.
             if(dialog == null || !dialog.isShowing()){
-                dialog = builder.setIcon(host.getMapLayoutId()).setTitle("Enable Location Sharing").setMessage("You do not have location sharing turned on. You need to share your location with "+host.getMapTitle()+" to see relevant content around your location. Turn on now?").setPositiveButton("YES", new OpenSettingsListener(this)).setNeutralButton("NO", null).create();
+                dialog = builder.setIcon(host.getIcon()).setTitle("Enable Location Sharing").setMessage("You do not have location sharing turned on. You need to share your location with "+host.getMapTitle()+" to see relevant content around your location. Turn on now?").setPositiveButton("YES", new OpenSettingsListener(this)).setNeutralButton("NO", null).create();
                 dialog.show();
             }
         }else{

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.location.Location;
 
 /**
- * A map host supplies a layout, a title and its readiness, and receives location updates.
+ * A map host supplies an icon, a title and its readiness, and receives location updates.
  */
 public interface MapHost{
 
 	com.google.android.gms.maps.f getMap();
 
-	int getMapLayoutId();
+	int getIcon();
 
 	void onLocationChanged(Location location);
 

@@ -21,7 +21,7 @@ public class LocationMarker extends ActivityMapHost<MainActivity> {
     }
 
     @Override
-    public int getMapLayoutId() {
+    public int getIcon() {
         return AppLabels.Icon.getResourceId(activity);
     }
 
