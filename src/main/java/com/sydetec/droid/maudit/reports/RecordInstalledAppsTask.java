@@ -39,8 +39,8 @@ public class RecordInstalledAppsTask implements DbTask<List<AppUsageEntry>,Void>
         AppInstall appInstallReturn=new AppInstall();
         appInstallReturn.setApp(appDbHelp);
         appInstallReturn.setStatus((int)EventType.INSTALL.ordinal());
-        // The event time is taken from the entry's data-used value as epoch milliseconds.
-        Timestamp syncTs=new Timestamp(entry.getDataUsed());
+        // The event time is the entry's install time.
+        Timestamp syncTs=new Timestamp(entry.getInstallTime());
         appInstallReturn.setDate(syncTs);
         appInstallReturn.save(dbOpener);
       }
