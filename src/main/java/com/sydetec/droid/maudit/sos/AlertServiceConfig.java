@@ -36,7 +36,7 @@ class AlertServiceConfig implements ShakeSettings {
 
     @Override
     public boolean isEnabled() {
-        // The proximity setting decides whether shake detection is enabled.
+        // While the proximity setting is on (the phone is covered), shake samples are ignored.
         return AuditApp.getSettings().isProximityEnabled();
     }
 

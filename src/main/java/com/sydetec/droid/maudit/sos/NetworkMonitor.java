@@ -4,8 +4,8 @@ import com.sydetec.droid.alert.ProximitySensorListener;
 import com.sydetec.droid.maudit.admin.AuditApp;
 
 /**
- * Watches the proximity sensor while the SOS monitor runs and keeps the proximity setting, which
- * turns shake detection on, in step: near turns it on, far turns it off.
+ * Watches the proximity sensor while the SOS monitor runs and keeps the proximity setting in step:
+ * near sets it (shake samples are then ignored), far clears it.
  */
 public class NetworkMonitor extends ProximitySensorListener {
     private static NetworkMonitor instance;
