@@ -15,8 +15,8 @@ import com.sydetec.droid.maudit.rules.BlockRuleManager;
 class AddBlockRuleClick extends ClickListenerBase<MainActivity> {
 	private final BlockRuleType ruleType;
 	private final Boolean confirmed;
-	private final BlockListScreen2 rules;
-	AddBlockRuleClick(MainActivity ac,BlockRuleType ruleType,Boolean confirmed,BlockListScreen2 rules) {
+	private final AntiSpamScreen rules;
+	AddBlockRuleClick(MainActivity ac,BlockRuleType ruleType,Boolean confirmed,AntiSpamScreen rules) {
 		super(ac,AnalyticsEvent.CLICK_ADD_BLOCKRULE);
 		this.ruleType = ruleType;
 		this.confirmed = confirmed;

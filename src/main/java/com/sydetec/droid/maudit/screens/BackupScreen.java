@@ -37,7 +37,7 @@ import java.util.List;
  * actions shown as either tiles or a list.
  */
 class BackupScreen
-  extends BlockListScreen2
+  extends AntiSpamScreen
 {
   BackupScreen(
     final ScreenSlot<MainActivity> screenSlot,

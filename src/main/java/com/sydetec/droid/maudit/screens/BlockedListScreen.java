@@ -16,7 +16,7 @@ import com.sydetec.droid.maudit.util.AppUtils;
 
 import java.util.List;
 
-class BlockedListScreen extends BlockListScreen2 {
+class BlockedListScreen extends AntiSpamScreen {
 	BlockedListScreen(ScreenSlot<MainActivity> slot,String title,Provider<TimedTracker> monitor){super(slot,title,monitor);}
 	@Override protected View buildView(MainActivity activity,Void l,Boolean finishActivity) {
 		List<ListItem> items = EventFilter.AllBlocked.loadItems(activity);

@@ -8,7 +8,7 @@ import com.sydetec.util.Provider;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
 
-class CallSenderBlockScreen extends BlockListScreen2 {
+class CallSenderBlockScreen extends AntiSpamScreen {
 	CallSenderBlockScreen(ScreenSlot<MainActivity> slot,String title,Provider<TimedTracker> monitor){super(slot,title,monitor);}
 	@Override protected View buildView(MainActivity activity,Void l,Boolean finishActivity) {
 		buildBlockListView(activity,BlockRuleType.CALL_SENDER_BLOCK,finishActivity);

@@ -8,7 +8,7 @@ import com.sydetec.droid.maudit.app.MainActivity;
 /**
  * Block list screen whose navigation goes to the privacy variants of each block screen.
  */
-class ContactRules extends BlockListScreen2 {
+class ContactRules extends AntiSpamScreen {
 	ContactRules(ScreenSlot<MainActivity> screenSlot, String id, Provider<TimedTracker> name) {
 		super(screenSlot,id,name);
 	}

@@ -6,9 +6,9 @@ import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 class LoadingCancelAction extends ClickListenerBase<MainActivity> {
-	final BlockListScreen2 layoutRoot;
+	final AntiSpamScreen layoutRoot;
 	final SpamRulesRenderTask loadTask;
-	LoadingCancelAction(BlockListScreen2 layoutRoot,MainActivity activity,SpamRulesRenderTask loadTask) {
+	LoadingCancelAction(AntiSpamScreen layoutRoot,MainActivity activity,SpamRulesRenderTask loadTask) {
 		super(activity);
 		this.layoutRoot = layoutRoot;
 		this.loadTask = loadTask;

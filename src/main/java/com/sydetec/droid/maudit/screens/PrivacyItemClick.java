@@ -20,7 +20,7 @@ class PrivacyItemClick extends ItemClickListenerBase<MainActivity> {
 
     @Override
     protected void handleItemClick(AdapterView<?> p, View v, int position, long id) {
-        // Positions 0 to 3 must match the order of items in ParentalControlScreen2's adapter. Any
+        // Positions 0 to 3 must match the order of items in PrivacyAdvisorScreen's adapter. Any
         // other position does nothing.
         switch(position){
             case 0:

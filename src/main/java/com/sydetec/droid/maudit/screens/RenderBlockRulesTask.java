@@ -12,8 +12,8 @@ import com.sydetec.droid.maudit.app.MainActivity;
 class RenderBlockRulesTask extends ActivityTask<MainActivity> {
 	private final BlockRuleType ruleType;
 	private final Boolean confirmed;
-	private final BlockListScreen2 rules;
-	RenderBlockRulesTask(MainActivity ac,BlockRuleType ruleType,Boolean confirmed,BlockListScreen2 rules) {
+	private final AntiSpamScreen rules;
+	RenderBlockRulesTask(MainActivity ac,BlockRuleType ruleType,Boolean confirmed,AntiSpamScreen rules) {
 		super(ac,AnalyticsEvent.RENDER_BLOCKRULES);
 		this.ruleType = ruleType;
 		this.confirmed = confirmed;

@@ -69,7 +69,7 @@ interface ScreenRegistry {
     /**
      * This is the parent of the four blocking screens below it.
      */
-    ScreenSlot<MainActivity> antiSpam = new BlockListScreen2(homeRoot,
+    ScreenSlot<MainActivity> antiSpam = new AntiSpamScreen(homeRoot,
                                                                         "Anti Spam", AnalyticsEvent.VIEW_SPAMCONTROL);
 
     ScreenSlot<MainActivity> callerBlock = new CallSenderBlockScreen(antiSpam,
@@ -256,7 +256,7 @@ interface ScreenRegistry {
      * privacyParentalControl, then privacySafeBrowsing, then the allow and block lists. Each level
      * has to be declared before its children.
      */
-    ScreenSlot<MainActivity> privacyAdvisor = new ParentalControlScreen2(homeRoot,
+    ScreenSlot<MainActivity> privacyAdvisor = new PrivacyAdvisorScreen(homeRoot,
                                                         "Privacy Advisor", AnalyticsEvent.VIEW_PRIVACYADVISOR);
 
     ScreenSlot<MainActivity> privacyParentalControl = new ParentalControlAdminScreen(privacyAdvisor,

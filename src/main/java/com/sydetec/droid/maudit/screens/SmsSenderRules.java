@@ -12,7 +12,7 @@ import com.sydetec.droid.maudit.app.MainActivity;
 /**
  * SMS sender block list screen; it always fixes the rule type to SMS_SENDER_BLOCK.
  */
-class SmsSenderRules extends BlockListScreen2 {
+class SmsSenderRules extends AntiSpamScreen {
 	SmsSenderRules(ScreenSlot<MainActivity> screenSlot, String id, Provider<TimedTracker> name) {
 		super(screenSlot,id,name);
 	}

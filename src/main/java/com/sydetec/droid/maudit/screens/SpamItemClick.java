@@ -11,14 +11,14 @@ import com.sydetec.droid.maudit.app.MainActivity;
  */
 class SpamItemClick extends ClickListenerBase<MainActivity> {
 	int index;
-	private final BlockListScreen2 rules;
-	SpamItemClick(MainActivity ac,int index,BlockListScreen2 rules) {
+	private final AntiSpamScreen rules;
+	SpamItemClick(MainActivity ac,int index,AntiSpamScreen rules) {
 		super(ac,AnalyticsEvent.CLICK_SPAM_ITEM);
 		this.index = index;
 		this.rules = rules;
 	}
 	@Override
 	protected void handleClick(View v) {
-		BlockListScreen2.dispatchBlockAction(activity,index,rules);
+		AntiSpamScreen.dispatchBlockAction(activity,index,rules);
 	}
 }

@@ -8,12 +8,12 @@ import com.sydetec.droid.common.ui.ItemClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 
 class SpamItemClickListener extends ItemClickListenerBase<MainActivity> {
-	private final BlockListScreen2 spamFrag;
-	SpamItemClickListener(MainActivity activity,BlockListScreen2 spamFrag) {
+	private final AntiSpamScreen spamFrag;
+	SpamItemClickListener(MainActivity activity,AntiSpamScreen spamFrag) {
 		super(activity,AnalyticsEvent.CLICK_SPAM_ITEM);
 		this.spamFrag = spamFrag;
 	}
 	@Override protected void handleItemClick(AdapterView<?> parent,View itemView,int _position,long id){
-		BlockListScreen2.dispatchBlockAction(activity,_position,spamFrag);
+		AntiSpamScreen.dispatchBlockAction(activity,_position,spamFrag);
 	}
 }

@@ -34,9 +34,9 @@ import com.sydetec.droid.util.AndroidUtils;
  */
 class SpamRulesRenderTask extends ScreenAsyncTask {
 	private AlertDialog dialog;
-	private final BlockListScreen2 rules;
+	private final AntiSpamScreen rules;
 	private final Boolean flag;
-	public SpamRulesRenderTask(MainActivity ac,BlockListScreen2 rules,Boolean flag) {
+	public SpamRulesRenderTask(MainActivity ac,AntiSpamScreen rules,Boolean flag) {
 		super(ac,AnalyticsEvent.RENDER_ASYNC_SPAMRULES_BCKGRND,AnalyticsEvent.RENDER_ASYNC_SPAMRULES_POSTEXEC);
 		this.rules = rules;
 		this.flag = flag;

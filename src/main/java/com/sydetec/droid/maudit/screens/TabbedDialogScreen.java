@@ -90,7 +90,7 @@ class TabbedDialogScreen extends ToolbarScreen {
         // The tab content gets the screen height minus 90dp.
         int height = AndroidUtils.getScreenHeight(act) - UiUtils.dpToPx(act, 90);
         ll.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,height));
-        host.setOnTabChangedListener(new TabChangeListener2(act, loadingDialog,host,callTab));
+        host.setOnTabChangedListener(new PhoneUsageTabListener(act, loadingDialog,host,callTab));
 
         // The slide-in animation plays only when extra is non-null.
         if(extra!=null) {

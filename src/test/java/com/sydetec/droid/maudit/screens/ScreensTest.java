@@ -255,7 +255,7 @@ public class ScreensTest extends ScreenTestBase {
     @Test
     public void callerBlockListsAnAddedCaller() {
         open(ScreenRegistry.callerBlock);
-        new AddBlockRuleClick(activity, BlockRuleType.CALL_SENDER_BLOCK, null, (BlockListScreen2) ScreenRegistry.callerBlock).onClick(null);
+        new AddBlockRuleClick(activity, BlockRuleType.CALL_SENDER_BLOCK, null, (AntiSpamScreen) ScreenRegistry.callerBlock).onClick(null);
         idle();
         ((EditText) root().findViewById(R.id.et_block_value)).setText("5550199");
         tap("SAVE");

@@ -23,9 +23,9 @@ import com.sydetec.droid.util.AndroidUtils;
 
 import java.util.List;
 
-class BlockListScreen2 extends ToolbarScreen  {
-	BlockListScreen2(ScreenSlot<MainActivity> slot,String title,Provider<TimedTracker> monitor){super(slot,title,false,monitor);}
-	static void dispatchBlockAction(MainActivity activity,int _position,BlockListScreen2 frag) {
+class AntiSpamScreen extends ToolbarScreen  {
+	AntiSpamScreen(ScreenSlot<MainActivity> slot,String title,Provider<TimedTracker> monitor){super(slot,title,false,monitor);}
+	static void dispatchBlockAction(MainActivity activity,int _position,AntiSpamScreen frag) {
 		switch(_position) {
 			case 0:frag.openCallerBlock(activity);break;
 			case 1:frag.openSmsSenderBlock(activity);break;
@@ -34,10 +34,10 @@ class BlockListScreen2 extends ToolbarScreen  {
 		}
 	}
 	@Override protected View buildView(MainActivity activity,Void l,Boolean goback) {
-		DialogBuilder laodingDialogBldr = new DialogBuilder(activity);
-		laodingDialogBldr.setCancelable(false);
+		DialogBuilder loadingDialogBuilder = new DialogBuilder(activity);
+		loadingDialogBuilder.setCancelable(false);
 		SpamRulesRenderTask loaderTask = new SpamRulesRenderTask(activity,this,goback);
-		AlertDialog loadingDialog = laodingDialogBldr.setMessage("Loading..")
+		AlertDialog loadingDialog = loadingDialogBuilder.setMessage("Loading..")
 		                                             .setButton("Cancel",new LoadingCancelAction(this,activity,loaderTask))
 		                                             .create();
 		loadingDialog.show();

@@ -22,9 +22,9 @@ import com.sydetec.droid.maudit.stats.SelroTraStats;
 /**
  * Privacy hub screen: a status header above a four-entry menu list.
  */
-class ParentalControlScreen2 extends ToolbarScreen {
+class PrivacyAdvisorScreen extends ToolbarScreen {
 
-    ParentalControlScreen2(ScreenSlot<MainActivity> slot,
+    PrivacyAdvisorScreen(ScreenSlot<MainActivity> slot,
                            String title,
                            Provider<TimedTracker> listener) {
         super(slot,title,false,listener);

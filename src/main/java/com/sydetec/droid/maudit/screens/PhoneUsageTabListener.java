@@ -13,13 +13,13 @@ import com.sydetec.droid.maudit.ui.ScreenHelper;
  * Tab-change handler that repaints the tab strip and then shows the content for the selected tab
  * id.
  */
-class TabChangeListener2 extends TabChangeListenerBase<MainActivity> {
+class PhoneUsageTabListener extends TabChangeListenerBase<MainActivity> {
 
     private final AlertDialog dialog;
     private final TabHost tabHost;
     private final boolean showDialog;
 
-    TabChangeListener2(MainActivity activity,
+    PhoneUsageTabListener(MainActivity activity,
                        AlertDialog dialog,
                        TabHost tabHost,
                        boolean showDialog) {
