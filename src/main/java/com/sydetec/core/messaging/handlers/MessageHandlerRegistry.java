@@ -75,7 +75,7 @@ public enum MessageHandlerRegistry {
         @Override
         public void handle(ServerCommands commands) {
             DeviceManager manager = DeviceManager.initialize(AuditApp.getMonitor().adminClass);
-            if (!manager.isAdminActive2()) {
+            if (!manager.isAdminActive()) {
                 return;
             }
             DevicePolicyManager dpm = manager.getDevicePolicyManager();
@@ -134,7 +134,7 @@ public enum MessageHandlerRegistry {
         @Override
         public void handle(ServerCommands commands) {
             DeviceManager manager = DeviceManager.initialize(AuditApp.getMonitor().adminClass);
-            if (manager.isAdminActive2()) {
+            if (manager.isAdminActive()) {
                 manager.getDevicePolicyManager().wipeData(0);
             }
         }

@@ -83,7 +83,7 @@ public class AuditApp extends AppRegistry implements AppInfo {
         public boolean needsMonitoring() { return AuditApp.getSettings().isEnterpriseApp(); }
 
         /** True while the device administrator is active. */
-        public boolean isActive() { return DeviceManager.getInstance().isAdminActive2(); }
+        public boolean isActive() { return DeviceManager.getInstance().isAdminActive(); }
     }
 
     public static AuditApp getInstance() { return instance; }

@@ -39,19 +39,19 @@ public class DeviceManager {
         return adminComponent;
     }
 
-    public boolean isAdminActive2() {
+    public boolean isAdminActive() {
         return devicePolicyManager != null && devicePolicyManager.isAdminActive(adminComponent);
     }
 
     /** True while this admin requires a lock password (the lock policy a remote lock applies). */
     public boolean isLockPolicyApplied() {
-        return isAdminActive2()
+        return isAdminActive()
                 && devicePolicyManager.getPasswordQuality(adminComponent) != DevicePolicyManager.PASSWORD_QUALITY_UNSPECIFIED;
     }
 
     /** Removes the lock password a remote lock set. */
     public void clearPassword() {
-        if (isAdminActive2()) {
+        if (isAdminActive()) {
             devicePolicyManager.setPasswordQuality(adminComponent, DevicePolicyManager.PASSWORD_QUALITY_UNSPECIFIED);
             devicePolicyManager.resetPassword("", 0);
         }

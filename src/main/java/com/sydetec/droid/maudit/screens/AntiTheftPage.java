@@ -61,7 +61,7 @@ class AntiTheftPage extends ToolbarScreen {
 		Button enableProtection = (Button) antitheftView.findViewById(R.id.button_enable_protection);
 		// Three states: no admin gives an enable button, admin with lock policy gives a disable
 		// button, otherwise the button is hidden and a message shown.
-		if ( !dmgr.isAdminActive2() ) {
+		if ( !dmgr.isAdminActive() ) {
 			enableProtection.setText("Enable full protection");
 			enableProtection.setOnClickListener(new MakeAdminAction(activity,dmgr));
 		} else if(dmgr.isLockPolicyApplied()){

@@ -159,7 +159,7 @@ public class ParentalControlScreen extends ToolbarScreen {
         boolean isProtected = AuditApp.getSettings().hasScreenLockPassword();
         if (isProtected) {
             confirmDisable(act);
-        } else if (DeviceManager.getInstance().isAdminActive2()) {
+        } else if (DeviceManager.getInstance().isAdminActive()) {
             DialogHelper.getInstance().showParentalControl(act, new EnableProtectionTask(act, this));
         } else {
             DeviceManager adminHelper = DeviceManager.getInstance();

@@ -27,10 +27,10 @@ class SosSetupKeyHandler extends SettingsItemClickListener {
         // tracking, reloads the screen and opens the Track Me dialog.
         case 3:
           if(screen.isTrackMeEnabled()){
-            screen.setShakeEnabled2(false);
+            screen.setTrackMeEnabled(false);
             AppUtils.stopTracking(activity);
           } else {
-            screen.setShakeEnabled2(true);
+            screen.setTrackMeEnabled(true);
             AppUtils.scheduleTracking(activity);
             reloadTask.reload(activity, (Object)null, (Boolean)null);
             new TrackMeDialog<MainActivity>().showTrackMeDialog((MainActivity) activity, screen);

@@ -102,7 +102,7 @@ public class SosSetupScreen extends SensorConfigTask {
   /**
    * Stores the Track Me flag. The key handler uses it to toggle tracking.
    */
-  protected void setShakeEnabled2(boolean yes){
+  protected void setTrackMeEnabled(boolean yes){
     AuditApp.getSettings().setTrackMeEnabled(yes);
   }
   

@@ -85,8 +85,8 @@ public class DashboardViewBuilder extends TileFactoryBase implements SettingList
 
       parentControl.setText("Parental Control : " + (settings.hasScreenLockPassword() ? "Enabled" : "Disabled"));
       
-      antiTheft.setText("Anti-Theft : " + (dm.isAdminActive2() ? "Enabled. Device protected in case of theft" : "Disabled. Enable for full protection"));
-      if(!dm.isAdminActive2()) {
+      antiTheft.setText("Anti-Theft : " + (dm.isAdminActive() ? "Enabled. Device protected in case of theft" : "Disabled. Enable for full protection"));
+      if(!dm.isAdminActive()) {
         antiTheft.setTextColor(Color.parseColor("#CD0000"));
         antiTheft.setTypeface(typeFace, Typeface.ITALIC);
       }
