@@ -18,7 +18,7 @@ class MonitoringServiceCallbacks implements ScreenMonitorSettings {
 
   @Override
   public void stop() {
-    AlertServiceManager.getLogger().stopShakeDetection();
+    AlertServiceManager.getInstance().stopShakeDetection();
   }
 
   @Override
@@ -40,7 +40,7 @@ class MonitoringServiceCallbacks implements ScreenMonitorSettings {
 
   @Override
   public void startScreenMonitoring() {
-    AlertServiceManager.getLogger().startShakeDetection();
+    AlertServiceManager.getInstance().startShakeDetection();
   }
 
   @Override

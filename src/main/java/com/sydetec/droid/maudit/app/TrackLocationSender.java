@@ -58,12 +58,12 @@ class TrackLocationSender extends AlertSender {
 
   @Override
   protected Set<String> getAlertNumbers() {
-    return TrackingAlertManager.logger().getTrackContacts();
+    return TrackingAlertManager.getInstance().getTrackContacts();
   }
 
   @Override
   protected Set<String> getAlertEmails() {
-    return TrackingAlertManager.logger().getTrackRecipients();
+    return TrackingAlertManager.getInstance().getTrackRecipients();
   }
 
   @Override

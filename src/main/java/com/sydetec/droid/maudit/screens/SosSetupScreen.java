@@ -152,7 +152,7 @@ public class SosSetupScreen extends SensorConfigTask {
 
   @Override
   protected void refreshSettings(){
-    TrackingAlertManager manager = TrackingAlertManager.logger();
+    TrackingAlertManager manager = TrackingAlertManager.getInstance();
     manager.refresh();
   }
 }

@@ -12,10 +12,10 @@ import com.sydetec.droid.maudit.admin.AuditApp;
 public class AlertServiceManager extends ShakeDetector {
 
     /**
-     * Despite the name, returns the detector instance. The cast assumes this class was the first
+     * Returns the detector instance. The cast assumes this class was the first
      * to create it.
      */
-    public static AlertServiceManager getLogger() {
+    public static AlertServiceManager getInstance() {
         if (instance == null) {
             instance = new AlertServiceManager();
             settings = instance.getSettings();
@@ -25,7 +25,7 @@ public class AlertServiceManager extends ShakeDetector {
 
     @Override
     public ShakeSettings getSettings(){
-        // Returns a new config each call; the cached copy is set only in getLogger.
+        // Returns a new config each call; the cached copy is set only in getInstance.
         return new AlertServiceConfig(this);
     }
 

@@ -61,7 +61,7 @@ class SmsAlertSender extends AlertSender {
 
     @Override
     protected Set<String> getAlertNumbers() {
-        return TrackingAlertManager.logger().getAlarmContacts();
+        return TrackingAlertManager.getInstance().getAlarmContacts();
     }
 
     @Override
@@ -112,7 +112,7 @@ class SmsAlertSender extends AlertSender {
 
     @Override
     protected Set<String> getAlertEmails() {
-        return TrackingAlertManager.logger().getAlarmRecipients();
+        return TrackingAlertManager.getInstance().getAlarmRecipients();
     }
 
     @Override

@@ -31,14 +31,10 @@ import org.apache.log4j.Logger;
 public class TrackingAlertManager extends EmergencyContacts {
     private static TrackingAlertManager instance;
 
-    public static TrackingAlertManager logger() {
+    public static TrackingAlertManager getInstance() {
         if(instance==null)
             instance=new TrackingAlertManager();
         return instance;
-    }
-
-    public static TrackingAlertManager getInstance() {
-        return logger();
     }
 
     /**

@@ -314,7 +314,7 @@ public class BackgroundJobsTest {
     public void dueTrackMeAlarmTextsTheLocationToTheTrackContacts() throws Exception {
         AuditApp.getSettings().setAlarmContact(false);
         AuditApp.getSettings().setWalkContact(true);
-        TrackingAlertManager.logger().startTrack("+15550001", "Mom");
+        TrackingAlertManager.getInstance().startTrack("+15550001", "Mom");
         AuditApp.getSettings().setTrackMeEnabled(true);
         AppUtils.scheduleTracking(app);
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
@@ -331,7 +331,7 @@ public class BackgroundJobsTest {
         // the alarm goes to the alarm contacts
         AuditApp.getSettings().setAlarmContact(true);
         AuditApp.getSettings().setWalkContact(false);
-        TrackingAlertManager.logger().startAlarm("+15550002", "Dad");
+        TrackingAlertManager.getInstance().startAlarm("+15550002", "Dad");
         AuditApp.getSettings().setPressPowerToAlarmEnabled(true);
         ServiceController<MonitoringService> monitor = Robolectric.buildService(MonitoringService.class).create().startCommand(0, 1);
         try {
