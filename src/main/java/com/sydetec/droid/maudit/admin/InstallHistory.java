@@ -35,11 +35,10 @@ public class InstallHistory {
      * update events; other event types get no row.
      */
     public List<ListItem> getInstallEntries(Context context) {
-        List<AppInstall> installEntries2 = ReportApiHolder.getInstance().getEntries();
+        List<AppInstall> entries = ReportApiHolder.getInstance().getEntries();
 
         List<ListItem> installEntries = new ArrayList<ListItem>();
-        for (AppInstall installEntry : installEntries2) {
-            AppInstall       week    = installEntry;
+        for (AppInstall installEntry : entries) {
             String           appName = installEntry.getApp().getAppName();
             String           pkgName = installEntry.getApp().getAppPackage();
 
@@ -49,23 +48,23 @@ public class InstallHistory {
                 appName = pkgName;
             }
 
-            Date time3 = week.getDate();
+            Date installDate = installEntry.getDate();
             // Date only, e.g. "3 Mar, 2021", in the locale from ServerEndpoints rather than the
             // device's.
             SimpleDateFormat format = new SimpleDateFormat("d MMM, yyyy", ServerEndpoints.LOCALE);
-            String displayTime = format.format(time3);
+            String displayTime = format.format(installDate);
             // The stored event type is an ordinal into EventType.values(); a value outside that
             // range throws.
-            if (EventType.values()[week.getStatus()].isInstall()) {
+            if (EventType.values()[installEntry.getStatus()].isInstall()) {
                 Drawable icon = AndroidUtils.getAppIcon2(context.getPackageManager(), pkgName);
                 installEntries.add(new ListItem(appName, "Installed on " + displayTime, icon, null));
             } else {
-                if (EventType.values()[week.getStatus()].isUninstall()) {
+                if (EventType.values()[installEntry.getStatus()].isUninstall()) {
                     // Uninstalled apps use a fixed trash icon, so their own icon is never looked
                     // up.
                     installEntries.add(new ListItem(AppContext.getContext(),appName, "Uninstalled on " + displayTime, R.drawable.trash, -1));
                 } else {
-                    if (EventType.values()[week.getStatus()].isUpdate()) {
+                    if (EventType.values()[installEntry.getStatus()].isUpdate()) {
                         Drawable icon = AndroidUtils.getAppIcon2(context.getPackageManager(), pkgName);
                         installEntries.add(new ListItem(appName, "Updated on " + displayTime, icon, null));
                     }
