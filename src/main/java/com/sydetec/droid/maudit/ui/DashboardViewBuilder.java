@@ -208,10 +208,10 @@ public class DashboardViewBuilder extends TileFactoryBase implements SettingList
       row1.setRight(spamControl);
 
       Tile backup = FeatureType.Backup.createTile(builder, Color.parseColor("#ED1556"), Color.WHITE);
-      Tile devUsage = FeatureType.PhoneUsage.createTile(builder, Color.parseColor("#572B7A"), Color.WHITE);
+      Tile phoneUsage = FeatureType.PhoneUsage.createTile(builder, Color.parseColor("#572B7A"), Color.WHITE);
       TileRow row2 = new TileRow();
       row2.setLeft(backup);
-      row2.setRight(devUsage);
+      row2.setRight(phoneUsage);
 
       Tile appmanager = FeatureType.AppManager.createTile(builder, Color.parseColor("#572B7A"), Color.WHITE);
       Tile pc = FeatureType.ParentalControl.createTile(builder, Color.parseColor("#ED1556"), Color.WHITE);
@@ -268,10 +268,10 @@ public class DashboardViewBuilder extends TileFactoryBase implements SettingList
       row1.setRight(spamControl);
 
       Tile backup = FeatureType.Backup.createTile(builder, Color.parseColor("#EB3220"), Color.WHITE);
-      Tile devUsage = FeatureType.AppZone.createTile(builder, Color.parseColor("#FFB03E"), Color.WHITE);
+      Tile appZone = FeatureType.AppZone.createTile(builder, Color.parseColor("#FFB03E"), Color.WHITE);
       TileRow row2 = new TileRow();
       row2.setLeft(backup);
-      row2.setRight(devUsage);
+      row2.setRight(appZone);
 
       Tile deviceManager = FeatureType.DeviceManager.createTile(builder, Color.parseColor("#3B5998"), Color.WHITE);
       // Enterprise apps get the EnterpriseControl tile in this slot instead of ParentalControl.
@@ -321,10 +321,10 @@ public class DashboardViewBuilder extends TileFactoryBase implements SettingList
       row1.setRight(spamControl);
 
       Tile backup = FeatureType.Backup.createTile(builder, Color.parseColor("#EB3220"), Color.WHITE);
-      Tile devUsage = FeatureType.PhoneUsage.createTile(builder, Color.parseColor("#FFB03E"), Color.WHITE);
+      Tile phoneUsage = FeatureType.PhoneUsage.createTile(builder, Color.parseColor("#FFB03E"), Color.WHITE);
       TileRow row2 = new TileRow();
       row2.setLeft(backup);
-      row2.setRight(devUsage);
+      row2.setRight(phoneUsage);
 
       Tile appmanager = FeatureType.AppManager.createTile(builder, Color.parseColor("#3B5998"), Color.WHITE);
       // This is the same enterprise swap as in setBluetoothEnabled.
@@ -525,10 +525,10 @@ public class DashboardViewBuilder extends TileFactoryBase implements SettingList
       row1.setRight(antispam);
 
       TileRow row2 = new TileRow();
-      Tile sesstions = FeatureType.DeviceUsage.createTile(builder, Color.parseColor("#FFB03E"), Color.WHITE);
-      Tile adinns = FeatureType.ParentalControl.createTile(builder, Color.parseColor("#37B45A"), Color.WHITE);
-      row2.setLeft(sesstions);
-      row2.setRight(adinns);
+      Tile deviceUsage = FeatureType.DeviceUsage.createTile(builder, Color.parseColor("#FFB03E"), Color.WHITE);
+      Tile parentalControl = FeatureType.ParentalControl.createTile(builder, Color.parseColor("#37B45A"), Color.WHITE);
+      row2.setLeft(deviceUsage);
+      row2.setRight(parentalControl);
 
       TileRow row3 = new TileRow();
       Tile settingsTile = FeatureType.Settings.createTile(builder, Color.parseColor("#EE6D71"), Color.WHITE);
@@ -604,10 +604,10 @@ public class DashboardViewBuilder extends TileFactoryBase implements SettingList
       row1.setRight(antispam);
 
       TileRow row2 = new TileRow();
-      Tile sesstions = FeatureType.DeviceUsage.createTile(builder, Color.parseColor("#FFB03E"), Color.WHITE);
-      Tile adinns = FeatureType.ParentalControl.createTile(builder, Color.parseColor("#37B45A"), Color.WHITE);
-      row2.setLeft(sesstions);
-      row2.setRight(adinns);
+      Tile deviceUsage = FeatureType.DeviceUsage.createTile(builder, Color.parseColor("#FFB03E"), Color.WHITE);
+      Tile parentalControl = FeatureType.ParentalControl.createTile(builder, Color.parseColor("#37B45A"), Color.WHITE);
+      row2.setLeft(deviceUsage);
+      row2.setRight(parentalControl);
 
       TileRow row3 = new TileRow();
       Tile settings = FeatureType.Settings.createTile(builder, Color.parseColor("#EE6D71"), Color.WHITE);
@@ -649,30 +649,30 @@ public class DashboardViewBuilder extends TileFactoryBase implements SettingList
     public void setVpnEnabled(final Boolean wasBackPressed) {
       // Two colours are used throughout. Tile backgrounds alternate between white and the second
       // colour, and every label uses the first.
-      int darkBluePopular = Color.parseColor("#fb0505");
-      int darkBluePopural22 = Color.parseColor("#fed008");
+      int red = Color.parseColor("#fb0505");
+      int yellow = Color.parseColor("#fed008");
       
       DashboardTileFactory builder = new DashboardTileFactory(activity);
       TileRow row1 = new TileRow();
-      Tile backup = FeatureType.Backup.createTile(builder, Color.WHITE, darkBluePopular);
-      Tile antispam = FeatureType.SpamControl.createTile(builder, darkBluePopural22, darkBluePopular);
+      Tile backup = FeatureType.Backup.createTile(builder, Color.WHITE, red);
+      Tile antispam = FeatureType.SpamControl.createTile(builder, yellow, red);
       row1.setLeft(backup);
       row1.setRight(antispam);
 
       TileRow row2 = new TileRow();
-      Tile sesstions = FeatureType.DeviceUsage.createTile(builder, darkBluePopural22, darkBluePopular);
-      Tile adinns = FeatureType.ParentalControl.createTile(builder, Color.WHITE, darkBluePopular);
-      row2.setLeft(sesstions);
-      row2.setRight(adinns);
+      Tile deviceUsage = FeatureType.DeviceUsage.createTile(builder, yellow, red);
+      Tile parentalControl = FeatureType.ParentalControl.createTile(builder, Color.WHITE, red);
+      row2.setLeft(deviceUsage);
+      row2.setRight(parentalControl);
 
       TileRow row3 = new TileRow();
-      Tile settings = FeatureType.Settings.createTile(builder, Color.WHITE, darkBluePopular);
-      Tile antiTheft = FeatureType.Antitheft.createTile(builder, darkBluePopural22, darkBluePopular);
+      Tile settings = FeatureType.Settings.createTile(builder, Color.WHITE, red);
+      Tile antiTheft = FeatureType.Antitheft.createTile(builder, yellow, red);
       row3.setLeft(settings);
       row3.setRight(antiTheft);
       
       TileRow row4 = new TileRow();
-      Tile activate = FeatureType.Activate.createTile(builder, Color.WHITE, darkBluePopular);
+      Tile activate = FeatureType.Activate.createTile(builder, Color.WHITE, red);
       row4.setLeft(activate);
       row4.setRight(null);
 
@@ -701,9 +701,9 @@ public class DashboardViewBuilder extends TileFactoryBase implements SettingList
       
       TileRow row1 = new TileRow();
       Tile antiVirus = FeatureType.Antivirus.createTile(builder, Color.parseColor("#EA5128"), Color.BLACK);
-      Tile sms = FeatureType.Inbox.createTile(builder, Color.parseColor("#E2E4CE"), Color.BLACK);
+      Tile inbox = FeatureType.Inbox.createTile(builder, Color.parseColor("#E2E4CE"), Color.BLACK);
       row1.setLeft(antiVirus);
-      row1.setRight(sms);
+      row1.setRight(inbox);
 
       TileRow row2 = new TileRow();
       Tile backup = FeatureType.Backup.createTile(builder, Color.parseColor("#E2E4CE"), Color.BLACK);
