@@ -178,7 +178,7 @@ public class BlockRuleManager {
      * Builds one list row per rule of the given type, each with a delete action; rules with an
      * empty value are skipped.
      */
-    public List<ListItem> buildRuleItems(final MainActivity act,final Runnable abc,BlockRuleType type){
+    public List<ListItem> buildRuleItems(final MainActivity act,final Runnable onDone,BlockRuleType type){
         try {
             loadRules();
             List<ListItem> ruleItems = new ArrayList<ListItem>();
@@ -200,9 +200,9 @@ public class BlockRuleManager {
                                  label = brule;
                                  desc = "";
                              }
-                             ListItem btbut = new ListItem(act,label,desc,iconRes,R.drawable.x_green);
-                             btbut.setCompletionAction(new DeleteRuleTask(act,this,abc,bruleId)) ;
-                             ruleItems.add(btbut);
+                             ListItem item = new ListItem(act,label,desc,iconRes,R.drawable.x_green);
+                             item.setCompletionAction(new DeleteRuleTask(act,this,onDone,bruleId)) ;
+                             ruleItems.add(item);
                          }
                     }
             return ruleItems;

@@ -10,22 +10,22 @@ import com.sydetec.droid.maudit.reports.ReportApiHolder;
  */
 class DeleteRuleTask extends ClickTask<MainActivity> {
     private final BlockRuleManager r;
-    private final Runnable abc;
+    private final Runnable onDone;
     private final long bruleId;
-    DeleteRuleTask(MainActivity act, final BlockRuleManager r, final Runnable abc, long bruleId){
+    DeleteRuleTask(MainActivity act, final BlockRuleManager r, final Runnable onDone, long bruleId){
         super(act, AnalyticsEvent.CLICK_DELETE_BLOCKRULE);
         this.r = r;
-        this.abc = abc;
+        this.onDone = onDone;
         this.bruleId = bruleId;
     }
 
      @Override
     protected void execute(){
-        NamedValue bt = new NamedValue();
-        bt.setId(Long.valueOf(bruleId));
-        ReportApiHolder.getInstance().deleteRecord(bt);
+        NamedValue rule = new NamedValue();
+        rule.setId(Long.valueOf(bruleId));
+        ReportApiHolder.getInstance().deleteRecord(rule);
         // Must run after the delete, so the reload no longer sees the removed rule.
         r.clearCache();
-        abc.run();
+        onDone.run();
     }
 }

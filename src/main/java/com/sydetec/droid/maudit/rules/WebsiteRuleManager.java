@@ -30,36 +30,36 @@ public class WebsiteRuleManager {
     /**
      * Builds one removable row per url of the chosen list from the current browsing mode.
      */
-    public List<ListItem> buildRuleItems(Context pActtx,Runnable onDone,WebsiteListType s ){
+    public List<ListItem> buildRuleItems(Context context,Runnable onDone,WebsiteListType listType ){
         ReportSettings settings= ReportSettingsRegistry.getInstance();
         BrowsingMode router = settings.getMode();
-        List<ListItem> abc = new ArrayList<ListItem>();
+        List<ListItem> items = new ArrayList<ListItem>();
         ListIcons idx = new ListIcons();
-        s.applyTo(idx);
+        listType.applyTo(idx);
         int iconRes = idx.getIconRes();
 
-        if ( s.equals(WebsiteListType.ALLOW_LIST) ){
+        if ( listType.equals(WebsiteListType.ALLOW_LIST) ){
              List<String> urls = router.getAllowedUrls()  ;
              for ( int ii=0; ii<urls.size(); ii++ ){
                  String url = urls.get(ii);
                  // The row shares the settings list, so removing a url changes that list too
                  // before it is saved.
-                 Runnable abc1 = new RemoveAllowedRunnable(this,urls, url, settings, onDone);
-                 ListItem btbut = new ListItem(pActtx, url, null, iconRes, R.drawable.x_green);
-                 btbut.setCompletionAction(abc1) ;
-                 abc.add(btbut);
+                 Runnable removeAction = new RemoveAllowedRunnable(this,urls, url, settings, onDone);
+                 ListItem item = new ListItem(context, url, null, iconRes, R.drawable.x_green);
+                 item.setCompletionAction(removeAction) ;
+                 items.add(item);
              }
         } else {
              List<String> urls = router.getBlockedUrls()  ;
              for ( int ii=0; ii<urls.size(); ii++ ){
                  String url = urls.get(ii);
-                 Runnable abc1 = new RemoveBlockedRunnable(this,urls, url, settings, onDone);
-                 ListItem btbut = new ListItem(pActtx, url, null, iconRes, R.drawable.x_green);
-                 btbut.setCompletionAction(abc1) ;
-                 abc.add(btbut);
+                 Runnable removeAction = new RemoveBlockedRunnable(this,urls, url, settings, onDone);
+                 ListItem item = new ListItem(context, url, null, iconRes, R.drawable.x_green);
+                 item.setCompletionAction(removeAction) ;
+                 items.add(item);
              }
         }
-        return abc ;
+        return items ;
     }
 
     /**
@@ -98,28 +98,28 @@ public class WebsiteRuleManager {
      * Builds read-only rows from the enterprise policy; -1 means no action icon and no delete
      * action.
      */
-    public List<ListItem> buildRuleItemsFromSettings(Context pActtx,Runnable onDone,WebsiteListType s ){
+    public List<ListItem> buildRuleItemsFromSettings(Context context,Runnable onDone,WebsiteListType listType ){
         EnterprisePolicy enter = EnterpriseSettingsRegistry.getInstance().getWebsitePolicy();
-        List<ListItem> abc = new ArrayList<ListItem>();
+        List<ListItem> items = new ArrayList<ListItem>();
         ListIcons idx = new ListIcons();
-        s.applyTo(idx);
+        listType.applyTo(idx);
         int iconRes = idx.getIconRes();
 
-        if ( s.equals(WebsiteListType.ALLOW_LIST) ){
+        if ( listType.equals(WebsiteListType.ALLOW_LIST) ){
              List<String> urls = enter.getAllowedUrls()  ;
              for ( int ii=0; ii<urls.size(); ii++ ){
                  String url = urls.get(ii);
-                 ListItem btbut = new ListItem(pActtx, url, null, iconRes, -1);
-                 abc.add(btbut);
+                 ListItem item = new ListItem(context, url, null, iconRes, -1);
+                 items.add(item);
              }
         } else {
              List<String> urls = enter.getBlockedUrls()  ;
              for ( int ii=0; ii<urls.size(); ii++ ){
                  String url = urls.get(ii);
-                 ListItem btbut = new ListItem(pActtx, url, null, iconRes, -1);
-                 abc.add(btbut);
+                 ListItem item = new ListItem(context, url, null, iconRes, -1);
+                 items.add(item);
              }
         }
-        return abc ;
+        return items ;
     }
 }
