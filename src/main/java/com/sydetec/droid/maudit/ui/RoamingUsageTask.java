@@ -68,24 +68,24 @@ class RoamingUsageTask extends UsageTask {
     if (usageEntries.size() > 0) {
       listView = DataUsageViewHelper.createListView(activity, usageEntries, secondaryListener, primaryListener,
           showPrimaryAction, showSecondaryAction);
-      LinearLayout t12 = (LinearLayout) activity.findViewById(R.id.mobileDataOverview);
+      LinearLayout overview = (LinearLayout) activity.findViewById(R.id.mobileDataOverview);
       FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.FILL_PARENT, viewHeight);
-      t12.setLayoutParams(params);
+      overview.setLayoutParams(params);
       // The same resource as in the empty branch below, so both branches replace the same
       // container.
-      LinearLayout tl1 = (LinearLayout) activity.findViewById(R.id.wifiDataTabList);
-      tl1.removeAllViews();
-      tl1.addView(listView);
+      LinearLayout tabList = (LinearLayout) activity.findViewById(R.id.wifiDataTabList);
+      tabList.removeAllViews();
+      tabList.addView(listView);
     } else {
-      LinearLayout t12 = (LinearLayout) activity.findViewById(R.id.mobileDataOverview);
+      LinearLayout overview = (LinearLayout) activity.findViewById(R.id.mobileDataOverview);
       FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.FILL_PARENT, viewHeight);
-      t12.setLayoutParams(params);
-      LinearLayout tl1 = (LinearLayout) activity.findViewById(R.id.wifiDataTabList);
-      tl1.removeAllViews();
+      overview.setLayoutParams(params);
+      LinearLayout tabList = (LinearLayout) activity.findViewById(R.id.wifiDataTabList);
+      tabList.removeAllViews();
       TextView textView = new TextView(activity);
       textView.setText("Sorry. Not Enough data to dislpay");
-      tl1.addView(textView);
-      tl1.setGravity(Gravity.CENTER);
+      tabList.addView(textView);
+      tabList.setGravity(Gravity.CENTER);
 
     }
   }

@@ -80,23 +80,23 @@ class WifiUsageTask extends UsageTask {
     if (usageEntries.size() > 0) {
       listView = DataUsageViewHelper.createListView(activity, usageEntries, secondaryListener, primaryListener, showPrimaryAction,
           showSecondaryAction);
-      LinearLayout t12 = (LinearLayout) activity.findViewById(R.id.mobileDataOverview);
+      LinearLayout overview = (LinearLayout) activity.findViewById(R.id.mobileDataOverview);
       FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.FILL_PARENT, viewHeight);
-      t12.setLayoutParams(params);
+      overview.setLayoutParams(params);
       // The id is wifidataTabList with a lower-case d, a different resource from wifiDataTabList.
-      LinearLayout tl1 = (LinearLayout) activity.findViewById(R.id.wifidataTabList);
-      tl1.removeAllViews();
-      tl1.addView(listView);
+      LinearLayout tabList = (LinearLayout) activity.findViewById(R.id.wifidataTabList);
+      tabList.removeAllViews();
+      tabList.addView(listView);
       DataUsageViewHelper.getLogger().error("displayed data time = " + System.currentTimeMillis());
     } else {
-      LinearLayout t12 = (LinearLayout) activity.findViewById(R.id.mobileDataOverview);
+      LinearLayout overview = (LinearLayout) activity.findViewById(R.id.mobileDataOverview);
       FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.FILL_PARENT, viewHeight);
-      t12.setLayoutParams(params);
-      LinearLayout tl1 = (LinearLayout) activity.findViewById(R.id.wifidataTabList);
-      tl1.removeAllViews();
+      overview.setLayoutParams(params);
+      LinearLayout tabList = (LinearLayout) activity.findViewById(R.id.wifidataTabList);
+      tabList.removeAllViews();
       TextView textView = new TextView(activity);
       textView.setText("Sorry. Not Enough data to display.");
-      tl1.addView(textView);
+      tabList.addView(textView);
     }
   }
 
