@@ -770,7 +770,7 @@ public void setProximity(boolean proximity){
     public void setDistFrequency(int frequency) {
         prefs().putInt("SelroTra","distFrequency",frequency);
     }
-    public void setOutgonigCallsBlocked(boolean outgoingCallsBlocked){
+    public void setOutgoingCallsBlocked(boolean outgoingCallsBlocked){
         prefs().putBoolean("SelroTra","outgoingCallsBlocked",outgoingCallsBlocked);
     }
 

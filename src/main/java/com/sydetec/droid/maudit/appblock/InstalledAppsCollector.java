@@ -33,16 +33,16 @@ class InstalledAppsCollector implements Callback{
 		ArrayList<ApplicationInfo> installedApps = AppUtils.getInstalledUserApps(false);
 		PackageManager packageManager = AppContext.get().getPackageManager();
 		Collections.sort(installedApps, new AppLabelComparator(packageManager));
-		// Despite the name, true means Gmail has not been seen yet and needs the direct lookup.
-		boolean gmailAppInstalled = true;
+		// True until Gmail is seen in the list; then the direct lookup is skipped.
+		boolean gmailNotListed = true;
 		for(ApplicationInfo ia: installedApps ){
 			appsList.add(new AppListItem(ia.loadLabel(packageManager).toString(),ia.packageName));
 			if(ia.packageName.equals("com.google.android.gm")){
-				gmailAppInstalled = false;
+				gmailNotListed = false;
 			}
 		}
 		// Gmail was not in the list, so look it up in the package manager directly.
-		if(gmailAppInstalled){
+		if(gmailNotListed){
 			try {
 				// Throws when Gmail is not installed; the error is logged and the list is kept
 				// without it.

@@ -41,14 +41,14 @@ class ContactRestoreTask extends ScreenAsyncTask {
      */
     Set<String> restoredIds = new HashSet<String>();
 
-    ContactRestoreTask(MainActivity parent, String groupKey, AlertDialog dialog, View view, String source, String sortOrder,ContactRestorer parent2) {
+    ContactRestoreTask(MainActivity parent, String groupKey, AlertDialog dialog, View view, String source, String sortOrder,ContactRestorer restorer) {
         super(parent, AnalyticsEvent.RENDER_ASYNC_RESTORE_BACKGROUND,AnalyticsEvent.RENDER_ASYNC_RESTORE_FOREGROUND);
         this.groupKey=groupKey;
         this.dialog = dialog;
         this.view = view;
         this.source = source;
         this.sortOrder = sortOrder;
-        this.parent = parent2;
+        this.parent = restorer;
     }
 
     /**

@@ -25,14 +25,14 @@ class ErrorRowBuilder extends DurationFormatter {
       final int iconId;
       final String subHeader;
       subHeader=row.getMessage();
-      final String subHeader2;
+      final String messageLine;
       // The message is put on its own line only when it has text, so an empty message adds no
       // blank line.
       if( StringUtils.isNotEmpty(subHeader) ){
-        subHeader2="\n"+subHeader;
+        messageLine="\n"+subHeader;
       }
       else{
-        subHeader2=subHeader;
+        messageLine=subHeader;
       }
       // Critical rows show only the time; the message is added for non-critical rows alone.
       if( row.isCritical() ){
@@ -41,7 +41,7 @@ class ErrorRowBuilder extends DurationFormatter {
       }
       else{
         iconId=R.drawable.ic_error_grey_18dp;
-        helpItems.add(new ListItem(context,header,"at "+ListFormats.TIME_FORMAT.format(row.getTimestamp())+subHeader2,iconId,-1));
+        helpItems.add(new ListItem(context,header,"at "+ListFormats.TIME_FORMAT.format(row.getTimestamp())+messageLine,iconId,-1));
       }
     }
     return helpItems;

@@ -82,13 +82,13 @@ class BrowsingPolicyScreen
     View listOrGrid;
     // Tile option numbers 1..4 correspond to list positions 0..3 in PolicyItemClick.
     if(AppUtils.isTileBuild()) {
-      final List<TileItem> items2=CollectionUtils.listOf(
+      final List<TileItem> tileItems=CollectionUtils.listOf(
         new TileItem((isSafeBrowsingEnabled  || isEnterprise) ? "SAFE BROWSING ENABLED" : "SAFE BROWSING DISABLED",  new PolicyOptionClick(activity, this, isSafeBrowsingEnabled, 1, isEnterprise)),
         new TileItem("ALLOW WEBSITES",  new PolicyOptionClick(activity, this, isSafeBrowsingEnabled, 2, isEnterprise)),
         new TileItem("BLOCK WEBSITES",  new PolicyOptionClick(activity, this, isSafeBrowsingEnabled, 3, isEnterprise)),
         new TileItem("DEFAULT POLICY",  new PolicyOptionClick(activity, this, isSafeBrowsingEnabled, 4, isEnterprise))
       );
-      listOrGrid = new TileGridBuilder(activity).buildTileGrid(items2);
+      listOrGrid = new TileGridBuilder(activity).buildTileGrid(tileItems);
     }
     else {
       ListView listView = (ListView)activity.getLayoutInflater().inflate(R.layout.backup_list, null);

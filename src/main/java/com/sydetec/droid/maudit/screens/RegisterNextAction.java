@@ -49,12 +49,12 @@ class RegisterNextAction extends ClickListenerBase<MainActivity> {
     String fullname = edit_fullname.getText().toString();
     String auth_name = auto_name.getText().toString();
     String email = edit_email.getText().toString();
-    String value2 = txtview_month.getText().toString();
+    String birthDateText = txtview_month.getText().toString();
     // The birth date is parsed before the required-field check. Empty or unparseable text
     // leaves it null.
     Date birthDate = null;
     try {
-      birthDate = DateUtils.getDateFormat().parse(value2);
+      birthDate = DateUtils.getDateFormat().parse(birthDateText);
     } catch (ParseException e) {
       birthDate = null;
     }

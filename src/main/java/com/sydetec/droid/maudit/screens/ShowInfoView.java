@@ -10,7 +10,7 @@ import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.ui.DashboardViewBuilder;
 
 /**
- * Page whose view build only sets the Bluetooth toggle state from firstTimeShow.
+ * Page whose view build only draws the dashboard with the firstTimeShow flag.
  */
 public class ShowInfoView extends SoftInputPage {
     ShowInfoView(ScreenSlot<MainActivity> previousSlot,
@@ -21,9 +21,9 @@ public class ShowInfoView extends SoftInputPage {
 
     @Override
     protected View buildSoftInputView(MainActivity activity, Void data, Boolean firstTimeShow) {
-        DashboardViewBuilder bluetoothToggleButton = new DashboardViewBuilder(activity);
-        // Bluetooth is enabled only on the first showing of this page.
-        bluetoothToggleButton.setBluetoothEnabled(firstTimeShow);
+        DashboardViewBuilder dashboard = new DashboardViewBuilder(activity);
+        // The dashboard is drawn with this page's first-showing flag.
+        dashboard.setBluetoothEnabled(firstTimeShow);
 
         // Returns no view; the page adds no content of its own.
         return null;

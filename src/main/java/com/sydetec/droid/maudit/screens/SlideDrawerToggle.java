@@ -12,10 +12,10 @@ class SlideDrawerToggle extends ActionBarDrawerToggle{
   final DrawerLayout drawer;
   final RenderInsuranceTask outer;
   SlideDrawerToggle(final RenderInsuranceTask outer, Activity mActivity, DrawerLayout drawerLayout,
-        int openDrawerContentDescRes, int closeDrawerContentDescRes,DrawerLayout drawerLayout2) {
+        int openDrawerContentDescRes, int closeDrawerContentDescRes,DrawerLayout drawer) {
     super(mActivity, drawerLayout, openDrawerContentDescRes, closeDrawerContentDescRes);
     this.outer = outer;
-    this.drawer = drawerLayout2;
+    this.drawer = drawer;
   }
 
   @Override
