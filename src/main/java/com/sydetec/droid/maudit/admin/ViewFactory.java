@@ -6,21 +6,21 @@ import com.sydetec.droid.common.widgets.Tile;
  * Draws one dashboard tile per feature; FeatureType.createTile picks the method.
  */
 public interface ViewFactory {
-    Tile createPanel(FeatureType featureType, int mfgSpan, int style);
-    Tile createIcon(FeatureType featureType, int mfgSpan, int style);
-    Tile createCard(FeatureType featureType, int mfgSpan, int style);
-    Tile createBanner(FeatureType featureType, int mfgSpan, int style);
-    Tile createBadge(FeatureType featureType, int mfgSpan, int style);
-    Tile createSwitch(FeatureType featureType, int mfgSpan, int style);
-    Tile createStatusBar(FeatureType featureType, int mfgSpan, int style);
-    Tile createHeader(FeatureType featureType, int mfgSpan, int style);
-    Tile createFooter(FeatureType featureType, int mfgSpan, int style);
-    Tile createList(FeatureType featureType, int mfgSpan, int style);
-    Tile createDivider(FeatureType featureType, int mfgSpan, int style);
-    Tile createProgress(FeatureType featureType, int mfgSpan, int style);
-    Tile createTooltip(FeatureType featureType, int mfgSpan, int style);
-    Tile createOverlay(FeatureType featureType, int mfgSpan, int style);
-    Tile createToolbar(FeatureType featureType, int mfgSpan, int style);
-    Tile createMenu(FeatureType featureType, int mfgSpan, int style);
-    Tile createPopup(FeatureType featureType, int mfgSpan, int style);
+    Tile createAntivirusTile(FeatureType featureType, int mfgSpan, int style);
+    Tile createSpamControlTile(FeatureType featureType, int mfgSpan, int style);
+    Tile createBackupTile(FeatureType featureType, int mfgSpan, int style);
+    Tile createPhoneUsageTile(FeatureType featureType, int mfgSpan, int style);
+    Tile createDeviceUsageTile(FeatureType featureType, int mfgSpan, int style);
+    Tile createPrivacyAdvisorTile(FeatureType featureType, int mfgSpan, int style);
+    Tile createParentalControlTile(FeatureType featureType, int mfgSpan, int style);
+    Tile createEnterpriseControlTile(FeatureType featureType, int mfgSpan, int style);
+    Tile createAntitheftTile(FeatureType featureType, int mfgSpan, int style);
+    Tile createSettingsTile(FeatureType featureType, int mfgSpan, int style);
+    Tile createInboxTile(FeatureType featureType, int mfgSpan, int style);
+    Tile createActivateTile(FeatureType featureType, int mfgSpan, int style);
+    Tile createAppManagerTile(FeatureType featureType, int mfgSpan, int style);
+    Tile createSosTile(FeatureType featureType, int mfgSpan, int style);
+    Tile createMapTile(FeatureType featureType, int mfgSpan, int style);
+    Tile createAppZoneTile(FeatureType featureType, int mfgSpan, int style);
+    Tile createDeviceManagerTile(FeatureType featureType, int mfgSpan, int style);
 }

@@ -9,7 +9,7 @@ import com.sydetec.droid.maudit.admin.FeatureType;
 import com.sydetec.droid.maudit.admin.ViewFactory;
 
 /**
- * Builds the dashboard tiles. The ViewFactory method names do not match what each builds: every
+ * Builds the dashboard tiles, one method per feature, each named for its tile: every
  * method returns one fixed feature tile, and its featureType argument is ignored.
  */
 public class DashboardTileFactory extends TileFactoryBase implements ViewFactory {
@@ -24,7 +24,7 @@ public class DashboardTileFactory extends TileFactoryBase implements ViewFactory
    * Anti Virus tile. It has no enabled check, so it always opens its screen.
    */
   @Override
-  public Tile createPanel(FeatureType featureType, final int mfgSpan, int style) {
+  public Tile createAntivirusTile(FeatureType featureType, final int mfgSpan, int style) {
     Tile tile = new Tile();
     tile.setIcon(R.drawable.antivirus).setTitle("Anti Virus").setStyle(style).setSpan(mfgSpan);
     tile.setClickListener(new AntiVirusClick(activity));
@@ -32,7 +32,7 @@ public class DashboardTileFactory extends TileFactoryBase implements ViewFactory
   }
 
   @Override
-  public Tile createIcon(FeatureType featureType, int mfgSpan, int style) {
+  public Tile createSpamControlTile(FeatureType featureType, int mfgSpan, int style) {
     Tile tile = new Tile();
     tile.setIcon(R.drawable.antispam).setTitle("Anti Spam").setStyle(style).setSpan(mfgSpan);
     // A disabled feature still gets a tile, but a click on it opens the locked-feature action
@@ -46,7 +46,7 @@ public class DashboardTileFactory extends TileFactoryBase implements ViewFactory
   }
 
   @Override
-  public Tile createCard(FeatureType featureType, int mfgSpan, int style) {
+  public Tile createBackupTile(FeatureType featureType, int mfgSpan, int style) {
     Tile tile = new Tile();
     tile.setIcon(R.drawable.backup).setTitle("Backup").setStyle(style).setSpan(mfgSpan);
     if (!FeatureType.Backup.isEnabled()) {
@@ -58,7 +58,7 @@ public class DashboardTileFactory extends TileFactoryBase implements ViewFactory
   }
 
   @Override
-  public Tile createBanner(FeatureType featureType, int mfgSpan, int style) {
+  public Tile createPhoneUsageTile(FeatureType featureType, int mfgSpan, int style) {
     Tile tile = new Tile();
     tile.setIcon(R.drawable.phone_usage).setTitle("Phone Usage").setStyle(style).setSpan(mfgSpan);
     if (!FeatureType.PhoneUsage.isEnabled()) {
@@ -70,7 +70,7 @@ public class DashboardTileFactory extends TileFactoryBase implements ViewFactory
   }
 
   @Override
-  public Tile createBadge(FeatureType featureType, int mfgSpan, int style) {
+  public Tile createDeviceUsageTile(FeatureType featureType, int mfgSpan, int style) {
     Tile tile = new Tile();
     // Reuses the phone usage icon and action, but it is gated by DeviceUsage rather than
     // PhoneUsage.
@@ -84,7 +84,7 @@ public class DashboardTileFactory extends TileFactoryBase implements ViewFactory
   }
 
   @Override
-  public Tile createSwitch(FeatureType featureType, int mfgSpan, int style) {
+  public Tile createPrivacyAdvisorTile(FeatureType featureType, int mfgSpan, int style) {
     Tile tile = new Tile();
     // An icon of -1: the tile shows none (Tile).
     tile.setIcon(-1).setTitle("Privacy Advisor").setStyle(style).setSpan(mfgSpan);
@@ -97,7 +97,7 @@ public class DashboardTileFactory extends TileFactoryBase implements ViewFactory
    * built. The tile must be rebuilt to show a change.
    */
   @Override
-  public Tile createStatusBar(FeatureType featureType, int mfgSpan, int style) {
+  public Tile createParentalControlTile(FeatureType featureType, int mfgSpan, int style) {
     Tile tile = new Tile();
     String titleStr = "Parental Control";
     ClickListenerBase<MainActivity> listener;
@@ -119,7 +119,7 @@ public class DashboardTileFactory extends TileFactoryBase implements ViewFactory
   }
 
   @Override
-  public Tile createHeader(FeatureType featureType, int mfgSpan, int style) {
+  public Tile createEnterpriseControlTile(FeatureType featureType, int mfgSpan, int style) {
     Tile tile = new Tile();
     // The title always reads "ON", whatever the state.
     tile.setIcon(R.drawable.parental_control).setTitle("Enterprise Control ON").setStyle(style).setSpan(mfgSpan);
@@ -132,7 +132,7 @@ public class DashboardTileFactory extends TileFactoryBase implements ViewFactory
   }
 
   @Override
-  public Tile createFooter(FeatureType featureType, int mfgSpan, int style) {
+  public Tile createAntitheftTile(FeatureType featureType, int mfgSpan, int style) {
     Tile tile = new Tile();
     tile.setIcon(R.drawable.antitheft).setTitle("Anti-Theft").setStyle(style).setSpan(mfgSpan);
     if (!FeatureType.Antitheft.isEnabled()) {
@@ -144,14 +144,14 @@ public class DashboardTileFactory extends TileFactoryBase implements ViewFactory
   }
 
   @Override
-  public Tile createList(FeatureType featureType, int mfgSpan, int style) {
+  public Tile createSettingsTile(FeatureType featureType, int mfgSpan, int style) {
     Tile tile = new Tile();
     tile.setIcon(R.drawable.setting).setTitle("Settings").setStyle(style).setSpan(mfgSpan).setClickListener(new SettingTileAction(activity));
     return tile;
   }
 
   @Override
-  public Tile createDivider(FeatureType featureType, int mfgSpan, int style) {
+  public Tile createInboxTile(FeatureType featureType, int mfgSpan, int style) {
     Tile tile = new Tile();
     tile.setIcon(R.drawable.inbox).setTitle("Inobx").setStyle(style).setSpan(mfgSpan);
     tile.setClickListener((new InboxTileAction(activity)));
@@ -159,7 +159,7 @@ public class DashboardTileFactory extends TileFactoryBase implements ViewFactory
   }
 
   @Override
-  public Tile createProgress(FeatureType featureType, int mfgSpan, int style) {
+  public Tile createActivateTile(FeatureType featureType, int mfgSpan, int style) {
     Tile tile = new Tile();
     // No icon is set on this tile.
     tile.setTitle("BUY PRODUCT").setStyle(style).setSpan(mfgSpan).setClickListener((new BuyProductClick(activity)));
@@ -167,7 +167,7 @@ public class DashboardTileFactory extends TileFactoryBase implements ViewFactory
   }
 
   @Override
-  public Tile createTooltip(FeatureType featureType, int mfgSpan, int style) {
+  public Tile createAppManagerTile(FeatureType featureType, int mfgSpan, int style) {
     Tile tile = new Tile();
     tile.setIcon(R.drawable.appmgr).setTitle("App Manager").setStyle(style).setSpan(mfgSpan);
     if (!FeatureType.AppManager.isEnabled()) {
@@ -179,7 +179,7 @@ public class DashboardTileFactory extends TileFactoryBase implements ViewFactory
   }
 
   @Override
-  public Tile createOverlay(FeatureType featureType, int mfgSpan, int style) {
+  public Tile createSosTile(FeatureType featureType, int mfgSpan, int style) {
     Tile tile = new Tile();
     tile.setIcon(R.drawable.emergency).setTitle("SOS Configurations").setSpan(mfgSpan).setStyle(style);
     tile.setClickListener((new SosTileAction(activity)));
@@ -187,7 +187,7 @@ public class DashboardTileFactory extends TileFactoryBase implements ViewFactory
   }
 
   @Override
-  public Tile createToolbar(FeatureType featureType, int mfgSpan, int style) {
+  public Tile createMapTile(FeatureType featureType, int mfgSpan, int style) {
     Tile tile = new Tile();
     tile.setIcon(R.drawable.sosmap).setTitle("SOS Location").setSpan(mfgSpan).setStyle(style);
     tile.setClickListener((new SosMapTileAction(activity)));
@@ -195,7 +195,7 @@ public class DashboardTileFactory extends TileFactoryBase implements ViewFactory
   }
 
   @Override
-  public Tile createMenu(FeatureType featureType, int mfgSpan, int style) {
+  public Tile createAppZoneTile(FeatureType featureType, int mfgSpan, int style) {
     Tile tile = new Tile();
     tile.setIcon(R.drawable.appzone).setTitle("App Zone").setSpan(mfgSpan).setStyle(style);
     tile.setClickListener((new FreeGiftTileAction(activity)));
@@ -207,7 +207,7 @@ public class DashboardTileFactory extends TileFactoryBase implements ViewFactory
    * with the Anti-Theft tile.
    */
   @Override
-  public Tile createPopup(FeatureType featureType, int mfgSpan, int style) {
+  public Tile createDeviceManagerTile(FeatureType featureType, int mfgSpan, int style) {
     Tile tile = new Tile();
     tile.setIcon(R.drawable.appmgr).setTitle("Device Manager").setSpan(mfgSpan).setStyle(style);
     if (!FeatureType.Antitheft.isEnabled()) {
