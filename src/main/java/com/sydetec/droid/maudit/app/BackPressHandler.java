@@ -54,7 +54,7 @@ class BackPressHandler extends BackPressAction<MainActivity> {
       // On the home screen, visible sub-icons are hidden and the home icon reset instead of
       // leaving the screen.
       if (screen.equals(ScreenRegistry.homeRoot)) {
-        final View view = ((MainActivity) context).findViewById(R.id.home_sub_icons_parent);
+        final View view = context.findViewById(R.id.home_sub_icons_parent);
         if (view != null && view.getVisibility() == View.VISIBLE) {
           view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.disappear_animation));
           view.setVisibility(View.INVISIBLE);

@@ -9,7 +9,7 @@ public class CollectPermissionsTask implements DbTask<String,Void> {
       public Void run(DbOpener dbOpener, String packageName) {
         AppInfo appDbEx=new AppInfo();
         appDbEx.setAppPackage(packageName);
-        AppInfo appDb=(AppInfo)appDbEx.findSelf(dbOpener);
+        AppInfo appDb=appDbEx.findSelf(dbOpener);
         // The app record must exist first, since each link points to it.
         if( appDb==null ){
           PermissionCollector.getLogger().error("write app install obj before collecting permissions");

@@ -39,7 +39,7 @@ public class LoadAppSummariesTask implements DbTask<String, TreeMap<String,ListI
     for(Long appId: appIds){
       AppInfo appHelpEx=new AppInfo();
       appHelpEx.setId(appId);
-      AppInfo appHelp=(AppInfo)appHelpEx.findSelf(dbOpener);
+      AppInfo appHelp=appHelpEx.findSelf(dbOpener);
       Drawable icon=AndroidUtils.getAppIcon(packMgr, appHelp.getAppPackage());
       AppPermission perm2app=new AppPermission();
       perm2app.setApp(appHelp);

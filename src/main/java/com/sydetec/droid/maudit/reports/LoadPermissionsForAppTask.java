@@ -15,7 +15,7 @@ public class LoadPermissionsForAppTask implements DbTask<String,List<FeatureReco
         List<FeatureRecord> list=new ArrayList<FeatureRecord>();
         AppInfo appDbEx=new AppInfo();
         appDbEx.setAppPackage(packageName);
-        AppInfo appDb=(AppInfo)appDbEx.findSelf(dbOpener);
+        AppInfo appDb=appDbEx.findSelf(dbOpener);
         if( appDb!=null ){
           AppPermission permAssoc=new AppPermission();
           permAssoc.setApp(appDb);

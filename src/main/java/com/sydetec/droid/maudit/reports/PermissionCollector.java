@@ -53,7 +53,7 @@ public class PermissionCollector {
       for(String permission:permissions){
         FeatureRecord perm=new FeatureRecord();
         perm.setName(permission);
-        FeatureRecord q=(FeatureRecord)perm.findSelf(helper);
+        FeatureRecord q=perm.findSelf(helper);
         if( q==null ){
           perm=new FeatureRecord();
           perm.setName(permission);
@@ -118,7 +118,7 @@ public class PermissionCollector {
           perm.setGroup(groupName);
           perm.save(helper);
           // Read back after save so q holds the stored id.
-          q=(FeatureRecord)perm.findSelf(helper);
+          q=perm.findSelf(helper);
         }
         if( returnIds ) ids.add(q.getId());
 
@@ -126,13 +126,13 @@ public class PermissionCollector {
         {
           AppInfo appForPackage=new AppInfo();
           appForPackage.setAppPackage(packageName);
-          appDB=(AppInfo)appForPackage.findSelf(helper);
+          appDB=appForPackage.findSelf(helper);
         }
 
         AppPermission perm2app=new AppPermission();
         perm2app.setApp(appDB);
         perm2app.setPermission(q);
-        AppPermission permAssoc=(AppPermission)perm2app.findSelf(helper);
+        AppPermission permAssoc=perm2app.findSelf(helper);
         // The creation time is set only when the link is new; existing links keep theirs.
         if( permAssoc == null ){
           permAssoc=new AppPermission();

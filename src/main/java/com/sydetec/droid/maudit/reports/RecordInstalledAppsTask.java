@@ -26,7 +26,7 @@ public class RecordInstalledAppsTask implements DbTask<List<AppUsageEntry>,Void>
 
       AppInfo appDbHelpEx=new AppInfo();
       appDbHelpEx.setAppPackage((entry.getPackageName()));
-      AppInfo appDbHelp=(AppInfo)appDbHelpEx.findSelf(dbOpener);
+      AppInfo appDbHelp=appDbHelpEx.findSelf(dbOpener);
       if( appDbHelp == null ){
         appDbHelp=new AppInfo();
         appDbHelp.setAppPackage(entry.getPackageName());
@@ -38,7 +38,7 @@ public class RecordInstalledAppsTask implements DbTask<List<AppUsageEntry>,Void>
       {
         AppInstall appInstallReturn=new AppInstall();
         appInstallReturn.setApp(appDbHelp);
-        appInstallReturn.setStatus((int)EventType.INSTALL.ordinal());
+        appInstallReturn.setStatus(EventType.INSTALL.ordinal());
         // The event time is the entry's install time.
         Timestamp syncTs=new Timestamp(entry.getInstallTime());
         appInstallReturn.setDate(syncTs);

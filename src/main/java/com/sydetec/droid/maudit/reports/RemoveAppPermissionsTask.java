@@ -10,7 +10,7 @@ public class RemoveAppPermissionsTask implements DbTask<String,Void> {
       public Void run(DbOpener dbOpener, String packageName){
         AppInfo appDbEx=new AppInfo();
         appDbEx.setAppPackage(packageName);
-        AppInfo appDb=(AppInfo)appDbEx.findSelf(dbOpener);
+        AppInfo appDb=appDbEx.findSelf(dbOpener);
         //remove all permissions for this app entry
         AppPermission permAssoc=new AppPermission();
         permAssoc.setApp(appDb);

@@ -15,7 +15,7 @@ class ResetLinkedEntryTask implements DbTask<AppInstall,Void> {
     // The entry's app is resolved first so the lookup for the linked entry matches on it; no match
     // means no update.
     entry.setApp(entry.getApp().findSelf(dbOpener));
-    AppInstall linked=(AppInstall)entry.findSelf(dbOpener);
+    AppInstall linked=entry.findSelf(dbOpener);
     if( linked!=null ){
       linked.save(dbOpener);
     }

@@ -13,7 +13,7 @@ class SwapLinkedEntryTask implements DbTask<AppInstall,AppInstall> {
   @Override
   public AppInstall run(DbOpener dbOpener, AppInstall entry){
     entry.setApp(entry.getApp().findSelf(dbOpener));
-    AppInstall linked=(AppInstall)entry.findSelf(dbOpener);
+    AppInstall linked=entry.findSelf(dbOpener);
     if( linked!=null ){
       linked.setApp(linked.getApp().load(dbOpener));
     }

@@ -66,7 +66,7 @@ class AntivirusScreenTask extends ScreenAsyncTask<MainActivity,Object,Object,Obj
      */
     protected void render(final AntivirusStatus status) {
         AndroidUtils.dismissDialog(dialog);
-        final View view = ((MainActivity) activity).getLayoutInflater()
+        final View view = activity.getLayoutInflater()
                 .inflate(2130903074, null);
 
         LinearLayout menuListView =
@@ -83,7 +83,7 @@ class AntivirusScreenTask extends ScreenAsyncTask<MainActivity,Object,Object,Obj
             mPage.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
             final TileItem scanNowItem =
-                    new TileItem("SCAN NOW", new ScanNowClickListener((MainActivity) activity, helper, view, null));
+                    new TileItem("SCAN NOW", new ScanNowClickListener(activity, helper, view, null));
 
             final TileItem scanHistoryItem =
                     new TileItem("SCAN HISTORY", ScreenRegistry.scanHistory.createAction(activity, CLICK_AV_HISTORY, enabled));
@@ -92,11 +92,11 @@ class AntivirusScreenTask extends ScreenAsyncTask<MainActivity,Object,Object,Obj
                     new TileItem("WHITELIST APPS", ScreenRegistry.whitelist.createAction(activity, CLICK_AVWHITELIST, enabled));
 
             final TileItem updateItem =
-                    new TileItem("UPDATE DEFINITIONS", new UpdateDefinitionsClickListener((MainActivity) activity));
+                    new TileItem("UPDATE DEFINITIONS", new UpdateDefinitionsClickListener(activity));
 
             final TileItem[] tileItems = new TileItem[]{scanNowItem, scanHistoryItem, whitelistItem, updateItem};
             final RelativeLayout tileLayout =
-                    new TileGridBuilder((MainActivity) activity)
+                    new TileGridBuilder(activity)
                             .buildTileGrid(CollectionUtils.listOf(tileItems));
 
             final LinearLayout tileView =
@@ -114,7 +114,7 @@ class AntivirusScreenTask extends ScreenAsyncTask<MainActivity,Object,Object,Obj
                 final int px = UiUtils.dpToPx(activity, 10);
                 topPage.setPadding(px, px, px, px);
 
-                listView.setBackgroundColor(((MainActivity) activity).getResources().getColor(android.R.color.transparent));
+                listView.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
                 listView.setPadding(0, 0, 0, 0);
             }
             final CheckableItemAdapter listAdapter =
@@ -126,7 +126,7 @@ class AntivirusScreenTask extends ScreenAsyncTask<MainActivity,Object,Object,Obj
             tileView.addView(listView);
             // The listener keeps the full inflated view so a scan can reach controls outside the
             // list.
-            listView.setOnItemClickListener(new AntivirusMenuItemClickListener((MainActivity) activity, helper, view, listView));
+            listView.setOnItemClickListener(new AntivirusMenuItemClickListener(activity, helper, view, listView));
         }
 
         final TextView virusDefinitionsUpdateDate =
@@ -180,12 +180,12 @@ class AntivirusScreenTask extends ScreenAsyncTask<MainActivity,Object,Object,Obj
             final ImageView threatImage =
                     (ImageView) footerView.findViewById(2131296414);
             threatImage.setImageResource(2130837565);
-            threatImage.setOnClickListener(new ShowThreatsClickAction((MainActivity) activity));
+            threatImage.setOnClickListener(new ShowThreatsClickAction(activity));
         }
 
         // The page is bound before it becomes the activity content.
         helper.bindPage(activity, enabled, view);
-        ((MainActivity) activity).setContentView(view);
+        activity.setContentView(view);
     }
 
     @Override

@@ -44,7 +44,7 @@ class BirthDateClick extends ClickListenerBase<MainActivity> {
         // getDatePicker and the calendar-view toggle exist only on API 11 and later, hence the
         // check.
         if(AndroidUtils.isSdkAtLeast(11)){
-            DatePicker dpk =(DatePicker)datepick.getDatePicker();
+            DatePicker dpk =datepick.getDatePicker();
             dpk.setCalendarViewShown(false);
         }
         datepick.show();

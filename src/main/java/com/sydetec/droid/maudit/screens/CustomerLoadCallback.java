@@ -19,7 +19,7 @@ class CustomerLoadCallback implements Converter<Void,Void> {
     public Void convert(DatabaseSession driver, Void aVoid) {
         // The details are written first so that the record refers to details that already exist in
         // the session.
-        UserProfile cd = (UserProfile) new UserProfile().findOrSave(driver);
+        UserProfile cd = new UserProfile().findOrSave(driver);
         CustomerRecord cr = new CustomerRecord();
         cr.setDetails(cd);
         cr.findOrSave(driver);

@@ -64,8 +64,8 @@ class SaveCustomerInfoTask extends ScreenAsyncTask<MainActivity,Object,Object,Ob
             ReportApiHolder.getInstance().save(cr);
             // The customer info flag (LicenseActivity's) is set only after the record is saved.
             AuditApp.getSettings().setRedCustomerInfoDone(true);
-            AndroidUtils.hideKeyboard(activity,(EditText)((MainActivity)activity).findViewById(R.id.zip));
-            ((MainActivity)activity).startupRunnable(false).run();
+            AndroidUtils.hideKeyboard(activity,(EditText)activity.findViewById(R.id.zip));
+            activity.startupRunnable(false).run();
             ScreenRegistry.redHome.show(activity);
         }
     }

@@ -85,7 +85,7 @@ public class TrackingAlertManager extends EmergencyContacts {
         String name = "";
         // If the picked contact has no phone entry, the contact is still saved with an empty
         // number and name.
-        KeyValue pair = (KeyValue) new PhoneContactCursor(path).fetchKeyValue();
+        KeyValue pair = new PhoneContactCursor(path).fetchKeyValue();
         if (pair != null) {
             number = pair.getKey();
             name = pair.getValue();

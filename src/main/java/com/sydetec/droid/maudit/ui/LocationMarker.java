@@ -29,7 +29,7 @@ public class LocationMarker extends ActivityMapHost<MainActivity> {
     public void onLocationChanged(Location location) {
         // The cast assumes the current screen is the SOS map; called from another screen it throws
         // ClassCastException.
-        SosMapScreen mapScreen = (SosMapScreen) ((MainActivity)activity).getScreenState();
+        SosMapScreen mapScreen = (SosMapScreen) activity.getScreenState();
         // The false flag is passed through unchanged to showLocation on the map fragment.
         mapScreen.getContentFragment().showLocationResult(location, false);
     }
@@ -42,7 +42,7 @@ public class LocationMarker extends ActivityMapHost<MainActivity> {
     @Override
     public boolean isMapReady() {
         // Compares the current screen state with the registered SOS map entry.
-        if( ((MainActivity)activity).getScreenState().equals(ScreenRegistry.sosMap) ) {
+        if( activity.getScreenState().equals(ScreenRegistry.sosMap) ) {
             return true;
         }
         return false;

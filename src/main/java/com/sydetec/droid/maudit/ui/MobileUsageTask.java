@@ -92,6 +92,6 @@ class MobileUsageTask extends UsageTask {
 
   @Override
   protected Object doInBackground(Date... params) {
-    return fetchMobileUsage((Date)params[0]);
+    return fetchMobileUsage(params[0]);
   }
 }

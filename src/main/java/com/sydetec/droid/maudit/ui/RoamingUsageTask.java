@@ -92,6 +92,6 @@ class RoamingUsageTask extends UsageTask {
 
   @Override
   protected Object doInBackground(Date... params) {
-    return fetchRoamingUsage((Date)params[0]);
+    return fetchRoamingUsage(params[0]);
   }
 }

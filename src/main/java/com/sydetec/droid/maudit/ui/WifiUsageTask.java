@@ -102,6 +102,6 @@ class WifiUsageTask extends UsageTask {
 
   @Override
   protected Object doInBackground(Date... params) {
-    return fetchWifiUsage((Date)params[0]);
+    return fetchWifiUsage(params[0]);
   }
 }
