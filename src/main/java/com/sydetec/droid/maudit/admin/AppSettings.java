@@ -124,8 +124,7 @@ public class AppSettings extends CommonConfig {
     public boolean isLicenseAboutToExpire() { return prefs().getBoolean2("SelroTra","licenseAboutToExpire",false); }
 
     public String getScreenLockPassword(){
-        String v = prefs().getString2("SelroTra","screenLockPassword","");
-        return v;
+        return prefs().getString2("SelroTra","screenLockPassword","");
     }
 
     public Long getLastCallRefresh() {

@@ -100,8 +100,7 @@ public class MauditDatabase extends DbOpener {
   
   @Override
   protected InputStream openSchemaStream() {
-    InputStream is=AppContext.getContext().getResources().openRawResource(R.raw.maudit_db);
-    return is;
+    return AppContext.getContext().getResources().openRawResource(R.raw.maudit_db);
   }
 
   @Override

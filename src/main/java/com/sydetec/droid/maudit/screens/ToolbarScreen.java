@@ -32,8 +32,7 @@ public abstract class ToolbarScreen<X> extends ScreenBase {
    */
   private String titleFor(final MainActivity activity){
     final String screenTitle = getScreenTitle();
-    final String title = this.title == null ? AppLabels.ShortTitle.getText(activity) : screenTitle;
-    return title; 
+    return this.title == null ? AppLabels.ShortTitle.getText(activity) : screenTitle;
   }
 
   /**

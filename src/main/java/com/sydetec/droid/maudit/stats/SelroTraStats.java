@@ -105,13 +105,11 @@ public class SelroTraStats {
 
     public int getServicesCostingMoneyCount() {
         // The category text must match the provider's category names exactly.
-        final int count = UsageDataSourceRegistry.getProvider().getAppsInCategory(AppContext.get(), "Services that cost you money").size();
-        return count;
+        return UsageDataSourceRegistry.getProvider().getAppsInCategory(AppContext.get(), "Services that cost you money").size();
     }
 
     public int getPersonalInfoCount() {
-        final int count= UsageDataSourceRegistry.getProvider().getAppsInCategory(AppContext.get(), "Your personal information").size();
-        return count;
+        return UsageDataSourceRegistry.getProvider().getAppsInCategory(AppContext.get(), "Your personal information").size();
     }
 
     public int getNumBlockedApps() {
