@@ -3,6 +3,7 @@ package com.sydetec.droid.maudit.config;
 import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.registry.ViewMetrics;
 import com.sydetec.droid.maudit.admin.FeatureType;
+import com.sydetec.droid.maudit.R;
 
 /**
  * Content and resource ids for the about screen.
@@ -11,11 +12,11 @@ public class AboutScreenResources implements ViewMetrics {
 
     @Override
     public int getPaddingTop(){
-        return 2130903198;
+        return R.layout.tandc_screen;
     }
     @Override
     public int getPaddingBottom(){
-        return 2131296894;
+        return R.id.terms_text;
     }
     @Override
     public String getLabel() {
@@ -34,11 +35,11 @@ public class AboutScreenResources implements ViewMetrics {
     }
     @Override
     public int getMaxZoom() {
-        return 2131296896;
+        return R.id.terms_accept;
     }
     @Override
     public int getDefaultZoom() {
-        return 2131296897;
+        return R.id.terms_decline;
     }
 
 }

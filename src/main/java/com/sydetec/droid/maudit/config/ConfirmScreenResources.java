@@ -1,6 +1,7 @@
 package com.sydetec.droid.maudit.config;
 
 import com.sydetec.droid.common.registry.PatchFactory;
+import com.sydetec.droid.maudit.R;
 
 /**
  * Resource ids for a confirmation screen with five info views and two buttons.
@@ -8,34 +9,34 @@ import com.sydetec.droid.common.registry.PatchFactory;
 public class ConfirmScreenResources implements PatchFactory {
     @Override
     public int getToolbarLayoutId() {
-        return 2130903195;
+        return R.layout.standard_title_bar;
     }
     @Override
     public int getTitleId() {
-        return 2131296883;
+        return R.id.toolbar_title;
     }
     @Override
     public int getNavIconId() {
-        return 2131296876;
+        return R.id.toolbar_nav_icon;
     }
     @Override
     public int getLogoId() {
-        return 2131296882;
+        return R.id.toolbar_logo;
     }
     @Override
     public int getNavClickId() {
-        return 2131296884;
+        return R.id.toolbar_nav_click;
     }
     @Override
     public int getActionContainerId() {
-        return 2131296886;
+        return R.id.toolbar_action_container;
     }
     @Override
     public int getExtraId() {
-        return 2131296885;
+        return R.id.toolbar_extra;
     }
     @Override
     public int getActionIconId() {
-        return 2131296887;
+        return R.id.toolbar_action_icon;
     }
 }

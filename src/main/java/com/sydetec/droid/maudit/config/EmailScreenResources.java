@@ -1,9 +1,10 @@
 package com.sydetec.droid.maudit.config;
 
 import com.sydetec.droid.common.registry.RegisterSettings;
+import com.sydetec.droid.maudit.R;
 
 /**
- * Fixed resource ids for the email entry screen. Several ids match those in PinScreenResources, so
+ * Resource ids for the email entry screen. Several ids match those in PinScreenResources, so
  * both screens share the same frame and controls.
  */
 public class EmailScreenResources implements RegisterSettings {
@@ -12,35 +13,35 @@ public class EmailScreenResources implements RegisterSettings {
     public int getLayoutId() {
         // Same frame layout as the PIN screen; changing it here alone makes the two screens
         // diverge.
-        return 2130903148;
+        return R.layout.opening_wizard;
     }
     @Override
     public int getFormLayoutId() {
-        return 2130903095;
+        return R.layout.enter_email_view;
     }
     @Override
     public int getLogoFrameId() {
-        return 2131296697;
+        return R.id.wizard_logo_frame;
     }
     @Override
     public int getFormContainerId() {
-        return 2131296698;
+        return R.id.wizard_form_container;
     }
     @Override
     public int getFirstNameId() {
-        return 2131296500;
+        return R.id.reg_name;
     }
     @Override
     public int getLogoImageId() {
-        return 2131296526;
+        return R.id.logo_image;
     }
     @Override
     public int getEmailId() {
-        return 2131296497;
+        return R.id.reg_email;
     }
     @Override
     public int getConfirmEmailId() {
-        return 2131296499;
+        return R.id.reg_confirm_email;
     }
     /**
      * Shown under the email field, unlike the PIN screen, which returns null for its info text.
@@ -51,31 +52,31 @@ public class EmailScreenResources implements RegisterSettings {
     }
     @Override
     public int getSubtitleId() {
-        return 2131296678;
+        return R.id.reg_title;
     }
     @Override
     public int getMobileId() {
-        return 2131296680;
+        return R.id.reg_phone;
     }
     @Override
     public int getMobileLabelId() {
-        return 2131296679;
+        return R.id.reg_phone_label;
     }
     @Override
     public int getPasswordId() {
-        return 2131296682;
+        return R.id.reg_city;
     }
     @Override
     public int getPasswordLabelId() {
-        return 2131296681;
+        return R.id.reg_city_label;
     }
     @Override
     public int getCancelButtonId() {
-        return 2131296700;
+        return R.id.wizard_cancel;
     }
     @Override
     public int getSubmitButtonId() {
-        return 2131296699;
+        return R.id.wizard_submit;
     }
     /**
      * Lets the user edit the name field on this screen.

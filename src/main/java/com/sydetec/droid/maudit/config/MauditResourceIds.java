@@ -9,8 +9,7 @@ import com.sydetec.droid.maudit.R;
 public class MauditResourceIds implements ListItemIds{
 	@Override
 	public int getLayout() {
-		// The layout is a fixed resource number while the view ids come from R.
-		return 2130903128;
+		return R.layout.icon_list_item;
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import com.sydetec.droid.common.config.AppLabels;
 import com.sydetec.droid.common.registry.InfoWindowAdapterHolder;
 import com.sydetec.droid.maudit.admin.AuditApp;
 import com.sydetec.droid.alert.ConfigSettings;
+import com.sydetec.droid.maudit.R;
 
 /**
  * Supplies the alert settings screens' resources and keeps the Track Me choices in app settings.
@@ -13,7 +14,7 @@ import com.sydetec.droid.alert.ConfigSettings;
 public class MauditSettingsConfig implements ConfigSettings{
 	@Override
 	public int getConfigLayoutId() {
-		return 2130903129;
+		return R.layout.info_layout;
 	}
 	@Override
 	public int getIcon(Activity libCtx) {
@@ -27,7 +28,7 @@ public class MauditSettingsConfig implements ConfigSettings{
 	}
 	@Override
 	public int getPowerDialogLayout() {
-		return 2130903152;
+		return R.layout.powerbutton_layout;
 	}
 	@Override
 	public void setSmsFrequencyIndex(int screenIdx) {
@@ -35,7 +36,7 @@ public class MauditSettingsConfig implements ConfigSettings{
 	}
 	@Override
 	public int getPowerTipViewId() {
-		return 2131296711;
+		return R.id.setup_next;
 	}
 	@Override
 	public void setDistanceIndex(int screenIdx) {
@@ -43,52 +44,52 @@ public class MauditSettingsConfig implements ConfigSettings{
 	}
 	@Override
 	public int getLowPowerRadioId() {
-		return 2131296713;
+		return R.id.setup_prev;
 	}
 	@Override
 	public int getHighButtonId() {
-		return 2131296714;
+		return R.id.setup_pager;
 	}
 	@Override
 	public int getShakeDialogLayout() {
-		return 2130903182;
+		return R.layout.shake_layout;
 	}
 	@Override
 	public int getSensitivityTextId() {
-		return 2131296850;
+		return R.id.setup_card_title;
 	}
 	@Override
 	public int getSeekBarId() {
-		return 2131296849;
+		return R.id.setup_card_icon;
 	}
 	@Override
 	public int getTrackConfigLayoutId() {
-		return 2130903086;
+		return R.layout.configure_walk;
 	}
 	@Override
 	public int getCollectionSpinnerId() {
-		return 2131296612;
+		return R.id.setup_tab_title;
 	}
 	@Override
 	public int getSmsSpinnerId() {
-		return 2131296615;
+		return R.id.setup_radio_unremovable;
 	}
 	@Override
 	public int getDistanceSpinnerId() {
-		return 2131296618;
+		return R.id.setup_radio_removable;
 	}
 	@Override
 	public int getListViewLayoutId() {
-		return 2130903194;
+		return R.layout.standard_list_view;
 	}
 	@Override
 	public int getNotifyTextId() {
-		return 2131296458;
+		return R.id.setup_login;
 	}
 	@Override
 	public int getSpinnerItemLayoutId() {
-		// Shares this layout number with the text item layout in the UI config.
-		return 2130903131;
+		// Shares this layout with the text item layout in the UI config.
+		return R.layout.label;
 	}
 	@Override
 	public int getSpinnerDropDownLayoutId() {
@@ -97,23 +98,23 @@ public class MauditSettingsConfig implements ConfigSettings{
 	}
 	@Override
 	public int getAudioVisualTextId() {
-		return 2131296462;
+		return R.id.setup_login_status;
 	}
 	@Override
 	public int getAlertSettingsTextId() {
-		return 2131296460;
+		return R.id.setup_email_status;
 	}
 	@Override
 	public int getLocationSettingsId() {
-		return 2131296623;
+		return R.id.setup_submit;
 	}
 	@Override
 	public int getListContainerId() {
-		return 2131296616;
+		return R.id.appmgr_personal_data_row;
 	}
 	@Override
 	public int getEditTextBackground() {
-		return 2130837672;
+		return R.drawable.edittext_custom;
 	}
 	@Override
 	public int getCollectionFrequencyIndex() {

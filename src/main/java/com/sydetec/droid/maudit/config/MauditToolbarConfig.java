@@ -6,6 +6,7 @@ import com.sydetec.util.Callback;
 import com.sydetec.droid.common.registry.ToolbarHost;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.R;
 
 /**
  * Supplies toolbar resources and forwards screen state to the activity.
@@ -18,7 +19,7 @@ public class MauditToolbarConfig implements ToolbarHost{
 	}
 	@Override
 	public int getToolbarLayoutId() {
-		return 2130968584;
+		return R.anim.activity_slide_right;
 	}
 	@Override
 	public <A extends android.support.v7.app.AppCompatActivity> void setPageAdapter(ScreenSlot<A> state) {
@@ -31,6 +32,6 @@ public class MauditToolbarConfig implements ToolbarHost{
 	}
 	@Override
 	public int getMenuResId() {
-		return 2131558461;
+		return R.dimen.standard_title_bar_height;
 	}
 }

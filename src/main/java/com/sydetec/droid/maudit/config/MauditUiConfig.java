@@ -9,6 +9,7 @@ import com.sydetec.droid.maudit.admin.StyleableAttrs;
 import com.sydetec.droid.maudit.util.AppUtils;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.AppContext;
+import com.sydetec.droid.maudit.R;
 
 /**
  * Supplies fonts, layouts, view ids and animations for the shared UI.
@@ -21,102 +22,102 @@ public class MauditUiConfig implements LayoutIds{
 	}
 	@Override
 	public int getDropDownItemId() {
-		return 2130903184;
+		return R.layout.simple_spinner_dropdown_item;
 	}
 	@Override
 	public int getExitAnimationId() {
-		return 2130968588;
+		return R.anim.slide_in_left;
 	}
 	@Override
 	public int getCloseAnimation() {
-		return 2130968584;
+		return R.anim.activity_slide_right;
 	}
 	@Override
 	public int getEnterAnimationId() {
-		return 2130968587;
+		return R.anim.slide_in_right;
 	}
 	@Override
 	public int dialogLayout() {
 		// The tab layout depends on the SDK level: 14 and above uses the first layout, older
 		// versions use the second.
-		return AndroidUtils.isSdkAtLeast(14) ? 2130903070 : 2130903072;
+		return AndroidUtils.isSdkAtLeast(14) ? R.layout.alert_layout : R.layout.alert_layout_compat;
 	}
 	@Override
 	public int dialogScrollView() {
-		return 2131296393;
+		return R.id.alert_scroll;
 	}
 	@Override
 	public int dialogListContainer() {
-		return 2131296392;
+		return R.id.alert_list_container;
 	}
 	@Override
 	public int dialogMessage() {
-		return 2131296395;
+		return R.id.alert_message;
 	}
 	@Override
 	public int dialogIcon() {
-		return 2131296389;
+		return R.id.alert_icon;
 	}
 	@Override
 	public int dialogTitleContainer() {
-		return 2131296388;
+		return R.id.alert_title_container;
 	}
 	@Override
 	public int dialogTitleDivider() {
-		return 2131296391;
+		return R.id.alert_title_divider;
 	}
 	@Override
 	public int dialogTitle() {
-		return 2131296390;
+		return R.id.alert_title;
 	}
 	@Override
 	public int positiveButton() {
-		return 2131296387;
+		return R.id.alert_positive_button;
 	}
 	@Override
 	public int negativeButton() {
-		return 2131296386;
+		return R.id.alert_negative_button;
 	}
 	@Override
 	public int neutralButton() {
-		return 2131296385;
+		return R.id.alert_neutral_button;
 	}
 	@Override
 	public int buttonBar() {
-		return 2131296384;
+		return R.id.alert_button_bar;
 	}
 	@Override
 	public int getLayoutId() {
 		// OEM builds use their own tab row layout.
-		return AppUtils.isOemBuild() ? 2130903132 : 2130903087;
+		return AppUtils.isOemBuild() ? R.layout.lava_custom_progress : R.layout.custom_progress;
 	}
 	@Override
 	public int getTitleId() {
-		return 2131296464;
+		return R.id.dlg_title;
 	}
 	@Override
 	public int getIconId() {
-		return 2131296465;
+		return R.id.dlg_icon;
 	}
 	@Override
 	public int getSpacerAboveId() {
-		return 2131296466;
+		return R.id.dlg_spacer_above;
 	}
 	@Override
 	public int getSpacerBelowId() {
-		return 2131296467;
+		return R.id.dlg_spacer_below;
 	}
 	@Override
 	public int getMessageId() {
-		return 2131296470;
+		return R.id.dlg_message;
 	}
 	@Override
 	public int getButtonId() {
-		return 2131296471;
+		return R.id.dlg_button;
 	}
 	@Override
 	public int getButtonBarId() {
-		return 2131296472;
+		return R.id.dlg_button_bar;
 	}
 	@Override
 	public int[] typefaceAttrs() {
@@ -161,83 +162,83 @@ public class MauditUiConfig implements LayoutIds{
 	}
 	@Override
 	public int getScreenSizeLayoutId() {
-		return 2130903083;
+		return R.layout.check_size;
 	}
 	@Override
 	public int getScreenSizeMarkerId() {
-		return 2131296450;
+		return R.id.selector_row_text;
 	}
 	@Override
 	public int getTableId() {
-		return 2130903197;
+		return R.layout.table_layout;
 	}
 	@Override
 	public int getRowId() {
-		return 2130903201;
+		return R.layout.tile_row;
 	}
 	@Override
 	public int getLeftContainerId() {
-		return 2131296900;
+		return R.id.tbl_left_container;
 	}
 	@Override
 	public int getRightContainerId() {
-		return 2131296904;
+		return R.id.tbl_right_container;
 	}
 	@Override
 	public int getLeftIconId() {
-		return 2131296901;
+		return R.id.tbl_left_icon;
 	}
 	@Override
 	public int getRightIconId() {
-		return 2131296905;
+		return R.id.tbl_right_icon;
 	}
 	@Override
 	public int getLeftTextId() {
-		return 2131296902;
+		return R.id.tbl_left_text;
 	}
 	@Override
 	public int getRightTextId() {
-		return 2131296906;
+		return R.id.tbl_right_text;
 	}
 	@Override
 	public int getLeftSubTextId() {
-		return 2131296903;
+		return R.id.tbl_left_subtext;
 	}
 	@Override
 	public int getRightSubTextId() {
-		return 2131296907;
+		return R.id.tbl_right_subtext;
 	}
 	@Override
 	public int getCheckableItemLayout() {
-		return 2130903145;
+		return R.layout.nav_list_item;
 	}
 	@Override
 	public int getColorViewId() {
-		return 2131296683;
+		return R.id.checkable_color;
 	}
 	@Override
 	public int getTitleViewId() {
-		return 2131296684;
+		return R.id.checkable_title;
 	}
 	@Override
 	public int getIconViewId() {
-		return 2131296686;
+		return R.id.checkable_icon;
 	}
 	@Override
 	public int getCheckBoxId() {
-		return 2131296687;
+		return R.id.checkable_checkbox;
 	}
 	@Override
 	public int getTextItemLayout() {
-		return 2130903131;
+		return R.layout.label;
 	}
 	@Override
 	public int getTextItemId() {
-		return 2131296637;
+		return R.id.label_text;
 	}
 	@Override
 	public int getWebPageLayout() {
-		return 2130903204;
+		return R.layout.web_view;
 	}
 	@Override
 	public int getLoadingIconId() {
@@ -245,11 +246,11 @@ public class MauditUiConfig implements LayoutIds{
 	}
 	@Override
 	public int getWebViewId() {
-		return 2131296841;
+		return R.id.web_page_view;
 	}
 	@Override
 	public Animation getLoadingAnimation() {
 		// Loads a new Animation on every call, so callers do not share one instance.
-		return AnimationUtils.loadAnimation(AppContext.get(), 2130968589);
+		return AnimationUtils.loadAnimation(AppContext.get(), R.anim.progress);
 	}
 }

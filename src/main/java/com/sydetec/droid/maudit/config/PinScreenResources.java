@@ -1,6 +1,7 @@
 package com.sydetec.droid.maudit.config;
 
 import com.sydetec.droid.common.registry.DataSource;
+import com.sydetec.droid.maudit.R;
 
 /**
  * Resource ids for the PIN screen, sharing the frame and most control ids with
@@ -10,35 +11,35 @@ public class PinScreenResources implements DataSource {
 
     @Override
     public int getLayoutId() {
-        return 2130903148;
+        return R.layout.opening_wizard;
     }
     @Override
     public int getFormLayoutId() {
-        return 2130903169;
+        return R.layout.registration_view;
     }
     @Override
     public int getLogoPlaceholderId() {
-        return 2131296697;
+        return R.id.wizard_logo_frame;
     }
 
     @Override
     public int getFormContainerId() {
-        return 2131296698;
+        return R.id.wizard_form_container;
     }
     @Override
     public int getNameFieldId() {
-        return 2131296500;
+        return R.id.reg_name;
     }
     @Override
     public int getLogoImageId() {
-        return 2131296526;
+        return R.id.logo_image;
     }
     /**
      * Only the PIN screen has this extra admin info view.
      */
     @Override
     public int getSpinnerId() {
-        return 2131296819;
+        return R.id.reg_account_spinner;
     }
     /**
      * No info text is supplied for this screen; callers get null.
@@ -49,31 +50,31 @@ public class PinScreenResources implements DataSource {
     }
     @Override
     public int getTitleViewId() {
-        return 2131296678;
+        return R.id.reg_title;
     }
     @Override
     public int getPhoneFieldId() {
-        return 2131296680;
+        return R.id.reg_phone;
     }
     @Override
     public int getPhoneLabelId() {
-        return 2131296679;
+        return R.id.reg_phone_label;
     }
     @Override
     public int getCityFieldId() {
-        return 2131296682;
+        return R.id.reg_city;
     }
     @Override
     public int getCityLabelId() {
-        return 2131296681;
+        return R.id.reg_city_label;
     }
     @Override
     public int getCancelButtonId() {
-        return 2131296700;
+        return R.id.wizard_cancel;
     }
     @Override
     public int getRegisterButtonId() {
-        return 2131296699;
+        return R.id.wizard_submit;
     }
     @Override
     public boolean hasPhoneField() {

@@ -1,6 +1,7 @@
 package com.sydetec.droid.maudit.config;
 
 import com.sydetec.droid.common.registry.FeatureLayout;
+import com.sydetec.droid.maudit.R;
 
 /**
  * Resource ids for the settings screen. Option 1 and option 6 have no layout id, unlike options 2
@@ -9,83 +10,80 @@ import com.sydetec.droid.common.registry.FeatureLayout;
 public class SettingsScreenResources implements FeatureLayout {
     @Override
     public int getLayoutId() {
-        return 2130903099;
+        return R.layout.features_screen;
     }
     @Override
     public int getLogoId() {
         // Same id as the info id on the email and PIN screens.
-        return 2131296526;
+        return R.id.logo_image;
     }
     @Override
     public int getWelcomeId() {
-        return 2131296527;
+        return R.id.features_welcome;
     }
-    /**
-     * Option 1's ids come after option 6's, so the ids do not follow option order.
-     */
     @Override
     public int getFeature1OnIcon() {
-        return 2131296544;
+        return R.id.feature1_icon;
     }
     @Override
     public int getFeature1OffIcon() {
-        return 2131296545;
+        return R.id.feature1_label;
     }
     @Override
     public int getFeature2OnIcon() {
-        return 2131296530;
+        return R.id.feature2_icon;
     }
     @Override
     public int getFeature2OffIcon() {
-        return 2131296531;
+        return R.id.feature2_label;
     }
     @Override
     public int getRow2Id() {
-        return 2131296532;
+        return R.id.feature2_row;
     }
     @Override
     public int getFeature3OnIcon() {
-        return 2131296533;
+        return R.id.feature3_icon;
     }
     @Override
     public int getFeature3OffIcon() {
-        return 2131296534;
+        return R.id.feature3_label;
     }
     @Override
     public int getRow3Id() {
-        return 2131296535;
+        return R.id.feature3_row;
     }
     @Override
     public int getFeature4OnIcon() {
-        return 2131296536;
+        return R.id.feature4_icon;
     }
     @Override
     public int getFeature4OffIcon() {
-        return 2131296537;
+        return R.id.feature4_label;
     }
     @Override
     public int getRow4Id() {
-        return 2131296538;
+        return R.id.feature4_row;
     }
     @Override
     public int getFeature5OnIcon() {
-        return 2131296539;
+        return R.id.feature5_icon;
     }
     @Override
     public int getFeature5OffIcon() {
-        return 2131296540;
+        return R.id.feature5_label;
     }
     @Override
     public int getRow5Id() {
-        return 2131296541;
+        return R.id.feature5_row;
     }
     @Override
     public int getEulaTextId() {
-        return 2131296542;
+        return R.id.features_eula_text;
     }
     @Override
     public int getContinueButtonId() {
-        return 2131296543;
+        return R.id.features_continue;
     }
     
 }
