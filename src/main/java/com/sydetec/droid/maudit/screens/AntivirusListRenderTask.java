@@ -7,6 +7,7 @@ import com.sydetec.core.LicenseDialogs.TimedTracker;
 import com.sydetec.util.Provider;
 import com.sydetec.droid.common.onboarding.ScreenSlot;
 import com.sydetec.droid.maudit.app.MainActivity;
+import com.sydetec.droid.maudit.R;
 
 /**
  * Shows a list screen with a help toolbar only when the list has entries.
@@ -28,7 +29,7 @@ class AntivirusListRenderTask extends ToolbarScreen {
         // An empty list gets the plain toolbar, so help is offered only when there are entries to
         // explain.
         if( listView.getCount()>0) {
-            showToolbar(activity, 2130837733,
+            showToolbar(activity, R.drawable.question_64,
                     new SuspectAppsHelpAction(activity));
         } else {
             showBaseToolbar(activity);

@@ -26,6 +26,7 @@ import com.sydetec.droid.maudit.ui.TileItem;
 import com.sydetec.droid.scan.WhitelistEntry;
 import com.sydetec.droid.util.AndroidUtils;
 import com.sydetec.droid.util.UiUtils;
+import com.sydetec.droid.maudit.R;
 
 import static com.sydetec.eventcodes.AnalyticsEvent.CLICK_AVWHITELIST;
 import static com.sydetec.eventcodes.AnalyticsEvent.CLICK_AV_HISTORY;
@@ -67,19 +68,19 @@ class AntivirusScreenTask extends ScreenAsyncTask<MainActivity,Object,Object,Obj
     protected void render(final AntivirusStatus status) {
         AndroidUtils.dismissDialog(dialog);
         final View view = activity.getLayoutInflater()
-                .inflate(2130903074, null);
+                .inflate(R.layout.antivirus_layout, null);
 
         LinearLayout menuListView =
-                (LinearLayout) view.findViewById(2131296403);
+                (LinearLayout) view.findViewById(R.id.av_scan_panel);
         final LinearLayout footerView =
-                (LinearLayout) view.findViewById(2131296411);
+                (LinearLayout) view.findViewById(R.id.av_footer);
 
         // The tile theme builds four tiles in the same order as the list menu positions 0 to 3.
         if (BuildFlavor.isTileTheme()) {
-            final View tPage = view.findViewById(2131296401);
+            final View tPage = view.findViewById(R.id.av_top_page);
             tPage.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
-            final View mPage = view.findViewById(2131296402);
+            final View mPage = view.findViewById(R.id.av_menu_page);
             mPage.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
             final TileItem scanNowItem =
@@ -100,13 +101,13 @@ class AntivirusScreenTask extends ScreenAsyncTask<MainActivity,Object,Object,Obj
                             .buildTileGrid(CollectionUtils.listOf(tileItems));
 
             final LinearLayout tileView =
-                    (LinearLayout) view.findViewById(2131296423);
+                    (LinearLayout) view.findViewById(R.id.av_tile_container);
             tileView.addView(tileLayout);
         } else {
             final ListView listView =
-                    (ListView) AndroidUtils.inflateView(activity, 2130903194);
+                    (ListView) AndroidUtils.inflateView(activity, R.layout.standard_list_view);
             if (BuildFlavor.isFlatTheme()) {
-                final LinearLayout topPage = (LinearLayout) view.findViewById(2131296401);
+                final LinearLayout topPage = (LinearLayout) view.findViewById(R.id.av_top_page);
                 // Flat theme clears the top page background and adds 10 dp padding on each side,
                 // such as 20 px at density 2.0.
                 topPage.setBackgroundResource(0);
@@ -122,7 +123,7 @@ class AntivirusScreenTask extends ScreenAsyncTask<MainActivity,Object,Object,Obj
             listView.setAdapter(listAdapter);
 
             final LinearLayout tileView =
-                    (LinearLayout) view.findViewById(2131296423);
+                    (LinearLayout) view.findViewById(R.id.av_tile_container);
             tileView.addView(listView);
             // The listener keeps the full inflated view so a scan can reach controls outside the
             // list.
@@ -130,12 +131,12 @@ class AntivirusScreenTask extends ScreenAsyncTask<MainActivity,Object,Object,Obj
         }
 
         final TextView virusDefinitionsUpdateDate =
-                (TextView) view.findViewById(2131296420);
+                (TextView) view.findViewById(R.id.av_definitions_date);
 
         // -1 is the stored default meaning definitions were never updated; the date row is hidden
         // and the current time is saved, so the next render shows today.
         if (status.getDefinitionsUpdatedOn() == -1) {
-            view.findViewById(2131296418).setVisibility(View.GONE);
+            view.findViewById(R.id.av_definitions_row).setVisibility(View.GONE);
             SelroTraStats.getInstance().setVirusDefinitionsUpdatedOn(System.currentTimeMillis());
         } else {
             final String updatedDate =
@@ -146,7 +147,7 @@ class AntivirusScreenTask extends ScreenAsyncTask<MainActivity,Object,Object,Obj
         }
 
         final TextView whitelistMsg =
-                (TextView) view.findViewById(2131296422);
+                (TextView) view.findViewById(R.id.av_whitelist_msg);
         // The count of whitelisted apps that loadData read.
         final int blockedSize = status.getWhitelistedCount();
         whitelistMsg.setText("You have " + blockedSize + " " +
@@ -154,11 +155,11 @@ class AntivirusScreenTask extends ScreenAsyncTask<MainActivity,Object,Object,Obj
                 " whitelisted");
 
         final TextView lastScanDate =
-                (TextView) footerView.findViewById(2131296417);
+                (TextView) footerView.findViewById(R.id.av_last_scan_date);
 
         // -1 means no scan has ever run, so the last-scan row is hidden.
         if (status.getLastScanTime() == -1) {
-            footerView.findViewById(2131296415).setVisibility(View.GONE);
+            footerView.findViewById(R.id.av_last_scan_row).setVisibility(View.GONE);
         } else {
             final String scannedDate =
                     new SimpleDateFormat("d MMM, yyyy", ServerEndpoints.DATE_LOCALE)
@@ -167,7 +168,7 @@ class AntivirusScreenTask extends ScreenAsyncTask<MainActivity,Object,Object,Obj
         }
 
         final TextView threatFoundText =
-                (TextView) footerView.findViewById(2131296413);
+                (TextView) footerView.findViewById(R.id.av_threat_found_text);
 
         // The scan panel starts hidden; only a scan makes it visible.
         menuListView.setVisibility(View.GONE);
@@ -178,8 +179,8 @@ class AntivirusScreenTask extends ScreenAsyncTask<MainActivity,Object,Object,Obj
             threatFoundText.setText(threatCount + " " +
                     StringUtils.pluralize(threatCount, "Threat") + " Found.");
             final ImageView threatImage =
-                    (ImageView) footerView.findViewById(2131296414);
-            threatImage.setImageResource(2130837565);
+                    (ImageView) footerView.findViewById(R.id.av_threat_image);
+            threatImage.setImageResource(R.drawable.alert_64);
             threatImage.setOnClickListener(new ShowThreatsClickAction(activity));
         }
 

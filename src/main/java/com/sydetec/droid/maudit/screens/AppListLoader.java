@@ -53,7 +53,7 @@ class AppListLoader extends ScreenAsyncTask {
             if (!isReadOnly)
                 listView.setOnItemClickListener(new WhitelistItemToggleListener((MainActivity) activity, null, whiteListApps, whiteListNames));
             LinearLayout root = (LinearLayout) AndroidUtils.inflateView(activity, R.layout.parent_control);
-            LinearLayout linearLayout = (LinearLayout) root.findViewById(2131296424);
+            LinearLayout linearLayout = (LinearLayout) root.findViewById(R.id.whitelist_list_container);
             linearLayout.addView(listView);
             if (!isReadOnly) {
                 ((LatoButton) root.findViewById(R.id.whitelist_save)).setOnClickListener(new SaveWhitelistAction(((MainActivity) activity), whiteListNames));

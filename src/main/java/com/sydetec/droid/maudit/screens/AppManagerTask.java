@@ -84,9 +84,9 @@ class AppManagerTask extends ScreenAsyncTask {
       personalDataText.setTypeface(tf);
     }
     else{
-      content.findViewById(2131296610).setVisibility(View.GONE);
-      content.findViewById(2131296613).setVisibility(View.GONE);
-      content.findViewById(2131296616).setVisibility(View.GONE);
+      content.findViewById(R.id.appmgr_installed_row).setVisibility(View.GONE);
+      content.findViewById(R.id.appmgr_cost_money_row).setVisibility(View.GONE);
+      content.findViewById(R.id.appmgr_personal_data_row).setVisibility(View.GONE);
     }
     // Item order here sets the click positions handled in AppManagerItemClick.
     OptionItem permissionsItem = new OptionItem("#37B45A", "APPS & PERMISSIONS", R.drawable.nobg_apps);

@@ -12,6 +12,7 @@ import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.admin.ResourceIds;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.ui.TileGridBuilder;
+import com.sydetec.droid.maudit.R;
 
 import static com.sydetec.eventcodes.AnalyticsEvent.CLICK_AV_SCANNOW;
 
@@ -39,10 +40,10 @@ class ScanNowClickListener extends ClickListenerBase<MainActivity> {
         // The task is created first so the cancel button can be bound to this exact instance
         // before it starts.
         final ScanTask scanTask = new ScanTask(activity,rootView);
-        ((ImageView) rootView.findViewById(2131296406)).setOnClickListener(new CancelScanClickListener(this,activity,scanTask));
-        ((LinearLayout) rootView.findViewById(2131296403)).setVisibility(View.VISIBLE);
+        ((ImageView) rootView.findViewById(R.id.av_cancel_scan)).setOnClickListener(new CancelScanClickListener(this,activity,scanTask));
+        ((LinearLayout) rootView.findViewById(R.id.av_scan_panel)).setVisibility(View.VISIBLE);
         // Shows the scan panel and hides the footer while the scan runs.
-        rootView.findViewById(2131296411).setVisibility(View.GONE);
+        rootView.findViewById(R.id.av_footer).setVisibility(View.GONE);
 
         final CheckableItemAdapter listAdapter =
                 new CheckableItemAdapter(activity, helper.getAvList(false));
