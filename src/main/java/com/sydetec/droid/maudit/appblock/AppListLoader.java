@@ -8,6 +8,7 @@ import com.sydetec.droid.common.onboarding.ClickListenerBase;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.maudit.device.AppListItem;
 import com.sydetec.droid.util.ValueHolder;
+import com.sydetec.droid.maudit.R;
 
 import java.util.ArrayList;
 
@@ -39,7 +40,7 @@ public class AppListLoader extends ClickListenerBase<MainActivity> {
 		BlockAppsDialog displayTask = new BlockAppsDialog(activity,modalFlag,apps,onLoaded);
 
 		// Show a wait modal while the installed apps are loaded, then the block apps dialog
-        WaitModal.show(activity, 2130837567, "Loading Apps", "Loading apps list.",
+        WaitModal.show(activity, R.drawable.alert_circular_dark, "Loading Apps", "Loading apps list.",
 			loadInstalledAppsTask,loadedTask,displayTask);
 
 

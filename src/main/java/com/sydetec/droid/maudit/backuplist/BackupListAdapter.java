@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.sydetec.droid.maudit.admin.ServerEndpoints;
 import com.sydetec.droid.maudit.app.MainActivity;
 import com.sydetec.droid.util.AndroidUtils;
+import com.sydetec.droid.maudit.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -52,9 +53,9 @@ public class BackupListAdapter extends BaseAdapter {
         BackupItem item = getItemAt(position);
         // A fresh view is inflated on every call and convertView is ignored.
         View theView = AndroidUtils.inflateView(context, 2130903171);
-        TextView tv = (TextView)theView.findViewById(2131296822);
+        TextView tv = (TextView)theView.findViewById(R.id.restore_item_title);
         tv.setText(item.title);
-        TextView tv1 = (TextView) theView.findViewById(2131296823);
+        TextView tv1 = (TextView) theView.findViewById(R.id.restore_item_last_backup);
         // lastBackup must hold a number as a string; anything else throws NumberFormatException.
         // BackupItem.setLastBackup turns null into "-1".
         long millis = Long.parseLong(item.lastBackup);
@@ -67,7 +68,7 @@ public class BackupListAdapter extends BaseAdapter {
             SimpleDateFormat sdf = new SimpleDateFormat("d MMM, yyyy", ServerEndpoints.DATE_LOCALE);
             tv1.setText("Last Backup on: "+sdf.format(new Date(millis)));
         }
-        RadioButton rb = (RadioButton) theView.findViewById(2131296824);
+        RadioButton rb = (RadioButton) theView.findViewById(R.id.restore_item_radio);
         // Only selectedPosition is checked. Call setSelectedPosition and then refresh to move the
         // mark.
         if(position==selectedPosition){
@@ -92,7 +93,7 @@ public class BackupListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // The collapsed spinner view shows only the title.
-        TextView textView = (TextView) AndroidUtils.inflateView(context, 2130903131);
+        TextView textView = (TextView) AndroidUtils.inflateView(context, R.layout.label);
         BackupItem bi = getItemAt(position);
         textView.setText(bi.title);
         return textView;

@@ -40,8 +40,7 @@ public class AppListConfig extends SliderListAdapter<MainActivity> {
 
 	@Override
 	protected int getTitleId() {
-		// Raw resource id, returned as it stands. It is not resolved through R here.
-		return 2131296453;
+		return R.id.app_list_item_row;
 	}
 
 	@Override

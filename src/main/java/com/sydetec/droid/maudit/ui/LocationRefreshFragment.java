@@ -63,7 +63,7 @@ public class LocationRefreshFragment  extends SliderFragment<MainActivity> {
 	}
 
 	@Override
-	protected int getListId() { return 2130903063; }
+	protected int getListId() { return R.layout.accordian_list; }
 	@Override
 	protected int getContentId() {
 		return R.layout.kmrelay_listlayout;

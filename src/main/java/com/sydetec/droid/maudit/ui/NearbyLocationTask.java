@@ -79,11 +79,11 @@ class NearbyLocationTask extends EventsLoadTask<MainActivity> {
 	}
 	@Override
 	protected BitmapDescriptor getPoliceIcon() {
-		return BitmapDescriptorFactory.fromResource(2130837726);
+		return BitmapDescriptorFactory.fromResource(R.drawable.police);
 	}
 	@Override
 	protected BitmapDescriptor getHospitalIcon() {
-		return BitmapDescriptorFactory.fromResource(2130837682);
+		return BitmapDescriptorFactory.fromResource(R.drawable.hospital);
 	}
 
 	@Override
