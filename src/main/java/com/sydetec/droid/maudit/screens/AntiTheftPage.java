@@ -34,8 +34,8 @@ import com.sydetec.droid.util.AppContext;
  * lock state.
  */
 class AntiTheftPage extends ToolbarScreen {
-	AntiTheftPage(ScreenSlot<MainActivity> screenSlot, String id, Provider<TimedTracker> name) {
-		super(screenSlot,id,false,name);
+	AntiTheftPage(ScreenSlot<MainActivity> screenSlot, String title, Provider<TimedTracker> analytics) {
+		super(screenSlot,title,false,analytics);
 	}
 	protected View renderView(MainActivity activity,Void data,Boolean confirmed) {
 		View antitheftView = AndroidUtils.inflateView(activity,R.layout.antitheft_page);

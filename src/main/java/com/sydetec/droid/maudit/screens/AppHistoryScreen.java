@@ -13,8 +13,8 @@ import com.sydetec.droid.maudit.app.MainActivity;
  * AppHistoryTask.
  */
 class AppHistoryScreen extends ToolbarScreen {
-  AppHistoryScreen(ScreenSlot<MainActivity> screenSlot, String auditReportPage, Provider<TimedTracker> menuRenderer) {
-    super(screenSlot, auditReportPage,false, menuRenderer);
+  AppHistoryScreen(ScreenSlot<MainActivity> screenSlot, String title, Provider<TimedTracker> analytics) {
+    super(screenSlot, title,false, analytics);
   }
   
   /**

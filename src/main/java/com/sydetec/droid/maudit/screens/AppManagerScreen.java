@@ -14,8 +14,8 @@ import com.sydetec.droid.maudit.app.MainActivity;
  * Hub screen with install counts and two entries: apps and permissions, and app history.
  */
 class AppManagerScreen extends ToolbarScreen {
-  AppManagerScreen(ScreenSlot<MainActivity> screenSlot, String defaultTitle, Provider<TimedTracker> menuRenderer) {
-    super(screenSlot, defaultTitle,false, menuRenderer);
+  AppManagerScreen(ScreenSlot<MainActivity> screenSlot, String title, Provider<TimedTracker> analytics) {
+    super(screenSlot, title,false, analytics);
   }
   /**
    * Returns null; AppManagerTask sets the content view once the counts are loaded.

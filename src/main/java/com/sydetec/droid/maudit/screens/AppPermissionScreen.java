@@ -19,8 +19,8 @@ import com.sydetec.droid.util.AndroidUtils;
  * Screen with tabs of apps and permissions; each tab's content is loaded by AppPermissionTabs.
  */
 class AppPermissionScreen extends ToolbarScreen {
-  AppPermissionScreen(ScreenSlot<MainActivity> screenSlot, String defaultTitle, Provider<TimedTracker> menuRenderer) {
-    super(screenSlot, defaultTitle, false, menuRenderer);
+  AppPermissionScreen(ScreenSlot<MainActivity> screenSlot, String title, Provider<TimedTracker> analytics) {
+    super(screenSlot, title, false, analytics);
   }
   
   protected View buildTabs(MainActivity activity, Boolean forceRefresh) {

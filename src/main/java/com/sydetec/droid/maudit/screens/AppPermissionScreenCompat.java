@@ -9,8 +9,8 @@ import com.sydetec.droid.maudit.app.MainActivity;
  * Subclass that changes no behavior; all rendering comes from AppPermissionScreen.
  */
 class AppPermissionScreenCompat extends AppPermissionScreen {
-  AppPermissionScreenCompat(ScreenSlot<MainActivity> screenSlot, String defaultTitle, Provider<TimedTracker> menuRenderer) {
-    super(screenSlot, defaultTitle, menuRenderer);
+  AppPermissionScreenCompat(ScreenSlot<MainActivity> screenSlot, String title, Provider<TimedTracker> analytics) {
+    super(screenSlot, title, analytics);
   }
   
 }

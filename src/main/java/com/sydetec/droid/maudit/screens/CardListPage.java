@@ -20,8 +20,8 @@ import com.sydetec.droid.maudit.util.AppUtils;
  * Shows the home cards as a list under the base toolbar.
  */
 class CardListPage extends ToolbarScreen {
-	CardListPage(ScreenSlot<MainActivity> screenSlot, String id, Provider<TimedTracker> name) {
-		super(screenSlot,id,false,name);
+	CardListPage(ScreenSlot<MainActivity> screenSlot, String title, Provider<TimedTracker> analytics) {
+		super(screenSlot,title,false,analytics);
 	}
 	public View renderView(MainActivity activity,Void data,Boolean confirmed) {
 		List<ListItem> cards = AuditEntry.getRecentThreats(activity);

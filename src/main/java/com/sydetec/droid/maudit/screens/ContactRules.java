@@ -9,8 +9,8 @@ import com.sydetec.droid.maudit.app.MainActivity;
  * Block list screen whose navigation goes to the privacy variants of each block screen.
  */
 class ContactRules extends AntiSpamScreen {
-	ContactRules(ScreenSlot<MainActivity> screenSlot, String id, Provider<TimedTracker> name) {
-		super(screenSlot,id,name);
+	ContactRules(ScreenSlot<MainActivity> screenSlot, String title, Provider<TimedTracker> analytics) {
+		super(screenSlot,title,analytics);
 	}
 	@Override
 	protected void openKeywordBlock(MainActivity activity) {

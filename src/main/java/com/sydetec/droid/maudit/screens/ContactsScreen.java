@@ -22,8 +22,8 @@ import java.util.List;
  * Screen listing emergency and tracking contacts, with an add action in the toolbar.
  */
 class ContactsScreen extends ToolbarScreen {
-  ContactsScreen(ScreenSlot<MainActivity> screenSlot, String defaultTitle, Provider<TimedTracker> menuRenderer) {
-    super(screenSlot, defaultTitle, false, menuRenderer);
+  ContactsScreen(ScreenSlot<MainActivity> screenSlot, String title, Provider<TimedTracker> analytics) {
+    super(screenSlot, title, false, analytics);
   }
   protected View renderView(MainActivity activity, Void context, Boolean forceRefresh) {
     // The contacts flag is reset every time this screen is rendered.

@@ -14,8 +14,8 @@ import com.sydetec.droid.maudit.appblock.AppListLoader;
  */
 class ParentalControlAdminScreen extends ParentalControlScreen {
 
-    ParentalControlAdminScreen(ScreenSlot<MainActivity> parent, String name,Provider<TimedTracker> sup) {
-        super(parent,name,sup);
+    ParentalControlAdminScreen(ScreenSlot<MainActivity> parent, String title,Provider<TimedTracker> analytics) {
+        super(parent,title,analytics);
     }
 
     @Override

@@ -38,8 +38,8 @@ import java.util.List;
  * and safe browsing.
  */
 public class ParentalControlScreen extends ToolbarScreen {
-    public ParentalControlScreen(ScreenSlot<MainActivity> parent, String name, Provider<TimedTracker> sup) {
-        super(parent, name, false, sup);
+    public ParentalControlScreen(ScreenSlot<MainActivity> parent, String title, Provider<TimedTracker> analytics) {
+        super(parent, title, false, analytics);
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.sydetec.droid.maudit.app.MainActivity;
  */
 class ParentalControlTabScreen extends TabbedDialogScreen {
 
-    ParentalControlTabScreen(ScreenSlot<MainActivity> parent, String name, Provider<TimedTracker> sup) {
-        super(parent, name, sup);
+    ParentalControlTabScreen(ScreenSlot<MainActivity> parent, String title, Provider<TimedTracker> analytics) {
+        super(parent, title, analytics);
     }
 
     @Override

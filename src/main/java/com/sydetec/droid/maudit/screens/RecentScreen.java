@@ -22,8 +22,8 @@ import java.util.Calendar;
  * Screen of recent activity in tabs; the first tab loads for the current time.
  */
 class RecentScreen extends ToolbarScreen {
-  RecentScreen(ScreenSlot<MainActivity> screenSlot, String defaultTitle, Provider<TimedTracker> menuRenderer) {
-    super(screenSlot, defaultTitle, false, menuRenderer);
+  RecentScreen(ScreenSlot<MainActivity> screenSlot, String title, Provider<TimedTracker> analytics) {
+    super(screenSlot, title, false, analytics);
     
   }
   protected View renderRecent(MainActivity activity, Void context, Boolean forceRefresh) {

@@ -20,8 +20,8 @@ import com.sydetec.droid.maudit.app.MainActivity;
  * Scan menu screen that loads through an async task behind a cancellable loading dialog.
  */
 class ScanMenuPage extends ToolbarScreen {
-	ScanMenuPage(ScreenSlot<MainActivity> screenSlot, String id, Provider<TimedTracker> name) {
-		super(screenSlot,id,false,name);
+	ScanMenuPage(ScreenSlot<MainActivity> screenSlot, String title, Provider<TimedTracker> analytics) {
+		super(screenSlot,title,false,analytics);
 	}
 	List<ListItemStyle> getAvList(boolean isGpBuild){
  		// GP builds use the white tick icon; others use the blue notification icon.

@@ -13,8 +13,8 @@ import com.sydetec.droid.maudit.app.MainActivity;
  * SMS sender block list screen; it always fixes the rule type to SMS_SENDER_BLOCK.
  */
 class SmsSenderRules extends AntiSpamScreen {
-	SmsSenderRules(ScreenSlot<MainActivity> screenSlot, String id, Provider<TimedTracker> name) {
-		super(screenSlot,id,name);
+	SmsSenderRules(ScreenSlot<MainActivity> screenSlot, String title, Provider<TimedTracker> analytics) {
+		super(screenSlot,title,analytics);
 	}
 	@Override
 	protected View buildLoadingView(MainActivity activity,Void data,Boolean confirmed) {

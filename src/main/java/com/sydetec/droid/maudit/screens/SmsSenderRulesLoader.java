@@ -9,7 +9,7 @@ import com.sydetec.droid.maudit.app.MainActivity;
  * Adds nothing to SmsSenderRules; it exists as a separate screen type with the same behaviour.
  */
 class SmsSenderRulesLoader extends SmsSenderRules {
-	SmsSenderRulesLoader(ScreenSlot<MainActivity> screenSlot, String id, Provider<TimedTracker> name) {
-		super(screenSlot,id,name);
+	SmsSenderRulesLoader(ScreenSlot<MainActivity> screenSlot, String title, Provider<TimedTracker> analytics) {
+		super(screenSlot,title,analytics);
 	}
 }

@@ -12,15 +12,15 @@ import com.sydetec.droid.maudit.app.MainActivity;
  * Contacts screen variant that shows suspect apps.
  */
 class SuspectAppsScreen extends ContactsScreen {
-    SuspectAppsScreen(ScreenSlot<MainActivity> slot, String helpTitle, Provider<TimedTracker> screenStateHandler) {
-        super(slot, helpTitle, screenStateHandler);
+    SuspectAppsScreen(ScreenSlot<MainActivity> slot, String title, Provider<TimedTracker> analytics) {
+        super(slot, title, analytics);
     }
 
     @Override
-    protected View renderView(final MainActivity activity, Void p2, Boolean p3) {
+    protected View renderView(final MainActivity activity, Void data, Boolean isForward) {
         // Marks suspect apps as visible in settings each time the view renders, before building
         // it.
         AuditApp.getSettings().setSuspectAppsVisible(true);
-        return this.buildContacts(activity, p3, true);
+        return this.buildContacts(activity, isForward, true);
     }
 }

@@ -25,8 +25,8 @@ import com.sydetec.droid.util.UiUtils;
  * Base for screens that show a loading dialog, then build their content in a HistoryLoadTask.
  */
 class TabbedDialogScreen extends ToolbarScreen {
-    TabbedDialogScreen(ScreenSlot<MainActivity> parent, String name, Provider<TimedTracker> sup) {
-        super(parent, name, false, sup);
+    TabbedDialogScreen(ScreenSlot<MainActivity> parent, String title, Provider<TimedTracker> analytics) {
+        super(parent, title, false, analytics);
     }
 
     @Override

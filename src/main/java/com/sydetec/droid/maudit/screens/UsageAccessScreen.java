@@ -15,8 +15,8 @@ import com.sydetec.droid.util.AndroidUtils;
  * On API 21 and above, asks for usage access before the app list can load.
  */
 class UsageAccessScreen extends ToolbarScreen {
-    UsageAccessScreen(ScreenSlot<MainActivity> slot, String helpMessage, Provider<TimedTracker> screenStateHandler) {
-        super(slot, helpMessage, false, screenStateHandler);
+    UsageAccessScreen(ScreenSlot<MainActivity> slot, String title, Provider<TimedTracker> analytics) {
+        super(slot, title, false, analytics);
     }
 
     private void titleFor(MainActivity activity) {
@@ -32,7 +32,7 @@ class UsageAccessScreen extends ToolbarScreen {
         return null;
     }
 
-    protected View renderView(MainActivity activity, Void p2, Boolean p3) {
+    protected View renderView(MainActivity activity, Void data, Boolean isForward) {
         View ret = null;
 
         // Below API 21 no usage-access permission exists, so loading starts at once.

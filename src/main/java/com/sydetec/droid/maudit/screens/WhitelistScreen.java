@@ -23,15 +23,15 @@ import java.util.List;
  * Lists whitelisted apps; if the list is empty it redirects to the antivirus screen instead.
  */
 class WhitelistScreen extends ToolbarScreen {
-    WhitelistScreen(ScreenSlot<MainActivity> slot, String helpMessage, Provider<TimedTracker> screenStateHandler) {
-        super(slot, helpMessage, false, screenStateHandler);
+    WhitelistScreen(ScreenSlot<MainActivity> slot, String title, Provider<TimedTracker> analytics) {
+        super(slot, title, false, analytics);
     }
 
     private void titleFor(MainActivity activity) {
         new AlertDialogBuilder(activity).setIcon(R.drawable.for_families).setTitle("White List Apps").setMessage("There are no whitelisted applications").setPositiveButton("OK", null).show();
     }
 
-    protected View renderView(MainActivity activity, Void p2, Boolean p3) {
+    protected View renderView(MainActivity activity, Void data, Boolean isForward) {
         View            ret       = null;
         List<ListItem>  whitelist = new ArrayList<ListItem>();
 
