@@ -34,9 +34,13 @@ abstract class ScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits, for up to thirty seconds, until the first start's licence check has ended in the background. */
+    /**
+     * Waits, for up to thirty seconds, until the first start's licence check has ended in the background
+     * and has handed its end to the main looper.
+     */
     static void waitForTheLicenceCheck() throws InterruptedException {
         for (int i = 0; i < 300 && !AuditApp.getSettings().isHasEmbeddedCheckBeenDone(); i++) Thread.sleep(100);
+        for (Thread check : Thread.getAllStackTraces().keySet()) if (check.getName().equals("LicenseCheck")) check.join(30000);
     }
 
     /** Lets background loads finish until the text shows, for up to thirty seconds. */
