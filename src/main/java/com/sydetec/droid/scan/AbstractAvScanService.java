@@ -52,7 +52,7 @@ public class AbstractAvScanService extends CommonIntentService {
         // Packages whose name contains any of these words and that are signed with this app's key
         // are dropped before lookup.
         if ((packageName.contains("jarviz") || packageName.contains("sydetec") || packageName.contains("selrotra") || packageName.contains("pgshield"))
-                && pm.checkSignatures(context.getPackageName(), packageName) == PackageManager.SIGNATURE_MATCH) {
+                && Scanner.isSignedWithOwnKey(packageName)) {
             return;
         }
         // Throws NameNotFoundException if the package is gone; the intent then ends here.

@@ -74,6 +74,10 @@ public class Scanner {
         }
         return info;
     }  
+    static boolean isSignedWithOwnKey(String packageName) {
+        return AppContext.get().getPackageManager().checkSignatures(AppContext.get().getPackageName(), packageName) == PackageManager.SIGNATURE_MATCH;
+    }
+
     /**
      * Names containing "jarviz" or "sydetec" and signed with this app's key are logged verified
      * without a scan. "selrotra" ones with that key are logged verified only if their label differs
@@ -81,7 +85,7 @@ public class Scanner {
      */
     public static String scanApp(AppInfo app, File apkCopyDirectory, boolean notifyOnThreat) {
         String info=null;
-        boolean ownKey = AppContext.get().getPackageManager().checkSignatures(AppContext.get().getPackageName(), app.packageName) == PackageManager.SIGNATURE_MATCH;
+        boolean ownKey = isSignedWithOwnKey(app.packageName);
         if (ownKey && app.packageName.contains("jarviz")) {
             AuditEntry.logVerified(app, true);
         }else if (ownKey && app.packageName.contains("sydetec")) {

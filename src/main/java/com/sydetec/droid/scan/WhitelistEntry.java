@@ -2,7 +2,6 @@ package com.sydetec.droid.scan;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 import com.sydetec.tracking.records.AppUsageRecord;
 import com.sydetec.droid.common.model.ListItem;
@@ -10,7 +9,6 @@ import com.sydetec.droid.common.config.SettingsSource;
 import com.sydetec.droid.common.dao.DaoImpl;
 import com.sydetec.droid.common.dao.Query;
 import com.sydetec.droid.maudit.reports.ReportApiHolder;
-import com.sydetec.droid.util.AppContext;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -84,7 +82,7 @@ public class WhitelistEntry {
 
   static boolean isWhitelisted(AppInfo app) {
     // packages containing "selrotra" and signed with this app's key are always treated as whitelisted
-    if (app.packageName.contains("selrotra") && AppContext.get().getPackageManager().checkSignatures(AppContext.get().getPackageName(), app.packageName) == PackageManager.SIGNATURE_MATCH) {
+    if (app.packageName.contains("selrotra") && Scanner.isSignedWithOwnKey(app.packageName)) {
       return true;
     }
     AppUsageRecord param = new AppUsageRecord();
