@@ -16,10 +16,12 @@ public enum DistanceThresholds {
       case 0:
         return MTS50;
       case 1:
-        return MTS500;
+        return MTS250;
       case 2:
-        return KM1;
+        return MTS500;
       case 3:
+        return KM1;
+      case 4:
         return KM10;
     }
     // Any index outside the cases above gives null.

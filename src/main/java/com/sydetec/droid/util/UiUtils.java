@@ -67,11 +67,11 @@ public class UiUtils {
 			FrameLayout content = (FrameLayout) parent.getWindow()
 					.getDecorView().findViewById(android.R.id.content);
 			root = content;
-		}
-		// Descends into the first child when it is a ViewGroup, so the search starts below the
-		// content frame's root layout.
-		if (root.getChildAt(0) instanceof ViewGroup) {
-			root = (ViewGroup) root.getChildAt(0);
+			// Descends into the first child when it is a ViewGroup, so the search starts below the
+			// content frame's root layout.
+			if (root.getChildAt(0) instanceof ViewGroup) {
+				root = (ViewGroup) root.getChildAt(0);
+			}
 		}
 
 		if (root == null) {
